@@ -1,0 +1,36 @@
+package com.draletix.tech.app.netModule;
+
+public class NetCfg {
+    /**
+     * Private constructor: this class only holds static settings.
+     */
+    private NetCfg(){}
+    /**
+     * Not final, so this can be reassigned at runtime; getDomainUrl returns the current value.
+     */
+    public static String domainUrl = "https://app.vendor.example/index.php/home";
+
+    /**
+     * 是否开启接口模式
+     */
+    public  static boolean isNetSwitch = true;
+
+    public static String getDomainUrl(){
+        return domainUrl;
+    }
+
+    /**
+     * debug 请求地址
+     */
+    public static String domainUrl_debug = "https://app.vendor.example/vband";
+    public static String ColorfulObjectsUrl = "https://api.partner.example/openapi";
+
+    /**
+     * 默认的分页大小
+     */
+    public static final int pageSize = 15;
+
+    public static final String URL1 = "http://app.vendor.example/index.php/home/common/serviceAgree.html";
+    public static final String URL2 = "http://app.vendor.example/index.php/home/common/privacy.html";
+
+}

@@ -1,0 +1,87 @@
+package com.draletix.tech.app.observer;
+
+/**
+ * Event keys passed to ObjObserver.notifyObj. A constant carries no data of its own. Any payload
+ * travels as the Object argument, and it is null when the one-argument notifyObj is used.
+ * Receivers match on these constants, so renaming or removing one affects every sender and
+ * receiver that uses it.
+ */
+public enum ObjType {
+    REFRESH_STEP,
+    REFRESH_SLEEP,
+    REFRESH_HR,
+    REFRESH_HR_UPLOAD,
+    REFRESH_PRESSURE,
+    REFRESH_ECG,
+    REFRESH_OX,
+    REFRESH_EMOTION,
+    REFRESH_OX_UPLOAD,
+    REFRESH_BP,
+    REFRESH_SUGAR,
+    REFRESH_URIC_ACID,
+    REFRESH_BLOOD_FAT,
+    REFRESH_BODY_FAT,
+    REFRESH_TRAIN,
+    REFRESH_TARGET_STEP,
+    REFRESH_USER_INFO,
+    REFRESH_WITH_LOGIN_USER,
+    REFRESH_WITH_LOGOUT_USER,
+    REFRESH_STEP_HOUR_DATA,
+    GET_DEV_CLOCK,
+    GET_DEV_CLOCK456,
+    GET_DEVICE_DIAL,
+    GET_DEVICE_MESSAGE_LIGHT_HR,
+    GET_DEVICE_SUGAR_AUTO,
+    GET_DEV_PRESSURE_HL,
+    GET_DEV_URIC_ACID_HL,
+    GET_DEV_BLOOD_FAT_HL,
+    GET_DEV_AUTO_PRESSURE,
+    GET_LONGSIT_NOTREMIND_DRINK,
+    REFRESH_TEMP,
+    REFRESH_TEMP_UNIT,
+    REFRESH_DLH_UNIT,
+    REFRESH_DEVICE_IMG,
+    REFRESH_DEVICE_SPORT,
+    REFRESH_DEVICE_SPORT_REALTIME,
+    ADD_AUDIO_DEVICE,
+    SYN_RECORD_SUCCESS,
+    SYN_RECORD_NAME,
+    SYN_RECORD_LENGTH,
+    SYN_RECORD_TIME,
+    SYN_RECORD_FILE_EXIST,
+    REFRESH_CHAT_IS_CHAT,
+    REFRESH_CHAT_GAT_STATUS,
+    REFRESH_CHAT_GAT_START,
+    IMEI_RENEW,
+    NOTIFY_CLASSIC_BLUETOOTH_CONNECTION,
+    /**
+     * 扫描Home新添加的设备
+     */
+    ADD_IMEI_NUM,
+    REFRESH_A_MAP_SCREENSHOT,
+    REFRESH_A_MAP_SCREENSHOT_END,
+    REFRESH_MSG_MAIN,
+    REFRESH_MSG_BP_READ,
+    //刷新蓝牙上报的经纬度
+    REFRESH_BLE_LON_LAT,
+    REFRESH_IMG_MAIN,
+    OPEN_AUDIO_RECORD,
+    REFRESH_CHAT_GAT_IS_UPLOAD,
+    SYN_RECORD_READINESS_STATUS,
+    SYN_RECORD_STATUS,
+    REFRESH_WOMAN,
+    DEV_START_CAMERA,
+    ADD_AUDIO_DEVICE_DELAY,
+    REFRESH_JIELI_QR_CODE,
+    REFRESH_FITNESS_CENTER,
+    //刷新拍照
+    REFRESH_CAMERA_TAKE_PHOTO,
+    //启动导航
+    REFRESH_START_NAVI_CODE,
+    //结束导航
+    REFRESH_END_NAVI_CODE,
+    //两个地址匹配成功后的导航
+    REFRESH_DESTINATION_NAVI_CODE,
+    //证件
+    REFRESH_DOCUMENT_information
+}

@@ -1,0 +1,31 @@
+package com.draletix.tech.app.sharedpreferences;
+
+import com.draletix.tech.app.sharedpreferences.entity.AgreeEntity;
+
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
+
+/***
+ * 是否同意隐私协议
+ */
+public class SharePreferenceAgreeUse {
+
+
+    /**
+     * The privacy agreement entity is kept under key "last_use_for_update". save() and clearAll()
+     * write the same key, so renaming it loses the stored agreement.
+     */
+    public static AgreeEntity read() {
+        AgreeEntity result = SaveObjectUtils.getObject("last_use_for_update", AgreeEntity.class);
+
+        return result;
+    }
+
+
+    public static void save(AgreeEntity loxinSystemBean) {
+        SaveObjectUtils.setObject("last_use_for_update", loxinSystemBean);
+    }
+
+    public static void clearAll() {
+        save(null);
+    }
+}

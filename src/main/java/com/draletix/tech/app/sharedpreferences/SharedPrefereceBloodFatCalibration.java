@@ -1,0 +1,25 @@
+package com.draletix.tech.app.sharedpreferences;
+
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
+
+/***
+ * 血脂校准值
+ */
+public class SharedPrefereceBloodFatCalibration {
+
+
+    /**
+     * The value is kept as a string under "cfg_Blood_Fat". Keys are case sensitive, so changing
+     * the capitals loses saved values.
+     */
+    public static void save(String uricAcidEntity) {
+        SaveObjectUtils.setObject("cfg_Blood_Fat", uricAcidEntity);
+    }
+
+
+    public static String read() {
+        String object = SaveObjectUtils.getObject("cfg_Blood_Fat", String.class);
+        return object;
+    }
+
+}

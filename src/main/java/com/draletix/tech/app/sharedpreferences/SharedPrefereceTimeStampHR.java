@@ -1,0 +1,29 @@
+package com.draletix.tech.app.sharedpreferences;
+
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
+
+/**
+ * 时间戳HR
+ */
+public class SharedPrefereceTimeStampHR {
+
+    /**
+     * The timestamp is kept as a String, not a number, under "CFG_TIME_STAMP_HR".
+     */
+    public static void save(String invite_ID){
+        SaveObjectUtils.setObject("CFG_TIME_STAMP_HR",invite_ID);
+
+    }
+
+    public static void clear(){
+        SaveObjectUtils.setObject("CFG_TIME_STAMP_HR",null);
+    }
+
+    /**
+     * May return null if never saved.
+     */
+    public static String read(){
+        return SaveObjectUtils.getObject("CFG_TIME_STAMP_HR",String.class);
+    }
+
+}

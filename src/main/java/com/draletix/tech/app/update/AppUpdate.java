@@ -1,0 +1,5 @@
+package com.draletix.tech.app.update;
+
+public class AppUpdate {
+
+}
