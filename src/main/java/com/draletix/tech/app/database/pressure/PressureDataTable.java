@@ -1,0 +1,87 @@
+package com.draletix.tech.app.database.pressure;
+
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.enums.AssignType;
+
+import java.io.Serializable;
+
+/**
+ * 压力数据
+ * The key is assigned by the app (dateTimeStr + "_" + uid), so it must be set before saving.
+ */
+public class PressureDataTable implements Serializable {
+    @PrimaryKey(AssignType.BY_MYSELF)
+    private String dataId;
+    private String uid;  //用户id
+    private long date;  //时间戳, 秒
+    private String dateTimeStr;  //yyyy-MM-dd HH:mm:ss
+    private String number;  //测量值
+    private boolean isSync;  //是否已经同步进云端
+
+    public String getDataId() {
+        return dataId;
+    }
+
+    public void setDataId(String dataId) {
+        this.dataId = dataId;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
+    }
+
+    public String getDateTimeStr() {
+        return dateTimeStr;
+    }
+
+    public void setDateTimeStr(String dateTimeStr) {
+        this.dateTimeStr = dateTimeStr;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public boolean isSync() {
+        return isSync;
+    }
+
+    public void setSync(boolean sync) {
+        isSync = sync;
+    }
+
+    /**
+     * The stored number as a whole value, 0 when there is none; "72.6" gives 72.
+     */
+    public int getPressureValue() {
+        return number == null || number.isEmpty() ? 0 : Float.valueOf(number).intValue();
+    }
+
+    @Override
+    public String toString() {
+        return "PressureDataTable{" +
+                "dataId=" + dataId +
+                ", uid=" + uid +
+                ", date=" + date +
+                ", dateTimeStr=" + dateTimeStr +
+                ", number=" + number +
+                ", isSync=" + isSync +
+                '}';
+    }
+}
