@@ -8,7 +8,7 @@ public class NetCfg {
     /**
      * Not final, so this can be reassigned at runtime; getDomainUrl returns the current value.
      */
-    public static String domainUrl = "https://app.vendor.example/index.php/home";
+    public static String domainUrl = local("https://app.vendor.example/index.php/home");
 
     /**
      * 是否开启接口模式
@@ -22,8 +22,16 @@ public class NetCfg {
     /**
      * debug 请求地址
      */
-    public static String domainUrl_debug = "https://app.vendor.example/vband";
-    public static String ColorfulObjectsUrl = "https://api.partner.example/openapi";
+    public static String domainUrl_debug = local("https://app.vendor.example/vband");
+    public static String ColorfulObjectsUrl = local("https://api.partner.example/openapi");
+
+    /**
+     * The hosts above can't be reached: each URL keeps its path on the replacement server (stubs/server) on
+     * this machine, at the port of the system property netcfg.port (18086 when unset).
+     */
+    private static String local(String url) {
+        return "http://127.0.0.1:" + System.getProperty("netcfg.port", "18086") + java.net.URI.create(url).getRawPath();
+    }
 
     /**
      * 默认的分页大小
