@@ -77,7 +77,9 @@ public class LayoutInflateTest {
                     missing.add(absent);
                 } else {
                     Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;
-                    failures.add(layout + ": " + t);
+                    Throwable root = t;
+                    while (root.getCause() != null) root = root.getCause();
+                    failures.add(layout + ": " + t + (root == t ? "" : " caused by " + root));
                 }
             }
         }
