@@ -78,6 +78,22 @@ public class HistoryDatabaseTest {
     }
 
     @Test
+    public void unsyncedRowsAndDayDelete() throws Exception {
+        StepServiceImpl service = StepServiceImpl.getInstance();
+        StepDataTable synced = step("s2", "2024-04-01", 100, 1);
+        synced.setSync(true);
+        service.saveData(synced);
+        service.saveData(step("s2", "2024-04-02", 200, 2));
+
+        List<StepDataTable> notSynced = service.getNotSyncData("s2");
+        assertEquals(1, notSynced.size());
+        assertEquals("2024-04-02", notSynced.get(0).getDateStr());
+
+        service.deleteDayData("s2", "2024-04-02");
+        assertEquals(1, service.findDataByRange("s2", "2024-04-01", "2024-04-30").size());
+    }
+
+    @Test
     public void heartRateDaysAndMaxAvgMin() throws Exception {
         HrServiceImpl service = HrServiceImpl.getInstance();
         String[][] records = {{"2024-03-01 08:00:00", "60"}, {"2024-03-01 20:00:00", "80"},

@@ -66,6 +66,13 @@ public class UricAcidDataTable implements Serializable {
         isSync = sync;
     }
 
+    /**
+     * The stored number (umol/L) as a whole value, 0 when there is none; "420.6" gives 420.
+     */
+    public int getUricAcidValue() {
+        return number == null || number.isEmpty() ? 0 : Float.valueOf(number).intValue();
+    }
+
     @Override
     public String toString() {
         return "UricAcidDataTable{" +

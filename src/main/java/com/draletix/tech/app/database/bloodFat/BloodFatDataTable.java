@@ -66,6 +66,13 @@ public class BloodFatDataTable implements Serializable {
         isSync = sync;
     }
 
+    /**
+     * The stored number (mmol/L), 0 when there is none.
+     */
+    public float getBloodFatValue() {
+        return number == null || number.isEmpty() ? 0 : Float.parseFloat(number);
+    }
+
     @Override
     public String toString() {
         return "BloodFatDataTable{" +

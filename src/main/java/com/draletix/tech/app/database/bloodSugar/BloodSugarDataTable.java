@@ -66,6 +66,13 @@ public class BloodSugarDataTable implements Serializable {
         isSync = sync;
     }
 
+    /**
+     * The stored number, ten times the mmol/L shown (65 is 6.5); 0 when there is none.
+     */
+    public float getSugarValue() {
+        return number == null || number.isEmpty() ? 0 : Float.parseFloat(number);
+    }
+
     @Override
     public String toString() {
         return "BloodSugarDataTable{" +

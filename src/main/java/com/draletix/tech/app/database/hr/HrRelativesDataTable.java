@@ -16,7 +16,7 @@ public class HrRelativesDataTable implements Serializable {
     private long date;  //时间戳, 秒
     private String dateTimeStr;  //yyyy-MM-dd HH:mm:ss
     private String number;  //测量值
-    private boolean isSync;  //是否已经同步进云端
+    private boolean sync;  //是否已经同步进云端
     private String num;  //亲友的对应设备唯一id
 
     public String getDataId() {
@@ -59,12 +59,12 @@ public class HrRelativesDataTable implements Serializable {
         this.number = number;
     }
 
-    public boolean isSync() {
-        return isSync;
+    public boolean getSync() {
+        return sync;
     }
 
     public void setSync(boolean sync) {
-        isSync = sync;
+        this.sync = sync;
     }
 
     public String getNum() {
@@ -83,7 +83,7 @@ public class HrRelativesDataTable implements Serializable {
                 ", date=" + date +
                 ", dateTimeStr=" + dateTimeStr +
                 ", number=" + number +
-                ", isSync=" + isSync +
+                ", sync=" + sync +
                 ", num=" + num +
                 '}';
     }

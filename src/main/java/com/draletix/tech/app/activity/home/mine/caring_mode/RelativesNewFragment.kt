@@ -915,7 +915,7 @@ class RelativesNewFragment : Fragment() {
                                         stepDataTable.uid = UserUtil.getUid()
                                         stepDataTable.dataId =
                                             stepDataTable.dateStr + "_" + stepDataTable.uid
-                                        stepDataTable.sync = false
+                                        stepDataTable.isSync = false
                                         stepDataTable.date = nextTime as Long / 1000
                                         stepDataTable.num = pageNum?.toString()
                                         stepService.saveData(stepDataTable)
