@@ -36,7 +36,7 @@ class PartnerApi {
     }
 
     /** Moving average over w samples (centred). */
-    private static double[] smooth(double[] x, int w) {
+    static double[] smooth(double[] x, int w) {
         double[] y = new double[x.length];
         for (int i = 0; i < x.length; i++) {
             double sum = 0;
@@ -47,12 +47,12 @@ class PartnerApi {
         return y;
     }
 
-    /** Band-pass: the slow baseline (1.5 s average) taken off, then a light low-pass (about 0.2 s). */
-    static double[] bandPass(double[] x, double rate) {
-        double[] base = smooth(x, Math.max(3, (int) (rate * 1.5)));
+    /** Band-pass: the slow baseline (an average over baseSec) taken off, then a low-pass (an average over lowSec). */
+    static double[] bandPass(double[] x, double rate, double baseSec, double lowSec) {
+        double[] base = smooth(x, Math.max(3, (int) (rate * baseSec)));
         double[] d = new double[x.length];
         for (int i = 0; i < x.length; i++) d[i] = x[i] - base[i];
-        return smooth(d, Math.max(1, (int) (rate * 0.2)));
+        return smooth(d, Math.max(1, (int) (rate * lowSec)));
     }
 
     /** Indexes of the peaks above the threshold, at least minGap samples apart. */
@@ -78,7 +78,7 @@ class PartnerApi {
 
     private static JsonObject ppg(double[] x, double rate) {
         if (x.length < rate * 2) return json("code", 400, "msg", "at least 2 s of samples are needed");
-        double[] f = bandPass(x, rate);
+        double[] f = bandPass(x, rate, 1.5, 0.2);
         List<Integer> beats = peaks(f, 0.3 * max(f), (int) (rate * 0.33));
         JsonArray filtered = new JsonArray(), hr = new JsonArray();
         for (double v : f) filtered.add((int) Math.round(v));
@@ -100,7 +100,7 @@ class PartnerApi {
     private static JsonObject ecg(double[] x, double rate) {
         if (x.length < rate * 3) return json("code", 400, "msg", "at least 3 s of samples are needed");
         // R peaks on the slope: the squared derivative of the band-passed signal
-        double[] f = bandPass(x, rate), e = new double[f.length];
+        double[] f = bandPass(x, rate, 0.6, 0.02), e = new double[f.length];
         for (int i = 1; i < f.length; i++) e[i] = (f[i] - f[i - 1]) * (f[i] - f[i - 1]);
         e = smooth(e, Math.max(1, (int) (rate * 0.08)));
         List<Integer> r = peaks(e, 0.3 * max(e), (int) (rate * 0.25));

@@ -49,7 +49,15 @@ public class ReplacementServer {
             t.setDaemon(true);
             return t;
         }));
-        http.start();
+        // started from a daemon thread, so its dispatcher thread is a daemon too and never keeps a run alive
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts the server on loopback at netcfg.port (the port NetCfg's URLs name); returns the running one if started. */
