@@ -12,7 +12,8 @@ import android.view.View;
 
 public class NpCircleProgressView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float progress, circleWidth = 10;
+    private float progress;
+    private int circleWidth = 10;
     private int circleProgressColor = Color.BLUE, circleProgressBgColor = Color.LTGRAY;
 
     public NpCircleProgressView(Context context) {
@@ -25,7 +26,7 @@ public class NpCircleProgressView extends View {
 
     public void setCircleProgressColor(int color) { this.circleProgressColor = color; }
     public void setCircleProgressBgColor(int color) { this.circleProgressBgColor = color; }
-    public void setCircleWidth(float circleWidth) { this.circleWidth = circleWidth; }
+    public void setCircleWidth(int circleWidth) { this.circleWidth = circleWidth; }
 
     public void updateProgress(float progress) {
         this.progress = Math.max(0, Math.min(1, progress));
