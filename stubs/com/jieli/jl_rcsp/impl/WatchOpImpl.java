@@ -47,12 +47,11 @@ public abstract class WatchOpImpl extends RcspOpImpl {
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Handler opHandler = new Handler(Looper.getMainLooper());
     private final List<OnWatchCallback> watchCallbacks = new CopyOnWriteArrayList<>();
-    private final int func;
     private boolean watchSystemOk;
     private Transfer transfer;
 
+    /** func: the RCSP function the caller drives (1 for the watch); this stand-in has only the watch. */
     public WatchOpImpl(int func) {
-        this.func = func;
         addOnFrameListener((device, op, payload) -> {
             if (op == OP_SYSTEM_EXCEPTION && payload.length > 0 && payload[0] != 0) {
                 watchSystemOk = false;
