@@ -24,6 +24,8 @@ public abstract class RcspOpImpl {
     public static final int OP_FILE_END = 0x12;          // [CRC32, 4 bytes]
     public static final int OP_FILE_CANCEL = 0x13;
     public static final int OP_FILE_DELETE = 0x14;       // [FAT path, UTF-8]
+    public static final int OP_READ_FILE = 0x15;         // [cluster, 4 bytes]; watch answers with OP_READ_FILE_DATA
+    public static final int OP_READ_FILE_DATA = 0x16;    // watch -> app: file bytes, an empty frame last
     public static final int OP_SET_WATCH = 0x20;         // [FAT path, UTF-8]
     public static final int OP_SET_CUSTOM_BG = 0x21;     // [FAT path, UTF-8]
     public static final int OP_RESTORE_SYSTEM = 0x22;
