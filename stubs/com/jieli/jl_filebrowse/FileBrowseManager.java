@@ -62,6 +62,11 @@ public class FileBrowseManager {
         }
     }
 
+    /** Stand-in hook: the RCSP link whose watch file system is up, or null. */
+    public RcspOpImpl getRcspOp() {
+        return rcspOp;
+    }
+
     /** Stand-in hook: records a file the RCSP stand-in wrote to the watch (path like "/NAME"). */
     public synchronized FileStruct addFile(String path, int size) {
         String key = path.toUpperCase(Locale.ROOT);
