@@ -2,10 +2,11 @@
 package cn.droidlover.xrichtext;
 
 import android.content.Context;
-import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
 
 public class XRichText extends TextView {
 
@@ -14,7 +15,7 @@ public class XRichText extends TextView {
     }
 
     public void text(String html) {
-        setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY));
+        setText(HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

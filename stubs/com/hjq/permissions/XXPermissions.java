@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,7 +54,7 @@ public final class XXPermissions {
     public void request(OnPermissionCallback callback) {
         List<String> denied = new ArrayList<>();
         for (String p : permissions) {
-            if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(p);
             }
         }
@@ -69,7 +72,8 @@ public final class XXPermissions {
         fragment.toAsk = denied;
         fragment.callback = callback;
         activity.getFragmentManager().beginTransaction().add(fragment, RequestFragment.class.getName())
-                .commitNowAllowingStateLoss();
+                .commitAllowingStateLoss();
+        activity.getFragmentManager().executePendingTransactions();
     }
 
     static void report(Activity activity, List<String> all, List<String> denied, OnPermissionCallback callback) {
@@ -81,7 +85,7 @@ public final class XXPermissions {
         if (!denied.isEmpty()) {
             boolean never = false;
             for (String p : denied) {
-                if (activity == null || !activity.shouldShowRequestPermissionRationale(p)) {
+                if (activity == null || !ActivityCompat.shouldShowRequestPermissionRationale(activity, p)) {
                     never = true;
                 }
             }
@@ -115,7 +119,9 @@ public final class XXPermissions {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
-            requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
+            if (android.os.Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
+            }
         }
 
         @Override
@@ -125,7 +131,7 @@ public final class XXPermissions {
             }
             List<String> denied = new ArrayList<>();
             for (String p : all) {
-                if (getActivity().checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                     denied.add(p);
                 }
             }

@@ -92,7 +92,9 @@ public abstract class BasePickerView {
     protected NumberPicker addWheel(String label) {
         NumberPicker picker = new NumberPicker(context);
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        picker.setTextColor(mPickerOptions.textColorCenter);
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            picker.setTextColor(mPickerOptions.textColorCenter);
+        }
         wheelsLayout.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         if (label != null && !label.isEmpty()) {
             TextView tv = new TextView(context);
