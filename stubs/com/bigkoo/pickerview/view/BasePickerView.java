@@ -25,6 +25,7 @@ public abstract class BasePickerView {
     protected final ViewGroup dialogContainerLayout;
     protected final LinearLayout wheelsLayout;
     protected final TextView btnSubmit;
+    private View clickView;
 
     protected BasePickerView(PickerOptions options) {
         mPickerOptions = options;
@@ -60,7 +61,7 @@ public abstract class BasePickerView {
             dismiss();
         });
         btnSubmit.setOnClickListener(v -> {
-            returnData(v);
+            returnData(clickView != null ? clickView : v);
             dismiss();
         });
 
@@ -119,6 +120,12 @@ public abstract class BasePickerView {
 
     public void show() {
         mDialog.show();
+    }
+
+    /** Shows the picker for the view that was tapped; the listener gets that view back. */
+    public void show(View clickView) {
+        this.clickView = clickView;
+        show();
     }
 
     public void dismiss() {
