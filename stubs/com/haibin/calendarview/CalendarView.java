@@ -15,8 +15,6 @@ public class CalendarView extends FrameLayout {
         void onMonthChange(int year, int month);
     }
 
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
-
     private final MonthView monthView;
     private int curYear;
     private int curMonth;
@@ -29,7 +27,12 @@ public class CalendarView extends FrameLayout {
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        String className = attrs == null ? null : attrs.getAttributeValue(RES_AUTO, "month_view");
+        String className = null;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("month_view".equals(attrs.getAttributeName(i))) {
+                className = attrs.getAttributeValue(i);
+            }
+        }
         monthView = createMonthView(context, className);
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         java.util.Calendar now = java.util.Calendar.getInstance();

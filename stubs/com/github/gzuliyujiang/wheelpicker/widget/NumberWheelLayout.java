@@ -13,7 +13,6 @@ import android.widget.NumberPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnNumberSelectedListener;
 
 public class NumberWheelLayout extends LinearLayout {
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
     private final NumberPicker wheel;
     private final int min;
     private final int step;
@@ -26,9 +25,9 @@ public class NumberWheelLayout extends LinearLayout {
     public NumberWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        min = attrs == null ? 0 : attrs.getAttributeIntValue(RES_AUTO, "wheel_minNumber", 0);
-        int max = attrs == null ? 100 : attrs.getAttributeIntValue(RES_AUTO, "wheel_maxNumber", 100);
-        step = Math.max(1, attrs == null ? 1 : attrs.getAttributeIntValue(RES_AUTO, "wheel_stepNumber", 1));
+        min = intAttr(attrs, "wheel_minNumber", 0);
+        int max = intAttr(attrs, "wheel_maxNumber", 100);
+        step = Math.max(1, intAttr(attrs, "wheel_stepNumber", 1));
         String[] values = new String[Math.max(1, (max - min) / step + 1)];
         for (int i = 0; i < values.length; i++) {
             values[i] = String.valueOf(min + i * step);
@@ -45,6 +44,15 @@ public class NumberWheelLayout extends LinearLayout {
             }
         });
         addView(wheel, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    private static int intAttr(AttributeSet attrs, String name, int fallback) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) {
+                return attrs.getAttributeIntValue(i, fallback);
+            }
+        }
+        return fallback;
     }
 
     public int getDefaultItemPosition() {
