@@ -6,22 +6,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.util.Xml;
 import android.view.View;
 
 import com.draletix.tech.app.activity.home.health.woman.bean.WomanMenstruationBean;
 import com.draletix.tech.app.activity.home.health.woman.utils.WomanDataUtils;
-import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthViewAccess;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserFactory;
 
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -46,32 +42,28 @@ public class WomanMonthViewTest {
     }
 
     @Test
-    public void monthShowsPeriodAndOvulationDaysAsColouredDiscs() throws Exception {
+    public void monthShowsPeriodAndOvulationDaysAsColouredDiscs() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
-        factory.setNamespaceAware(true);
-        XmlPullParser parser = factory.newPullParser();
-        parser.setInput(new StringReader("<v xmlns:app=\"http://schemas.android.com/apk/res-auto\""
-                + " app:month_view=\"" + WomanMonthView.class.getName() + "\"/>"));
-        parser.next();
-        CalendarView calendarView = new CalendarView(activity, Xml.asAttributeSet(parser));
+        WomanMonthView monthView = new WomanMonthView(activity);
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR), month = now.get(Calendar.MONTH) + 1;
 
         // A 5-day period every 35 days, last started on the 1st of the shown month: days 1-5 are
         // the period, 17-27 the ovulation phase with the 22nd as ovulation day.
         Calendar start = Calendar.getInstance();
         start.clear();
-        start.set(calendarView.getCurYear(), calendarView.getCurMonth() - 1, 1);
+        start.set(year, month - 1, 1);
         WomanMenstruationBean bean = new WomanMenstruationBean();
         bean.setDays(5);
         bean.setInterval(35);
         bean.setLastStartDate(start.getTimeInMillis() / 1000);
-        calendarView.setSchemeDate(WomanDataUtils.getMarkDates(calendarView.getCurYear(), calendarView.getCurMonth(), bean));
+        MonthViewAccess.show(monthView, year, month, WomanDataUtils.getMarkDates(year, month, bean));
 
-        calendarView.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+        monthView.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        calendarView.layout(0, 0, 700, 600);
+        monthView.layout(0, 0, 700, 600);
         DiscCanvas canvas = new DiscCanvas();
-        calendarView.draw(canvas);
+        monthView.draw(canvas);
 
         assertEquals(5, Collections.frequency(canvas.discColors, 0xFFFBA4AD));
         assertEquals(1, Collections.frequency(canvas.discColors, 0xFFFFB234));
