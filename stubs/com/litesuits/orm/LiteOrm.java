@@ -90,7 +90,7 @@ public class LiteOrm {
         SQLiteDatabase db = getReadableDatabase();
         Class<T> cls = qb.getQueryClass();
         tableManager.checkOrCreateTable(db, cls);
-        try (Cursor c = db.rawQuery(qb.createStatement(SqlMapper.tableName(cls)), qb.getWhereBuilder().getArgs())) {
+        try (Cursor c = db.rawQuery(qb.createStatement(SqlMapper.tableName(cls)), qb.getArgs())) {
             while (c.moveToNext()) list.add(SqlMapper.fromCursor(c, cls));
         } catch (ReflectiveOperationException e) {
             log("query failed: " + e);

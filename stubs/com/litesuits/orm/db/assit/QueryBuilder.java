@@ -44,16 +44,21 @@ public class QueryBuilder<T> {
         return table;
     }
 
-    public WhereBuilder getWhereBuilder() {
-        return where;
-    }
-
-    /** The SELECT statement for the given table name; its arguments come from getWhereBuilder().getArgs(). */
+    /** The SELECT statement for the given table name; getArgs() gives its bound values. */
     public String createStatement(String tableName) {
         StringBuilder sql = new StringBuilder("SELECT * FROM ").append(tableName);
         if (where.where != null && !where.where.trim().isEmpty()) sql.append(" WHERE ").append(where.where);
         if (order.length() > 0) sql.append(" ORDER BY ").append(order);
-        if (limit != null) sql.append(" LIMIT ").append(limit);
+        if (limit != null) sql.append(" LIMIT ?");
         return sql.toString();
+    }
+
+    /** The where values, then the limit. */
+    public String[] getArgs() {
+        String[] args = where.getArgs();
+        if (limit == null) return args;
+        String[] all = java.util.Arrays.copyOf(args, args.length + 1);
+        all[args.length] = limit.trim();
+        return all;
     }
 }
