@@ -13,6 +13,8 @@ import com.draletix.tech.app.database.countMaxAvgMin.MaxAvgMinByIntBean;
 import com.draletix.tech.app.database.hr.HrDataTable;
 import com.draletix.tech.app.database.hr.HrServiceImpl;
 import com.draletix.tech.app.database.step.StepDataTable;
+import com.draletix.tech.app.database.step.StepRelativesDataTable;
+import com.draletix.tech.app.database.step.StepRelativesServiceImpl;
 import com.draletix.tech.app.database.step.StepServiceImpl;
 import com.draletix.tech.app.database.step.StepTotalBean;
 
@@ -91,6 +93,21 @@ public class HistoryDatabaseTest {
 
         service.deleteDayData("s2", "2024-04-02");
         assertEquals(1, service.findDataByRange("s2", "2024-04-01", "2024-04-30").size());
+    }
+
+    @Test
+    public void relativeDaysWithEqualStepsAreKept() {
+        StepRelativesServiceImpl service = StepRelativesServiceImpl.getInstance();
+        for (String day : new String[]{"2024-05-01", "2024-05-02"}) {
+            StepRelativesDataTable t = new StepRelativesDataTable();
+            t.setUid("r1");
+            t.setNum("2");
+            t.setDateStr(day);
+            t.setDataId(day + "_r1");
+            t.setStep(4200);
+            service.saveData(t);
+        }
+        assertEquals(2, service.findDataByNum("2", "2024-05-01", "2024-05-31").size());
     }
 
     @Test

@@ -10,13 +10,12 @@ import java.io.Serializable;
  */
 public class StepRelativesDataTable implements Serializable {
 
+    @PrimaryKey(AssignType.BY_MYSELF)
     private String dataId;
     private String uid;
     private int calorie;
     private int distance;
     private int sportTime;
-
-    @PrimaryKey(AssignType.BY_MYSELF)
     private int step;
     /**
      * The monthly SQL reads this as Unix seconds through 'unixepoch'. A millisecond value would be
