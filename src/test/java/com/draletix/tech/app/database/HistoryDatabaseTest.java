@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.draletix.tech.app.database.blood.BloodDataTable;
 import com.draletix.tech.app.database.blood.BloodServiceImpl;
 import com.draletix.tech.app.database.countMaxAvgMin.BLoodMaxAvgMinBean;
@@ -18,29 +16,20 @@ import com.draletix.tech.app.database.step.StepRelativesServiceImpl;
 import com.draletix.tech.app.database.step.StepServiceImpl;
 import com.draletix.tech.app.database.step.StepTotalBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
  * Stores records the way the sync code does and reads them back through the services the
- * history screens use. Each test uses its own uid, as the database is process-wide. A plain
- * Application hosts it; DbCfgUtil.init is the step MainApplication takes at start.
+ * history screens use; MainApplication opens the database at start. Each test uses its own uid,
+ * as the database is process-wide.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HistoryDatabaseTest {
-
-    @Before
-    public void setUp() {
-        DbCfgUtil.getDbCfgUtil().init(RuntimeEnvironment.getApplication());
-    }
 
     private static long seconds(String dateTime) throws Exception {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateTime).getTime() / 1000;
