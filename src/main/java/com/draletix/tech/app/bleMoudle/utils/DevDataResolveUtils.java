@@ -282,8 +282,8 @@ public class DevDataResolveUtils {
 
         int supportWeatherAndUpload = BleUtil.byte2IntLR(bleValue[13]);
         functionList.setSupportWeather((supportWeatherAndUpload & 0x01) == 0x01);// 天气
-        functionList.setSetSupportWeChatPay(((supportWeatherAndUpload >> 1 & 0x01) == 0x01)); //微信支付
-        functionList.setSetSupportImageNavi(((supportWeatherAndUpload >> 2 & 0x01) == 0x01));
+        functionList.setSetSetSupportWeChatPay(((supportWeatherAndUpload >> 1 & 0x01) == 0x01)); //微信支付
+        functionList.setSetSetSupportImageNavi(((supportWeatherAndUpload >> 2 & 0x01) == 0x01));
         // Byte 13 packs eight feature bits, from bit 0 (weather) to bit 7 (MQTT). The 4G and MQTT
         // flags are also saved to preferences.
         functionList.setSetSupportStressTesting(((supportWeatherAndUpload >> 3 & 0x01) == 0x01));
