@@ -122,6 +122,13 @@ public class StandInWatch {
         }
     }
 
+    /** The GATT table: services and their characteristics. */
+    public Map<UUID, Set<UUID>> getGattTable() {
+        Map<UUID, Set<UUID>> copy = new LinkedHashMap<>();
+        for (Map.Entry<UUID, Set<UUID>> e : gatt.entrySet()) copy.put(e.getKey(), new HashSet<>(e.getValue()));
+        return copy;
+    }
+
     public boolean hasCharacteristic(UUID service, UUID characteristic) {
         Set<UUID> set = gatt.get(service);
         return set != null && set.contains(characteristic);

@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -171,12 +173,38 @@ public abstract class NpBleAbsConnManager {
             bluetoothDevice = BleUtil.getBluetoothDevice(mac);
             bluetoothGatt = bluetoothDevice == null ? null : bluetoothDevice.connectGatt(context, false, new BluetoothGattCallback() {
             });
+            discoverServices(found);
             afterConnectedTaskEnd = false;
             setState(NpBleConnState.CONNECTED);
             loadCfg();
             afterConnectedTaskEnd = true;
             onFinishTaskAfterConn();
         });
+    }
+
+    /**
+     * Makes the watch's GATT table visible through getmBluetoothGatt().getServices(). The host
+     * (Robolectric) keeps a GATT object's services in its shadow, which is reached by reflection;
+     * elsewhere the list stays as the platform gives it.
+     */
+    private void discoverServices(StandInWatch found) {
+        if (bluetoothGatt == null) return;
+        try {
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, bluetoothGatt);
+            java.lang.reflect.Method add = shadow.getClass().getMethod("addDiscoverableService", BluetoothGattService.class);
+            for (java.util.Map.Entry<UUID, Set<UUID>> e : found.getGattTable().entrySet()) {
+                BluetoothGattService service = new BluetoothGattService(e.getKey(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+                for (UUID c : e.getValue()) {
+                    service.addCharacteristic(new BluetoothGattCharacteristic(c,
+                            BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                            BluetoothGattCharacteristic.PERMISSION_WRITE));
+                }
+                add.invoke(shadow, service);
+            }
+            bluetoothGatt.discoverServices();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            NpBleLog.log("service table not published: " + e);
+        }
     }
 
     public void disConnectDevice() {
