@@ -387,7 +387,8 @@ class VbandApi {
             JsonObject f = fence(users.get(s.follower), s.fenceId);
             all.add(json("id", s.id, "uid", other.uid, "nickName", name(other), "phone", other.phone,
                     "avatarsUrl", other.info.has("avatarsUrl") ? str(other.info, "avatarsUrl") : "", "dataTypes", s.dataTypes,
-                    "electronicFenceId", s.fenceId, "fenceName", f == null ? "" : str(f, "name")));
+                    "isOn", users.get(s.owner).shareOn ? 1 : 0, "electronicFenceId", s.fenceId, "fenceName", f == null ? "" : str(f, "name"),
+                    "electronicFence", json("electronicFenceId", s.fenceId, "name", f == null ? "" : str(f, "name"))));
         }
         return rows(all, b);
     }

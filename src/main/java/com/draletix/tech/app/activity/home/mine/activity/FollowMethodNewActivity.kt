@@ -67,7 +67,7 @@ class FollowMethodNewActivity : BaseActivity() {
                     override fun onClick(fenceBean: InviteFollowBean) {
                         runOnUiThread(Runnable {
                             LogUtil.e("${TAG} 扫码申请关注状态 ==>" + fenceBean)
-                            if (fenceBean.getCode() == 0) {
+                            if (fenceBean.code == 0) {
                                 showToastLong(
                                     resources.getString(R.string.remind_accept_the_invitation)
                                 )

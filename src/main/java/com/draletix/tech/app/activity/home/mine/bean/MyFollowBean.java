@@ -308,6 +308,26 @@ public class MyFollowBean {
                 this.avatarsUrl = avatarsUrl;
             }
 
+            public int isOn;
+
+            public int getIsOn() {
+                return isOn;
+            }
+
+            public void setIsOn(int isOn) {
+                this.isOn = isOn;
+            }
+
+            public ElectronicFenceBean electronicFence;
+
+            public ElectronicFenceBean getElectronicFence() {
+                return electronicFence;
+            }
+
+            public void setElectronicFence(ElectronicFenceBean electronicFence) {
+                this.electronicFence = electronicFence;
+            }
+
             public int electronicFenceId;
 
             public int getElectronicFenceId() {
@@ -356,6 +376,28 @@ public class MyFollowBean {
 
             public void setFenceLat(double fenceLat) {
                 this.fenceLat = fenceLat;
+            }
+
+            public static class ElectronicFenceBean {
+                public int electronicFenceId;
+
+                public int getElectronicFenceId() {
+                    return electronicFenceId;
+                }
+
+                public void setElectronicFenceId(int electronicFenceId) {
+                    this.electronicFenceId = electronicFenceId;
+                }
+
+                public String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
             }
         }
     }

@@ -358,7 +358,7 @@ class RelativesNewFragment : Fragment() {
                     override fun onClick(fenceBean: InviteFollowBean) {
                         LogUtil.e("${TAG}onReceiveClientId ->   绑定推送通知CID= $fenceBean")
                         // code=0表示绑定成功
-                        if (fenceBean.getCode() == 0) {
+                        if (fenceBean.code == 0) {
                             SharedPrefereceBindSuccessClientID.save(cid)
                         }
                     }
@@ -950,7 +950,7 @@ class RelativesNewFragment : Fragment() {
                     override fun onClick(fenceBean: InviteFollowBean) {
                         activity?.runOnUiThread {
                             LogUtil.e("${TAG}删除关注的某个用户==>$fenceBean")
-                            if (fenceBean.getCode() == 0) {
+                            if (fenceBean.code == 0) {
                                 val myBindFollowToken =
                                     SharedPrefereceFollowTokenList.read()
                                 commonDialog?.dismiss()
