@@ -1,12 +1,13 @@
 package com.draletix.tech.app.netModule.entity.baseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Weather of one day (SharedPrefereceWeather): condition id and text, temperatures as text, and the next days in
  * recentData. getWeatherByYaHoo() works out the watch's weather code (0-13, also the icon index) and returns the text.
  */
-public class WeatherEntity {
+public class WeatherEntity implements Serializable {
     private int conditionId;
     private String text;
     private String weatherCode;
