@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.draletix.tech.app.database.blood.BloodDataTable;
 import com.draletix.tech.app.database.blood.BloodServiceImpl;
 import com.draletix.tech.app.database.countMaxAvgMin.BLoodMaxAvgMinBean;
@@ -19,15 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
  * Stores records the way the sync code does and reads them back through the services the
- * history screens use. Each test uses its own uid, as the database is process-wide.
+ * history screens use. Each test uses its own uid, as the database is process-wide. A plain
+ * Application hosts it; DbCfgUtil.init is the step MainApplication takes at start.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class HistoryDatabaseTest {
 
     @Before
@@ -70,6 +75,22 @@ public class HistoryDatabaseTest {
         assertEquals(180, total.getTotalCalorie());
         assertEquals(2000, service.stepAvgBean("s1", "2024-03-01", "2024-03-07").getTotalStep());
         assertEquals("2024-03-03", service.findLast("s1").getDateStr());
+    }
+
+    @Test
+    public void unsyncedRowsAndDayDelete() throws Exception {
+        StepServiceImpl service = StepServiceImpl.getInstance();
+        StepDataTable synced = step("s2", "2024-04-01", 100, 1);
+        synced.setSync(true);
+        service.saveData(synced);
+        service.saveData(step("s2", "2024-04-02", 200, 2));
+
+        List<StepDataTable> notSynced = service.getNotSyncData("s2");
+        assertEquals(1, notSynced.size());
+        assertEquals("2024-04-02", notSynced.get(0).getDateStr());
+
+        service.deleteDayData("s2", "2024-04-02");
+        assertEquals(1, service.findDataByRange("s2", "2024-04-01", "2024-04-30").size());
     }
 
     @Test
