@@ -147,7 +147,8 @@ class DeviceApi {
     private JsonArray skins(String model, String type) {
         JsonArray out = new JsonArray();
         for (File f : server.held("skin/" + type)) {
-            out.add(json("model", model, "type", Integer.parseInt(type), "name", f.getName(), "imageUrl", server.fileUrl(f), "edit", false));
+            String id = f.getName().contains(".") ? f.getName().substring(0, f.getName().lastIndexOf('.')) : f.getName();
+            out.add(json("imageId", id, "model", model, "type", Integer.parseInt(type), "imageUrl", server.fileUrl(f), "edit", false));
         }
         return out;
     }
