@@ -8,7 +8,7 @@
 //                         firmware/<firmwareName>/<version>.zip, dial/<class>/<id>.bin (+ .png), moredial/<id>.bin (+ .png),
 //                         skin/<type>/<name>.png, wallpaper/<name>.png|jpg; the lists answer from these.
 // Everything users send is kept in memory while it runs. Start it with ReplacementServer.start() (one call; a second
-// call returns the running server).
+// call returns the running server; it runs on daemon threads until the process ends).
 package server;
 
 import com.google.gson.Gson;
@@ -74,11 +74,6 @@ public class ReplacementServer {
             throw new IllegalStateException("replacement server: " + e, e);
         }
         return running;
-    }
-
-    public static synchronized void stop() {
-        if (running != null) running.http.stop(0);
-        running = null;
     }
 
     /** The folder of the files it holds. */
