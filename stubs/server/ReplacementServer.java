@@ -37,12 +37,11 @@ public class ReplacementServer {
     final File dir;
     final VbandApi vband = new VbandApi(this);
     final DeviceApi device = new DeviceApi(this);
-    private final HttpServer http;
 
     private ReplacementServer(int port, File dir) throws IOException {
         this.port = port;
         this.dir = dir;
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "replacement-server");
