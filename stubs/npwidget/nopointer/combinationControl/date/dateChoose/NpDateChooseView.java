@@ -1,6 +1,6 @@
 // Stand-in for the npWidget library (not served): a "<  title  >" bar built in code that shows the current day,
 // week, month or year (setDateType starts at the one holding today); the arrows step back and forth (not past
-// today's period) and each period shown is reported to the NpDataChooseCallback as an NpDateBean.
+// today's period; weeks start on Monday) and each period shown is reported to the NpDataChooseCallback as an NpDateBean.
 package npwidget.nopointer.combinationControl.date.dateChoose;
 
 import android.content.Context;
@@ -83,7 +83,8 @@ public class NpDateChooseView extends LinearLayout {
         int field;
         switch (type) {
             case WEEK:
-                start.add(Calendar.DAY_OF_MONTH, start.getFirstDayOfWeek() - start.get(Calendar.DAY_OF_WEEK));
+                // weeks run Monday to Sunday
+                start.add(Calendar.DAY_OF_MONTH, -((start.get(Calendar.DAY_OF_WEEK) + 5) % 7));
                 field = Calendar.WEEK_OF_YEAR;
                 break;
             case MONTH:
