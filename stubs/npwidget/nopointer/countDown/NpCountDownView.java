@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,6 +36,7 @@ public class NpCountDownView extends View {
     private NpCountDownListener npCountDownListener;
     private long startAt, durationMs;
     private boolean running;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -46,7 +49,7 @@ public class NpCountDownView extends View {
                 running = false;
                 if (npCountDownListener != null) npCountDownListener.onCountdownFinished(durationMs / 1000f);
             } else {
-                postDelayed(this, 100);
+                handler.postDelayed(this, 100);
             }
         }
     };
@@ -79,16 +82,16 @@ public class NpCountDownView extends View {
     }
 
     public void startCountDown(int seconds) {
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
         durationMs = Math.max(1, seconds) * 1000L;
         startAt = SystemClock.uptimeMillis();
         progress = 0;
         running = true;
-        post(tick);
+        handler.post(tick);
     }
 
     public void stopCountDown() {
-        removeCallbacks(tick);
+        handler.removeCallbacks(tick);
         progress = 0;
         invalidate();
         if (running) {
