@@ -346,7 +346,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
         tvEmotionStatus?.text = emoDef
         tvEmotionStatusDoc?.text = emoDoc
         tvEmotionValue?.text = emotion.toString() + ""
-        proViewEmotion?.setCurrentCount(emotion)
+        proViewEmotion?.setCurrentCount(emotion.toFloat())
         mColorfulArcProgressBar?.setProgress(emotion.toFloat())
     }
 

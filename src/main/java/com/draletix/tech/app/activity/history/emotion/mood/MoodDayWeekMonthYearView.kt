@@ -310,7 +310,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
         tvEmotionStatus?.text = emoDef
         tvEmotionStatusDoc?.text = emoDoc
         tvEmotionValue?.text = "${emotion}"
-        proViewEmotion?.setCurrentCount(emotion)
+        proViewEmotion?.setCurrentCount(emotion.toFloat())
         mColorfulArcProgressBar?.setProgress(emotion.toFloat())
     }
 

@@ -358,7 +358,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         tvEmotionStatus?.setText(stressDef)
         tvEmotionStatusDoc?.setText(stressDoc)
         tvEmotionValue?.setText(stress.toString())
-        proViewEmotion?.setCurrentCount(stress)
+        proViewEmotion?.setCurrentCount(stress.toFloat())
         mColorfulArcProgressBar?.setProgress(stress.toFloat())
     }
 
