@@ -255,8 +255,8 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
             needOpenGps()
         }
 
-        deviceFragment?.setToActivityListener(object : DeviceFragment.ToActivityListener {
-            override fun isConnected(isConn: Boolean) {
+        deviceFragment?.setToActivityListener(object : com.draletix.tech.app.activity.home.device.dial.ToActivityListener {
+            override fun onConnected(isConn: Boolean) {
                 isConnected = isConn
                 // tempTimer lets only the first connection of each connect cycle set up the
                 // timers. A cancelled java.util.Timer cannot be rescheduled, so a new one is
@@ -300,8 +300,8 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
             }
         })
         bBound = LatLngBounds.builder()
-        healthFragment?.setActivityMotionListener(object : HealthFragment.TrainListener{
-            override fun listener(types: Int, startTime: Long) {
+        healthFragment?.setActivityMotionListener(object : com.draletix.tech.app.activity.home.health.track.ToActivityMotionListener {
+            override fun onMotionValue(types: Int, startTime: Long) {
                 LogUtil.e(TAG + "定位  时间===1》" + types)
                 // 3: the workout has finished, take the map snapshot
                 if (types == 3) {

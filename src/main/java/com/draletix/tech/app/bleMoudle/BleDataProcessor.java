@@ -38,7 +38,7 @@ import com.draletix.tech.app.sharedpreferences.SharedPrefereceChatStyle;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIMEIType;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsQRCode;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceOneKeyIMEI;
-import com.draletix.tech.app.utils.NotifyUtils;
+import com.draletix.tech.app.keepAlive.service.NotifyUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;

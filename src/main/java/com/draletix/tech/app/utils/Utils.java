@@ -43,6 +43,9 @@ public class Utils {
      */
     public static List<Song> list;
 
+    public static boolean isEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
 
     /**
      * 获取本地音乐列表

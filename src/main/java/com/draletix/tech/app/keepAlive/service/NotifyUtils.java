@@ -121,6 +121,13 @@ public class NotifyUtils {
         initNotificationManager(appContext, contentTitle, contentText);
     }
 
+    /**
+     * Tells the user, while the app is in the background, that the watch is looking for the phone.
+     */
+    public static void sendFindNotify(Context context) {
+        initNotificationManager(context, context.getResources().getString(R.string.app_name_main), context.getResources().getString(R.string.device_is_fond_phone));
+    }
+
     public static void initNotificationManager(Context context, String title, String content) {
 
         // Channels exist only from API 26. Re-creating the existing "channel_id" updates its name

@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import com.draletix.tech.app.R
+import com.draletix.tech.app.utils.Utils
 import java.util.Timer
 import java.util.TimerTask
 
