@@ -1,12 +1,7 @@
 package com.draletix.tech.app.activity.bean;
 
 /**
-<<<<<<< HEAD
- * EventBus message with the navigation picture the watch accepts (0x32 0x1A): width, height and
- * file size in bytes.
-=======
  * EventBus message with the width, height and byte size of the navigation picture the watch asks for.
->>>>>>> utils
  */
 public class EventNoticeNaviMessage {
 
