@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.draletix.tech.app.bleMoudle.dataHelper.DevBatteryHelper;
-import com.draletix.tech.app.database.DbCfgUtil;
 import com.draletix.tech.app.database.blood.BloodDataTable;
 import com.draletix.tech.app.database.blood.BloodServiceImpl;
 import com.draletix.tech.app.database.hr.HrDataTable;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +44,6 @@ public class NpBleManagerTest {
 
     @Before
     public void setUp() {
-        DbCfgUtil.getDbCfgUtil().init(RuntimeEnvironment.getApplication());
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         manager = NpBleManager.getInstance();
