@@ -1,6 +1,6 @@
 // Stand-in for the XXPermissions library (not served): asks for runtime permissions through
 // Android's own request dialog (a headless fragment on the caller's activity) and reports the
-// granted ones to onGranted and the refused ones to onDenied.
+// granted ones to onGranted (allGranted false when any was refused) and the refused ones to onDenied.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -79,9 +79,9 @@ public final class XXPermissions {
     static void report(Activity activity, List<String> all, List<String> denied, OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>(all);
         granted.removeAll(denied);
-        if (!granted.isEmpty()) {
-            callback.onGranted(granted, denied.isEmpty());
-        }
+        // The callers implement only onGranted and read a refusal from allGranted == false, so it
+        // is called on every answer, with the granted part (possibly empty).
+        callback.onGranted(granted, denied.isEmpty());
         if (!denied.isEmpty()) {
             boolean never = false;
             for (String p : denied) {
