@@ -123,9 +123,22 @@ public class NotifyUtils {
 
     /**
      * Tells the user, while the app is in the background, that the watch is looking for the phone.
+     * Posted under its own id (1378), on the channel initNotificationManager uses, so the step
+     * status notification (id 1) stays.
      */
     public static void sendFindNotify(Context context) {
-        initNotificationManager(context, context.getResources().getString(R.string.app_name_main), context.getResources().getString(R.string.device_is_fond_phone));
+        String title = context.getResources().getString(R.string.app_name_main);
+        String content = context.getResources().getString(R.string.device_is_fond_phone);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("channel_id", title, NotificationManager.IMPORTANCE_DEFAULT);
+            context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Notification notification = new NotificationCompat.Builder(context, "channel_id").setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title).setContentText(content).setAutoCancel(true).setContentIntent(pi).build();
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notifyId + 9, notification);
     }
 
     public static void initNotificationManager(Context context, String title, String content) {
