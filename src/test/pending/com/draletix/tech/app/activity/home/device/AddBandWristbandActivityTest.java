@@ -1,0 +1,61 @@
+package com.draletix.tech.app.activity.home.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draletix.tech.app.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.watch.StandInWatch;
+
+/**
+ * The scan screen lists the stand-in watch that its scan finds, with its name and MAC.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddBandWristbandActivityTest {
+
+    private final StandInWatch watch = StandInWatch.standard("SW-9200", "C0:11:22:33:44:55", "SW-9200-FW");
+
+    @After
+    public void tearDown() {
+        watch.powerOff();
+    }
+
+    @Test
+    public void scanListShowsTheWatchFound() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        watch.powerOn();
+
+        AddBandWristbandActivity activity = Robolectric.buildActivity(AddBandWristbandActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ListView list = activity.findViewById(R.id.band_wristband_listView);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("SW-9200", ((TextView) row.findViewById(R.id.wristband_name_txtView)).getText().toString());
+        assertEquals("C0:11:22:33:44:55", ((TextView) row.findViewById(R.id.wristband_mac_txtView)).getText().toString());
+    }
+}
