@@ -318,7 +318,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
         options.isDottedLine = false
         options.geodesic(false)
         options.visible(true)
-        options.color(Color.parseColor("#01DEB3")).width(QMUIDisplayHelper.dp2px(activity, 2))
+        options.color(Color.parseColor("#01DEB3")).width(QMUIDisplayHelper.dp2px(activity, 2).toFloat())
         // The line joins points in list order, with filtered points skipped.
         options.addAll(latLngList)
         aMap!!.addPolyline(options)
