@@ -102,19 +102,19 @@ class BodyFatRealTimeActivity : TitleActivity(), ObjObserver.ObjCallback {
             // The record fields are Strings, so toFloat throws NumberFormatException on a
             // non-numeric value. BMI above 24 is high and below 18.5 is thin. Exactly 24.0 or 18.5
             // counts as healthy.
-            if (bodyFatTable.bmi.toFloat() > 24.0f) {
+            if (bodyFatTable.getBmi().toFloat() > 24.0f) {
                 mIndicatorsFoucBean.apply {
                     itemName = resources.getString(R.string.bmi)
                     itemStatus = resources.getString(R.string.high)
-                    itemValue = bodyFatTable.bmi + "kg/m^2"
+                    itemValue = bodyFatTable.getBmi() + "kg/m^2"
                     itemAnalysis = resources.getString(R.string.bmi_high_health)
                 }
                 bodyFatFocusEntityList.add(mIndicatorsFoucBean)
-            } else if (bodyFatTable.bmi.toFloat() < 18.5) {
+            } else if (bodyFatTable.getBmi().toFloat() < 18.5) {
                 mIndicatorsFoucBean!!.apply {
                     itemName = resources.getString(R.string.bmi)
                     itemStatus = resources.getString(R.string.Thin)
-                    itemValue = bodyFatTable.bmi + "kg/m^2"
+                    itemValue = bodyFatTable.getBmi() + "kg/m^2"
                     itemAnalysis = resources.getString(R.string.bmi_low_health)
                 }
                 bodyFatFocusEntityList.add(mIndicatorsFoucBean)
@@ -122,7 +122,7 @@ class BodyFatRealTimeActivity : TitleActivity(), ObjObserver.ObjCallback {
                 // Healthy entries never set itemAnalysis; only focus entries carry advice text.
                 mIndicatorsFoucBean.itemName = resources.getString(R.string.bmi)
                 mIndicatorsFoucBean.itemStatus = resources.getString(R.string.no_fever)
-                mIndicatorsFoucBean.itemValue = bodyFatTable.bmi + "kg/m^2"
+                mIndicatorsFoucBean.itemValue = bodyFatTable.getBmi() + "kg/m^2"
                 bodyFatHealthEntityList.add(mIndicatorsFoucBean)
             }
 

@@ -224,7 +224,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
             val clientCIDData = SharedPrefereceClientID.read()
             StringUtils.bindPushNotification(clientCIDData, object :
                 StringUtils.OnItemClickCallBackListener {
-                override fun onClick(fenceBean: InviteFollowBean?) {
+                override fun onClick(fenceBean: InviteFollowBean) {
                     Log.e(
                         TAG, "DeviceFragment 测试======绑定推送通知CID$fenceBean"
                     )
@@ -265,7 +265,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                 "",
                 eventIMEI,
                 object : StringUtils.OnItemClickCallBackListener {
-                    override fun onClick(fenceBean: InviteFollowBean?) {
+                    override fun onClick(fenceBean: InviteFollowBean) {
                         runOnUiThread {
                             XXPermissions.with(this@DeviceLocationActivity)
                                 .permission(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -285,7 +285,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
     private fun notifyMqttUpLoadLocation() {
         StringUtils.notifyMqttUpLoadDeviceLocation(
             object : StringUtils.OnItemClickCallBackListener {
-                override fun onClick(fenceBean: InviteFollowBean?) {
+                override fun onClick(fenceBean: InviteFollowBean) {
                     runOnUiThread {
                         Log.e(TAG, "测试======通知自己设备上传地理位置$fenceBean")
                         if (fenceBean!!.code == 11018) {
