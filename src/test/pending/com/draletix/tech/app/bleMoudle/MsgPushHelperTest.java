@@ -1,0 +1,66 @@
+package com.draletix.tech.app.bleMoudle;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import com.draletix.tech.app.bleMoudle.bean.MessageLightScreenHrEntity;
+import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceMessageHrLightScreen;
+
+import java.util.List;
+
+import npNotificationListener.nopointer.core.NpNotificationService;
+import npNotificationListener.nopointer.core.NpNotificationUtilHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.watch.StandInWatch;
+
+/**
+ * A WhatsApp notification posted to the notification listener reaches MsgPushHelper (registered as
+ * MainActivity does), which pushes "title:\ncontent" with WhatsApp's type 7 to the connected watch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgPushHelperTest {
+
+    @Test
+    public void postedNotificationIsPushedToTheWatch() {
+        Context app = RuntimeEnvironment.getApplication();
+        MessageLightScreenHrEntity settings = new MessageLightScreenHrEntity();
+        settings.setBoolEnableWhatsApp(true);
+        SharedPrefereceMessageHrLightScreen.save(settings);
+        StandInWatch watch = StandInWatch.standard("V Band", "AA:BB:CC:DD:EE:07", "fw");
+        watch.powerOn();
+        NpBleManager.getInstance().connDevice(watch.getMac());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(NpBleManager.getInstance().isConnected());
+        watch.clearReceived();
+
+        NpNotificationUtilHelper.getInstance().setMsgReceiveCallback(MsgPushHelper.getMsgPushHelper());
+        Notification n = new Notification.Builder(app, "chat")
+                .setContentTitle("Alice").setContentText("See you at 8").build();
+        StatusBarNotification posted = new StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null,
+                10123, 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
+        Robolectric.setupService(NpNotificationService.class).onNotificationPosted(posted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<byte[]> expected = DevDataBaleUtils.createPushMsgContent("Alice:\nSee you at 8", 7);
+        List<byte[]> sent = watch.getReceived(BleUUIDCfg.U_write);
+        assertEquals(expected.size(), sent.size());
+        for (int i = 0; i < expected.size(); i++) assertArrayEquals(expected.get(i), sent.get(i));
+        NpBleManager.getInstance().disConnectDevice();
+        watch.powerOff();
+    }
+}
