@@ -4,6 +4,7 @@
 //   /vband/...            the account backend of StringUtils (VbandApi): per-user uploads and lists, follows, messages, fences;
 //   /index.php/home/...   NetManager's paths (DeviceApi): sharing without an account, dials, firmware, feedback;
 //   /openapi/...          the partner analysis (PartnerApi): PPG filtering and ECG rhythm, computed from what is sent;
+//   /ctc/..., /paycert/...  the AI service and the payment certification server (CtcApi; the latter always refuses);
 //   /files/...            the files it holds (folder of the system property netserver.dir, default target/netserver):
 //                         firmware/<firmwareName>/<version>.zip, dial/<class>/<id>.bin (+ .png), moredial/<id>.bin (+ .png),
 //                         skin/<type>/<name>.png, wallpaper/<name>.png|jpg; the lists answer from these.
@@ -37,6 +38,7 @@ public class ReplacementServer {
     final File dir;
     final VbandApi vband = new VbandApi(this);
     final DeviceApi device = new DeviceApi(this);
+    final CtcApi ctc = new CtcApi(this);
 
     private ReplacementServer(int port, File dir) throws IOException {
         this.port = port;
@@ -102,9 +104,19 @@ public class ReplacementServer {
                 }
                 return;
             }
+            if (path.startsWith("/ctc/")) {
+                String query = ex.getRequestURI().getRawQuery();
+                Object[] out = ctc.handle(path.substring(4), form(query == null ? new byte[0] : query.getBytes(StandardCharsets.UTF_8)), in);
+                if (out != null) {
+                    send(ex, 200, (String) out[0], (byte[]) out[1]);
+                    return;
+                }
+            }
             JsonObject answer;
             int status = 200;
-            if (path.startsWith("/vband/")) {
+            if (path.equals("/paycert/verify")) {
+                answer = CtcApi.refuseCertification();
+            } else if (path.startsWith("/vband/")) {
                 String cookie = ex.getRequestHeaders().getFirst("Cookie");
                 answer = vband.handle(path.substring(6), cookie, in, ex.getRequestHeaders().getFirst("Content-Type"));
                 if (answer.get("code").getAsInt() == VbandApi.NOT_SIGNED_IN) status = 401;
