@@ -200,7 +200,11 @@ class CtHelper private constructor() {
 
     /** The picture styles, as the service's JSON list. */
     fun aiStyle(callback: ISimpleCallback) {
-        val url = keyed("style") ?: return
+        val url = keyed("style")
+        if (url == null) {
+            Log.e(TAG, "aiStyle: the device is not activated")
+            return
+        }
         send(Request.Builder().url(url).build(), { Log.e(TAG, "aiStyle: $it") }) { callback.onSuccess(it) }
     }
 
