@@ -17,4 +17,6 @@ public interface FileObserver {
     void onFileReadFailed(int reason);
 
     void onSdCardStatusChange(List<SDCardBean> onlineDev);
+
+    void OnFlayCallback(boolean flag);
 }

@@ -35,6 +35,7 @@ public abstract class TorroToActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         afterCreateBeforeInitView();
         initView();
+        afterInitView();
     }
 
     @Override
@@ -59,6 +60,13 @@ public abstract class TorroToActivity extends AppCompatActivity {
      * 初始化view
      */
     protected abstract void initView();
+
+    /**
+     * Runs right after initView; does nothing by default.
+     */
+    protected void afterInitView() {
+
+    }
 
     public void startActivity(@NonNull Class<?> clz) {
         startActivity(new Intent(this, clz));

@@ -471,7 +471,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         // which is why this runs from onWindowFocusChanged.
         if (clipboard!!.hasPrimaryClip() && !focus) {
             val clipData = if (clipboard != null) clipboard!!.primaryClip else null
-            var item: ClipData.Item?
+            var item: ClipData.Item? = null
             val content = if (clipData != null && (clipData.getItemAt(0)
                     .also { item = it }) != null
             ) item!!.text else null
@@ -530,7 +530,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
     }
 
     private var commonDialog: CommonDialog? = null
-    private fun showEditViewDialog(pwdHint: String, shareCode: String, followTokenList: List<FollowTokenEntity>?) {
+    private fun showEditViewDialog(pwdHint: String, shareCode: String, followTokenList: MutableList<FollowTokenEntity>) {
         commonDialog =
             CommonDialog(this, R.style.dialog, pwdHint, object : CommonDialog.OnCloseListener {
                 override fun onClickCancel(dialog: Dialog, confirm: Boolean) {
@@ -851,7 +851,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
     private var positionChatMain = "306"
     private val msgListChat: MutableList<Msg> = ArrayList()
     private val msgListDial: MutableList<Msg> = ArrayList()
-    private var msgListFollowToken :  List<FollowTokenEntity> = ArrayList()
+    private var msgListFollowToken :  MutableList<FollowTokenEntity> = ArrayList()
 
     @SuppressLint("HandlerLeak")
     private val handler: Handler = object : Handler(Looper.getMainLooper()) {

@@ -342,8 +342,8 @@ public class DevMeasureUtil {
             }
             DeviceLoginBean.DataBean.RowsBean row = new DeviceLoginBean.DataBean.RowsBean();
             row.setTime(time);
-            row.setLat(BleUtil.byte2IntLR(data[i + 4], data[i + 5], data[i + 6], data[i + 7]) / 1000000d);
-            row.setLon(BleUtil.byte2IntLR(data[i + 8], data[i + 9], data[i + 10], data[i + 11]) / 1000000d);
+            row.setLat(String.valueOf(BleUtil.byte2IntLR(data[i + 4], data[i + 5], data[i + 6], data[i + 7]) / 1000000d));
+            row.setLon(String.valueOf(BleUtil.byte2IntLR(data[i + 8], data[i + 9], data[i + 10], data[i + 11]) / 1000000d));
             DbCfgUtil.getDbCfgUtil().getLiteOrm().save(row);
             newest = time;
         }

@@ -131,6 +131,9 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
     @BindView(R.id.wristband_item_business)
     View wristband_item_business;
 
+    @BindView(R.id.wristband_setting_take_photo_view)
+    View cameraItemView;
+
     private MessageLightScreenHrEntity messageLightScreenHrEntity = null;
     private LongSitNotRemindDrinkEntity longSitNotRemindDrinkEntity = null;
     private DeviceOtherInfoEntity deviceOtherInfoEntity = null;

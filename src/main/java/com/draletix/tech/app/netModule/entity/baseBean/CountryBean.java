@@ -1,9 +1,11 @@
 package com.draletix.tech.app.netModule.entity.baseBean;
 
+import java.io.Serializable;
+
 /**
  * One country of /common/countryList, with its Chinese and English name.
  */
-public class CountryBean {
+public class CountryBean implements Serializable {
     public String code;
 
     public String getCode() {

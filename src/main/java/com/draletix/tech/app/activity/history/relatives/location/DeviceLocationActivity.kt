@@ -243,7 +243,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
             return
         }
         val myDevice = MyDeviceUtil.myDevice()
-        var firmwareName: String? = ""
+        var firmwareName: String = ""
         val devFirmware = DevFunctionAndInfoHelper.getInstance().devFirmwareBean
         val deviceOtherInfo = MyDeviceUtil.getDeviceOtherInfo()
         // The MAC is bound only for a known device that supports 4G and is not yet marked bound.
@@ -252,7 +252,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
             if (deviceOtherInfo != null) {
                 firmwareName = deviceOtherInfo.firmwareName
             }
-            var versionName: String? = ""
+            var versionName: String = ""
             if (devFirmware != null) {
                 versionName = devFirmware.versionName
             }
@@ -554,7 +554,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
         // Only page 1 with a limit of 40 is fetched, so at most 40 rows are shown.
         StringUtils.requestMyLocationData(page, limit, start, end, object :
             StringUtils.OnItemClickListener {
-            override fun onClick(rows: String?) {
+            override fun onClick(rows: String) {
                 runOnUiThread {
                     val deviceLoginBean: DeviceLoginBean = Gson().fromJson(
                         rows,

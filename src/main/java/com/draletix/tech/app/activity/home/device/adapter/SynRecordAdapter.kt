@@ -245,19 +245,19 @@ class SynRecordAdapter(val context: Context, private val mList: List<RecordingBe
         }
     }
 
-    interface RecordLoad {
+    fun interface RecordLoad {
         fun onRecordLoad(position: Int)
     }
 
-    interface RecordPlay {
+    fun interface RecordPlay {
         fun onRecordPlay(position: Int)
     }
 
-    interface RecordStop {
+    fun interface RecordStop {
         fun onRecordStop(position: Int)
     }
 
-    interface DeleteItem {
+    fun interface DeleteItem {
         fun onDeleteItem(position: Int)
     }
 

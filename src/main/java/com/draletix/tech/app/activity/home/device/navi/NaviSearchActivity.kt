@@ -144,20 +144,20 @@ class NaviSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener, Tex
         latLngEntry = this.intent.getSerializableExtra("RESULT_POI") as LatLngEntry?
         if (latLngEntry!=null){
             LogUtil.e(TAG + "RESULT_POI===>$latLngEntry")
-            if (!TextUtils.isEmpty(latLngEntry!!.getStartName())) {
+            if (!TextUtils.isEmpty(latLngEntry!!.startName)) {
                 if (startEdit!=null){
-                    startEdit!!.setText(latLngEntry!!.getStartName())
+                    startEdit!!.setText(latLngEntry!!.startName)
                 }
             }
-            if (!TextUtils.isEmpty(latLngEntry!!.getEndName())) {
+            if (!TextUtils.isEmpty(latLngEntry!!.endName)) {
                 if (endEdit!=null){
-                    endEdit!!.setText(latLngEntry!!.getEndName())
+                    endEdit!!.setText(latLngEntry!!.endName)
                 }
             }
 
             // The route buttons are shown only when both a start and an end name are present.
             if (!TextUtils.isEmpty(startEdit?.text.toString().trim())){
-                if (!TextUtils.isEmpty(latLngEntry!!.getEndName())){
+                if (!TextUtils.isEmpty(latLngEntry!!.endName)){
                     llSelectRoute?.visibility =LinearLayout.VISIBLE
                 }
             }
@@ -210,7 +210,7 @@ class NaviSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener, Tex
         if (!mMode){
             // The travel mode is stored one higher than the button type: walk 0 -> 1, ride 1 -> 2,
             // drive 2 -> 3.
-            latLngEntry!!.setTravelMode(type + 1)
+            latLngEntry!!.travelMode = type + 1
             intent.putExtra("RESULT_POI1", latLngEntry as Serializable)
             setResult(RESULT_OK, intent)
             finish()
@@ -248,21 +248,21 @@ class NaviSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener, Tex
             return
         }
         if (mPositionEdit == 1) { //起点
-            latLngEntry!!.setLatitude1(point.getLatitude())
-            latLngEntry!!.setLongitude1(point.getLongitude())
+            latLngEntry!!.latitude1 = point.getLatitude()
+            latLngEntry!!.longitude1 = point.getLongitude()
             mListName?.let {
                 if (!TextUtils.isEmpty(mListName!![position].getName())) {
-                    latLngEntry!!.setStartName(mListName!![position].getName())
+                    latLngEntry!!.startName = mListName!![position].getName()
                     startEdit!!.setText(mListName!![position].getName())
                 }
             }
 
         } else {
-            latLngEntry!!.setLatitude2(point.getLatitude())
-            latLngEntry!!.setLongitude2(point.getLongitude())
+            latLngEntry!!.latitude2 = point.getLatitude()
+            latLngEntry!!.longitude2 = point.getLongitude()
             mListName?.let {
                 if (!TextUtils.isEmpty(mListName!![position].getName())) { //终点
-                    latLngEntry!!.setEndName(mListName!![position].getName())
+                    latLngEntry!!.endName = mListName!![position].getName()
                     endEdit!!.setText(mListName!![position].getName())
                     llSelectRoute!!.visibility =LinearLayout.VISIBLE
                 }
@@ -375,7 +375,7 @@ class NaviSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener, Tex
             // The result is returned only once all three values are non-zero, so a partial reply
             // leaves the screen open.
             if (event.width!=0 && event.height!=0 && event.size!=0){
-                latLngEntry!!.setTravelMode(travelType + 1)
+                latLngEntry!!.travelMode = travelType + 1
                 latLngEntry!!.with = event.width
                 latLngEntry!!.height = event.height
                 latLngEntry!!.size = event.size

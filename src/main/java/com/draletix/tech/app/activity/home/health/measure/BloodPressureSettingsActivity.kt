@@ -159,6 +159,7 @@ class BloodPressureSettingsActivity : TitleActivity(), ObjObserver.ObjCallback {
                         }, 1000)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -58,23 +58,23 @@ public class DeviceLoginBean {
         }
 
         public static class RowsBean {
-            public double lon;
+            public String lon;
 
-            public double getLon() {
+            public String getLon() {
                 return lon;
             }
 
-            public void setLon(double lon) {
+            public void setLon(String lon) {
                 this.lon = lon;
             }
 
-            public double lat;
+            public String lat;
 
-            public double getLat() {
+            public String getLat() {
                 return lat;
             }
 
-            public void setLat(double lat) {
+            public void setLat(String lat) {
                 this.lat = lat;
             }
 

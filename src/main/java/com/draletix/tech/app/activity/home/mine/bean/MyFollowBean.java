@@ -208,23 +208,23 @@ public class MyFollowBean {
                 this.wake = wake;
             }
 
-            public double lon;
+            public String lon;
 
-            public double getLon() {
+            public String getLon() {
                 return lon;
             }
 
-            public void setLon(double lon) {
+            public void setLon(String lon) {
                 this.lon = lon;
             }
 
-            public double lat;
+            public String lat;
 
-            public double getLat() {
+            public String getLat() {
                 return lat;
             }
 
-            public void setLat(double lat) {
+            public void setLat(String lat) {
                 this.lat = lat;
             }
 
@@ -358,23 +358,23 @@ public class MyFollowBean {
                 this.fenceRadius = fenceRadius;
             }
 
-            public double fenceLon;
+            public String fenceLon;
 
-            public double getFenceLon() {
+            public String getFenceLon() {
                 return fenceLon;
             }
 
-            public void setFenceLon(double fenceLon) {
+            public void setFenceLon(String fenceLon) {
                 this.fenceLon = fenceLon;
             }
 
-            public double fenceLat;
+            public String fenceLat;
 
-            public double getFenceLat() {
+            public String getFenceLat() {
                 return fenceLat;
             }
 
-            public void setFenceLat(double fenceLat) {
+            public void setFenceLat(String fenceLat) {
                 this.fenceLat = fenceLat;
             }
 
