@@ -14,7 +14,7 @@ import npwidget.nopointer.combinationControl.date.NpDateType
 import npwidget.nopointer.combinationControl.date.dateChoose.NpDateBean
 
 class StepHistoryActivity : BaseHistoryActivity(), ObjObserver.ObjCallback {
-    var content_layout: RelativeLayout? = null
+    @JvmField var content_layout: RelativeLayout? = null
     private var stepDayView: StepDayView? = null
     private var stepWeekView: StepWeekMonthYearView? = null
     private var stepMonthView: StepWeekMonthYearView? = null

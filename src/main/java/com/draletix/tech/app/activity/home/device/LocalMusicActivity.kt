@@ -72,16 +72,20 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
     private var mIn: InputStream? = null
     private var mOut: OutputStream? = null
     private var tempMusic = false
-    var btnSelectFile: LinearLayout? = null
+    @JvmField var btnSelectFile: LinearLayout? = null
     private var writeDataTemp : Boolean = true
-    var txtFilePath: TextView? = null
+    @JvmField var txtFilePath: TextView? = null
     private var mThread: SocketThread? = null
-    var btnSendFile: Button? = null
+    @JvmField var btnSendFile: Button? = null
     private var mCurDevice: BluetoothDevice? = null
-    var tvDeviceRateMusic: TextView? = null
-    var tvDeviceNameMusic: TextView? = null
+    @JvmField var tvDeviceRateMusic: TextView? = null
+    @JvmField var tvDeviceNameMusic: TextView? = null
     private var mac_address: String? = null
-    var circleProgressView: NpCircleProgressView? = null
+    @JvmField var circleProgressView: NpCircleProgressView? = null
+    // Bound by LocalMusicActivity_ViewBinding along with the fields above.
+    @JvmField var titleBar: TitleBar? = null
+    @JvmField var tvRemainingSpace: TextView? = null
+    @JvmField var tvMusicDiskSize: TextView? = null
     private val handler = Handler()
     private var task: ITestTask? = null
     private var mProgress = 0
@@ -224,6 +228,9 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                     false
                 }
     }
+    // Click target of LocalMusicActivity_ViewBinding.
+    fun click(v: View) = onClick(v)
+
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnSelectFile -> requestCameraPermission()
