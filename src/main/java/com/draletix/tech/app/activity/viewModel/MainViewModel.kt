@@ -956,6 +956,7 @@ class MainViewModel : ViewModel() {
 
                         listShared.add(electrocardiogramEntity)
                         SharedPrefereceElectrocardiogram.save(listShared)
+                        ObjObserver.getInstance().notifyObj(ObjType.REFRESH_ECG)
                     } else {
                         LogUtil.e(TAG + "analysisEcgData" + " 失败===>")
                     }
