@@ -1,0 +1,61 @@
+package com.draletix.tech.app.activity.user.base;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.draletix.tech.app.R;
+import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
+import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils;
+import com.draletix.tech.app.netModule.entity.user.UserEntity;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.watch.StandInWatch;
+
+/** A profile choice is saved and sent to the watch as the user packet. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+    private static final String MAC = "C0:FF:EE:00:00:13";
+    private StandInWatch watch;
+
+    @After
+    public void tearDown() {
+        NpBleManager.getInstance().disConnectDevice();
+        watch.powerOff();
+    }
+
+    @Test
+    public void choiceIsSavedAndSentToTheWatch() {
+        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
+        watch.powerOn();
+        NpBleManager.getInstance().connDevice(MAC);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserEntity user = new UserEntity();
+        user.setSex("2");
+        SharedPrefereceUser.save(user);
+        watch.clearReceived();
+
+        UserInfoActivity activity = Robolectric.setupActivity(UserInfoActivity.class);
+        activity.findViewById(R.id.user_info_sex_view).performClick();
+        activity.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2", SharedPrefereceUser.read().getSex());
+        assertEquals("175", SharedPrefereceUser.read().getHeight());
+        List<byte[]> sent = watch.getReceived(BleUUIDCfg.U_write);
+        assertTrue(sent.size() > 0);
+        assertArrayEquals(DevDataBaleUtils.packUserAndTarget(), sent.get(sent.size() - 1));
+    }
+}
