@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.draletix.tech.app.R
 import com.draletix.tech.app.base.BaseActivity
 import com.draletix.tech.app.databinding.ActivityEcgTestingBinding
-import com.draletix.tech.app.observer.ObjObserver
 import com.draletix.tech.app.observer.ObjType
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceElectrocardiogram
 
@@ -27,14 +26,12 @@ class ECGTestingActivity : BaseActivity() {
     override fun initView() {
         binding = ActivityEcgTestingBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         binding.measureLoadView.visibility = View.GONE
-        ObjObserver.getInstance().registerCallback(this)
         binding.measureEcgBtn.setOnClickListener {
             if (!isDeviceConn()) {
                 return@setOnClickListener
             }
             // 测量在手表上进行，结果由 MainActivity 收到后通知
             binding.measureLoadView.visibility = View.VISIBLE
-            binding.measureEcgBtn.setText(R.string.stop_measure)
         }
         binding.hrEcgStartRl.setOnClickListener {
             startActivity(Intent(this, EcgTabulationActivity::class.java))
@@ -61,14 +58,8 @@ class ECGTestingActivity : BaseActivity() {
         if (objType == ObjType.REFRESH_ECG) {
             runOnUiThread {
                 binding.measureLoadView.visibility = View.GONE
-                binding.measureEcgBtn.setText(R.string.electrocardiogram)
                 refreshEcgView()
             }
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        ObjObserver.getInstance().unRegisterCallback(this)
     }
 }
