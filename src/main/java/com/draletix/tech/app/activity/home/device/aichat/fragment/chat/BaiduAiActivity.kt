@@ -21,12 +21,11 @@ class BaiduAiActivity : TitleActivity() {
     override fun initView() {
         super.initView()
         val binding = ActivityBaiduAiBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
-        binding.titleTxtView.text = binding.baiduAiChat.text
-        binding.llChatAi.setOnClickListener {
-            startActivity(Intent(this, ChatViewActivity::class.java))
-        }
-        binding.llDailAi.setOnClickListener {
-            startActivity(Intent(this, DialChatViewActivity::class.java))
-        }
+        val openChat = { _: android.view.View -> startActivity(Intent(this, ChatViewActivity::class.java)) }
+        val openDial = { _: android.view.View -> startActivity(Intent(this, DialChatViewActivity::class.java)) }
+        binding.llChatAi.setOnClickListener(openChat)
+        binding.baiduAiChat.setOnClickListener(openChat)
+        binding.llDailAi.setOnClickListener(openDial)
+        binding.baiduAiPic.setOnClickListener(openDial)
     }
 }
