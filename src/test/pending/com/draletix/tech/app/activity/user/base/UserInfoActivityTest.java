@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.watch.StandInWatch;
@@ -49,7 +52,11 @@ public class UserInfoActivityTest {
 
         UserInfoActivity activity = Robolectric.setupActivity(UserInfoActivity.class);
         activity.findViewById(R.id.user_info_sex_view).performClick();
-        activity.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        // the picker's confirm button
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(confirm, activity.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("2", SharedPrefereceUser.read().getSex());
