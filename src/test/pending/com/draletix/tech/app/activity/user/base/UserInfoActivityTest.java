@@ -20,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.watch.StandInWatch;
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 /** A profile choice is saved and sent to the watch as the user packet. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void choiceIsSavedAndSentToTheWatch() {
+        SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         NpBleManager.getInstance().connDevice(MAC);

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ReplacementServer;
 import standin.watch.StandInWatch;
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 /**
  * An ECG stream handed to the stand-in watch reaches MainActivity's handler (MainViewModel), is
@@ -41,6 +42,7 @@ public class ECGTestingActivityTest {
     @Test
     public void showsTheResultOfAnEcgStream() throws Exception {
         ReplacementServer.start();
+        SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         NpBleManager.getInstance().connDevice(MAC);
