@@ -19,6 +19,7 @@ import com.draletix.tech.app.R;
 import com.draletix.tech.app.base.WebActivity;
 import com.draletix.tech.app.sharedpreferences.SharePreferenceAgreeLocationPermission;
 import com.draletix.tech.app.sharedpreferences.SharePreferenceAgreeUse;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import npble.nopointer.device.BleDevice;
+import standin.watch.StandInWatch;
 
 import torroTo.BaseCommon.widget.YCViewPager;
 
@@ -100,16 +104,23 @@ public class WelcomeActivityTest {
         Intent main = shadowOf(location).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
+        StandInWatch watch = StandInWatch.standard("Test Watch", "C0:FF:EE:00:00:02", "FW-TEST");
+        watch.powerOn();
+        SharedPrefereceDevice.save(new BleDevice("Test Watch", "C0:FF:EE:00:00:02"));
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        idle(1000);
+        idle(9000);
         YCViewPager pager = mainActivity.findViewById(R.id.main_viewPage);
         assertEquals(0, pager.getCurrentItem());
         mainActivity.findViewById(R.id.main_nav_device).performClick();
         assertEquals(1, pager.getCurrentItem());
         mainActivity.findViewById(R.id.main_nav_mine).performClick();
         assertEquals(3, pager.getCurrentItem());
+        mainActivity.findViewById(R.id.main_nav_dial).performClick();
+        assertEquals(View.VISIBLE, mainActivity.findViewById(R.id.main_nav_dial).getVisibility());
+        assertEquals(2, pager.getCurrentItem());
         mainActivity.findViewById(R.id.main_nav_health).performClick();
         assertEquals(0, pager.getCurrentItem());
+        watch.powerOff();
 
         ShadowDialog.reset();
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
