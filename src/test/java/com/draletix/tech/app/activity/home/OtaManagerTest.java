@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.draletix.tech.app.CfgHelper;
 import com.draletix.tech.app.MainApplication;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
@@ -17,9 +18,11 @@ import com.jieli.jl_bt_ota.model.BluetoothOTAConfigure;
 import com.jieli.jl_bt_ota.model.base.BaseError;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,6 +41,12 @@ import standin.watch.StandInWatch;
 public class OtaManagerTest {
     private static final String MAC = "C0:11:22:33:44:66";
     private StandInWatch watch;
+
+    /** MainActivity runs this at start; NpBleManager.loadCfg needs the GPS helper's context it sets. */
+    @Before
+    public void setUp() {
+        CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void tearDown() {

@@ -9,10 +9,12 @@ import android.widget.EditText;
 
 import com.daltenix.ctc.CtHelper;
 import com.daltenix.ctc.base.FunctionType;
+import com.draletix.tech.app.CfgHelper;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ import standin.watch.StandInWatch;
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewActivityTest {
     private static final String MAC = "C0:FF:EE:00:00:0B";
+
+    /** MainActivity runs this at start; NpBleManager.loadCfg needs the GPS helper's context it sets. */
+    @Before
+    public void setUp() {
+        CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void typedMessageReplyReachesTheWatch() throws Exception {
