@@ -47,6 +47,10 @@ public class AddBandWristbandActivityTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // a watch left on by an earlier test in this JVM would be found too: only ours is in range
+        for (StandInWatch other : StandInWatch.inRange()) {
+            other.powerOff();
+        }
         watch.powerOn();
 
         AddBandWristbandActivity activity = Robolectric.buildActivity(AddBandWristbandActivity.class).setup().get();

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
-
-import com.hjq.permissions.XXPermissions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +24,17 @@ public class WristbandMessageSettingActivityTest {
         activity.sbSms.setOpened(false);
         activity.sbSms.performClick();
 
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        // android.app.Fragment.requestPermissions goes through the activity as a started intent
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         if (result == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
         }
-        int[] results = new int[request.requestedPermissions.length];
+        int[] results = new int[names.length];
         java.util.Arrays.fill(results, result);
-        Fragment asker = activity.getFragmentManager().findFragmentByTag(XXPermissions.RequestFragment.class.getName());
-        asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer);
         return activity;
     }
 

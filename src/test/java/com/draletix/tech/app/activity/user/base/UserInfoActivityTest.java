@@ -2,6 +2,7 @@ package com.draletix.tech.app.activity.user.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.bleMoudle.gpsLocation.GpsLocationHelper;
 import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils;
 import com.draletix.tech.app.netModule.entity.user.UserEntity;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
@@ -44,10 +46,20 @@ public class UserInfoActivityTest {
     @Test
     public void choiceIsSavedAndSentToTheWatch() {
         SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
+        // as CfgHelper.initLoadCfg does when MainActivity starts
+        GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         NpBleManager.getInstance().connDevice(MAC);
         shadowOf(Looper.getMainLooper()).idle();
+        // the watch answers the function list (platform 1, no history kinds): the history sync ends,
+        // and writeData, refused while it runs, goes out again
+        byte[] functions = new byte[40];
+        functions[0] = (byte) 0x83;
+        functions[9] = 1;
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         UserEntity user = new UserEntity();
         user.setSex("2");
         SharedPrefereceUser.save(user);

@@ -11,6 +11,7 @@ import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.viewModel.MainViewModel;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.bleMoudle.gpsLocation.GpsLocationHelper;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceElectrocardiogram;
 
 import org.junit.After;
@@ -43,6 +44,8 @@ public class ECGTestingActivityTest {
     public void showsTheResultOfAnEcgStream() throws Exception {
         ReplacementServer.start();
         SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
+        // as CfgHelper.initLoadCfg does when MainActivity starts
+        GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         NpBleManager.getInstance().connDevice(MAC);
