@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.draletix.tech.app.activity.bean.EventNoticeNaviMessage;
+import com.draletix.tech.app.bleMoudle.gpsLocation.GpsLocationHelper;
 import com.draletix.tech.app.database.DbCfgUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +49,7 @@ public class BleDataProcessorEventTest {
     @Test
     public void naviRequestReachesRegisteredSubscriber() {
         DbCfgUtil.getDbCfgUtil().init(RuntimeEnvironment.getApplication());
+        GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication()); // as CfgHelper.initLoadCfg does
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         NpBleManager.getInstance().connDevice(MAC);

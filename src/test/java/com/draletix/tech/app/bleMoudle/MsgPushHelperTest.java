@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
+import com.draletix.tech.app.bleMoudle.gpsLocation.GpsLocationHelper;
 import com.draletix.tech.app.bleMoudle.bean.MessageLightScreenHrEntity;
 import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceMessageHrLightScreen;
@@ -38,6 +39,7 @@ public class MsgPushHelperTest {
     @Test
     public void postedNotificationIsPushedToTheWatch() {
         Context app = RuntimeEnvironment.getApplication();
+        GpsLocationHelper.getInstance().initGps(app); // as CfgHelper.initLoadCfg does at start
         MessageLightScreenHrEntity settings = new MessageLightScreenHrEntity();
         settings.setBoolEnableWhatsApp(true);
         SharedPrefereceMessageHrLightScreen.save(settings);

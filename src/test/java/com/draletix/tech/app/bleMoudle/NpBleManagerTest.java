@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.draletix.tech.app.bleMoudle.dataHelper.DevBatteryHelper;
+import com.draletix.tech.app.bleMoudle.gpsLocation.GpsLocationHelper;
 import com.draletix.tech.app.database.blood.BloodDataTable;
 import com.draletix.tech.app.database.blood.BloodServiceImpl;
 import com.draletix.tech.app.database.hr.HrDataTable;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,6 +46,8 @@ public class NpBleManagerTest {
 
     @Before
     public void setUp() {
+        // as CfgHelper.initLoadCfg does at start: loadCfg starts the location helper
+        GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         manager = NpBleManager.getInstance();
