@@ -2,6 +2,7 @@ package com.draletix.tech.app.bleMoudle;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,14 @@ public class MsgPushHelperTest {
         NpBleManager.getInstance().connDevice(watch.getMac());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(NpBleManager.getInstance().isConnected());
+        // the watch answers the function request: platform 1, no history kinds, so the history sync
+        // ends (writeData refuses while it runs)
+        byte[] functions = new byte[19];
+        functions[0] = (byte) 0x83;
+        functions[9] = 1;
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         watch.clearReceived();
 
         NpNotificationUtilHelper.getInstance().setMsgReceiveCallback(MsgPushHelper.getMsgPushHelper());
