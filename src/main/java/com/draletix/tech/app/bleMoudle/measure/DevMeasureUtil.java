@@ -24,6 +24,8 @@ import com.draletix.tech.app.database.temp.TempDataTable;
 import com.draletix.tech.app.database.temp.TempServiceImpl;
 import com.draletix.tech.app.observer.ObjObserver;
 import com.draletix.tech.app.observer.ObjType;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsHasRealBloodPressure;
 import com.draletix.tech.app.utils.UserUtil;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +54,7 @@ import npble.nopointer.util.BleUtil;
  * 0xEB temperature x10 (2), 0x97 hr ox bpH bpL (the values the watch shows now).</li>
  * <li>Body fat 0x24: kind (0 history, 1 latest), time, then 2-byte values x10: weight, BMI, fat
  * rate, fat mass, muscle, water, protein, bone mass, skeletal muscle, then basal metabolism (2),
- * visceral fat (1), body age (1), subcutaneous fat x10 (2).</li>
+ * visceral fat (1), body age (1), sbc x10 (2; stored as a whole number, which its readers parse).</li>
  * </ul>
  * A real-time measurement is saved when the watch reports it stopped.
  */
@@ -224,6 +226,19 @@ public class DevMeasureUtil {
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_HR);
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_OX);
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_BP);
+        notifyMeasureUpload();
+    }
+
+    /**
+     * After new heart-rate, oxygen and blood-pressure records are stored: HealthFragment uploads
+     * them for a signed-in user whose watch measures real blood pressure.
+     */
+    private void notifyMeasureUpload() {
+        if (SharedPrefereceIsHasRealBloodPressure.read() && SharedPrefereceAuthLogin.read() != null) {
+            ObjObserver.getInstance().notifyObj(ObjType.REFRESH_HR_UPLOAD);
+            ObjObserver.getInstance().notifyObj(ObjType.REFRESH_OX_UPLOAD);
+            ObjObserver.getInstance().notifyObj(ObjType.REFRESH_MSG_BP_READ);
+        }
     }
 
     // ---------------- history ----------------
@@ -246,6 +261,9 @@ public class DevMeasureUtil {
             bean.setIntBpL(BleUtil.byte2IntLR(data[i + 7]));
             saveMeasure(bean);
         }
+        if (data.length >= 3 && BleUtil.byte2IntLR(data[1], data[2]) == END_SEQ) {
+            notifyMeasureUpload();
+        }
     }
 
     /**
@@ -266,7 +284,7 @@ public class DevMeasureUtil {
     }
 
     /**
-     * 0x98: glucose x10 mmol/L.
+     * 0x98: glucose x10 mmol/L, stored as sent: its readers divide by 10.
      */
     public void receiveSugarData(byte[] data) {
         for (int i = 3; i + 6 <= data.length; i += 6) {
@@ -279,7 +297,7 @@ public class DevMeasureUtil {
             table.setDateTimeStr(dateTimeStr(time));
             table.setUid(UserUtil.getUid());
             table.setDataId(table.getDateTimeStr() + "_" + table.getUid());
-            table.setNumber(decimal(BleUtil.byte2IntLR(data[i + 4], data[i + 5]), 10f, "%.1f"));
+            table.setNumber(String.valueOf(BleUtil.byte2IntLR(data[i + 4], data[i + 5])));
             BloodSugarServiceImpl.getInstance().saveData(table);
         }
         notifyAtEnd(data, ObjType.REFRESH_SUGAR);
@@ -405,7 +423,7 @@ public class DevMeasureUtil {
         table.setBasalMetabolism(String.valueOf(BleUtil.byte2IntLR(data[i], data[i + 1])));
         table.setFc(String.valueOf(BleUtil.byte2IntLR(data[i + 2])));
         table.setBw(String.valueOf(BleUtil.byte2IntLR(data[i + 3])));
-        table.setSbc(tenths(data, i + 4));
+        table.setSbc(String.valueOf(BleUtil.byte2IntLR(data[i + 4], data[i + 5]) / 10));
         BodyFatServiceImpl.getInstance().saveData(table);
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_BODY_FAT);
     }

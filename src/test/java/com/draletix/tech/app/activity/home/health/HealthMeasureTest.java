@@ -1,0 +1,245 @@
+package com.draletix.tech.app.activity.home.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draletix.tech.app.R;
+import com.draletix.tech.app.activity.MainActivity;
+import com.draletix.tech.app.activity.history.body_fat.BodyFatHistoryActivity;
+import com.draletix.tech.app.activity.history.body_fat.BodyFatRealTimeActivity;
+import com.draletix.tech.app.activity.history.sugar.SugarHistoryActivity;
+import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
+import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
+import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
+import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
+import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.netModule.entity.user.UserEntity;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
+import com.draletix.tech.app.utils.StringUtils;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import npble.nopointer.device.BleDevice;
+import npwidget.nopointer.chart.npChartLineView.NpChartLineView;
+import server.ReplacementServer;
+import standin.watch.StandInWatch;
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
+import torroTo.BaseCommon.widget.TitleBar;
+
+/**
+ * The watch's measurement records, handed to the stand-in watch while MainActivity runs, reach the
+ * Health tab's cards, the screens its cards open and, for a signed-in user, the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthMeasureTest {
+    private static final String MAC = "C0:FF:EE:00:00:18";
+    private ReplacementServer server;
+    private StandInWatch watch;
+    private MainActivity main;
+    private final long now = System.currentTimeMillis() / 1000;
+
+    @Before
+    public void setUp() {
+        server = ReplacementServer.start();
+        SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
+        UserEntity user = new UserEntity();
+        user.setUid("18");
+        user.setNickName("Ann");
+        user.setUserName("ann");
+        user.setSex("1");
+        user.setBirthYear("1990");
+        user.setHeight("170");
+        user.setWeight("65");
+        SharedPrefereceUser.save(user);
+        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
+        watch.powerOn();
+        SharedPrefereceDevice.save(new BleDevice("Test Watch", MAC));
+    }
+
+    @After
+    public void tearDown() {
+        NpBleManager.getInstance().disConnectDevice();
+        watch.powerOff();
+    }
+
+    private static void idle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Starts the main screen, which connects to the watch; the watch answers its function list. */
+    private void startMain(int health, int strengthen, int kinds, int more) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3000);
+        assertTrue(NpBleManager.getInstance().isConn());
+        byte[] functions = new byte[21];
+        functions[0] = (byte) 0x83;
+        functions[9] = 1;
+        functions[11] = (byte) health;
+        functions[15] = (byte) strengthen;
+        functions[16] = (byte) kinds;
+        functions[19] = (byte) more;
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        idle(1000);
+    }
+
+    private void notifyWatch(byte[] data) {
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, data));
+        idle(500);
+    }
+
+    private static void put(byte[] data, int at, long value, int bytes) {
+        for (int i = 0; i < bytes; i++) data[at + i] = (byte) (value >> (8 * (bytes - 1 - i)));
+    }
+
+    private byte[] bodyFat(long time, int sbc) {
+        byte[] data = new byte[30];
+        data[0] = 0x24;
+        data[1] = 1;
+        put(data, 2, time, 4);
+        int[] tenths = {650, 225, 180, 117, 501, 600, 180, 30, 300};
+        for (int i = 0; i < tenths.length; i++) put(data, 6 + 2 * i, tenths[i], 2);
+        put(data, 24, 1600, 2);
+        data[26] = 6;
+        data[27] = 30;
+        put(data, 28, sbc, 2);
+        return data;
+    }
+
+    private <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bodyFatRecordsShowOnTheCardAndItsScreens() {
+        startMain(0, 0, 0x80, 0);
+        notifyWatch(bodyFat(now - 120, 700));
+        notifyWatch(bodyFat(now - 60, 800));
+        assertEquals("80", text(main, R.id.device_body_weight_tv));
+        assertEquals(main.getString(R.string.good), text(main, R.id.device_body_data_unit_tv));
+
+        main.findViewById(R.id.device_body_fat_function_item).performClick();
+        BodyFatRealTimeActivity realTime = open(main, BodyFatRealTimeActivity.class);
+        assertEquals(main.getString(R.string.good) + "\n 80", text(realTime, R.id.tv_test_status));
+
+        // the title bar's right action opens the history, whose day chart holds both records
+        ((TitleBar) realTime.findViewById(R.id.titleBar)).getChildAt(2).performClick();
+        BodyFatHistoryActivity history = open(realTime, BodyFatHistoryActivity.class);
+        assertEquals(1, shownChart(history.findViewById(R.id.content_layout)).getSelectIndex());
+    }
+
+    @Test
+    public void sugarRecordsShowTheirRealValues() {
+        startMain(0, 0, 0, 0x20);
+        byte[] records = new byte[15];
+        records[0] = (byte) 0x98;
+        records[2] = 1;
+        put(records, 3, now - 180, 4);
+        put(records, 7, 56, 2);
+        put(records, 9, now - 120, 4);
+        put(records, 13, 72, 2);
+        notifyWatch(records);
+        notifyWatch(new byte[]{(byte) 0x98, (byte) 0xFF, (byte) 0xFF});
+        assertEquals("7.2", text(main, R.id.last_sugar_value_tv));
+
+        main.findViewById(R.id.sugar_function_item).performClick();
+        SugarHistoryActivity history = open(main, SugarHistoryActivity.class);
+        assertEquals("7.2", text(history, R.id.highest_sugar_text));
+        assertEquals("5.6", text(history, R.id.lowest_sugar_text));
+        assertEquals("6.4", text(history, R.id.average_sugar_text));
+    }
+
+    @Test
+    public void newHeartRateOxygenAndPressureRecordsReachTheServer() throws Exception {
+        signIn("13800000181");
+        startMain(0x07, 0x08, 0, 0);
+        // the history the watch answers with, then the reading it shows now
+        byte[] records = new byte[19];
+        records[0] = (byte) 0x96;
+        records[2] = 1;
+        put(records, 3, now - 180, 4);
+        put(records, 7, 0x48_62_78_50L, 4);
+        put(records, 11, now - 120, 4);
+        put(records, 15, 0x50_61_7C_52L, 4);
+        notifyWatch(records);
+        notifyWatch(new byte[]{(byte) 0x96, (byte) 0xFF, (byte) 0xFF});
+        assertEquals("[2, 2, 2]", stored(2));
+        notifyWatch(new byte[]{(byte) 0x97, 75, 98, 118, 79});
+        idle(2500);
+        assertEquals("[3, 3, 3]", stored(3));
+    }
+
+    /** Signs in by SMS code as SmsLoginActivity does. */
+    private void signIn(String phone) throws Exception {
+        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
+        StringUtils.sendSmsVerify(phone, sent::complete);
+        assertEquals(0, sent.get(10, TimeUnit.SECONDS).getCode());
+        CompletableFuture<String> answer = new CompletableFuture<>();
+        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
+        AuthLoginBean.DataBean data = new Gson().fromJson(answer.get(10, TimeUnit.SECONDS), AuthLoginBean.class).getData();
+        LoginBean login = new LoginBean();
+        login.setUid(data.getUserInfoVo().getUid());
+        login.setTokenName(data.getTokenName());
+        login.setTokenValue(data.getTokenValue());
+        login.setPhone(phone);
+        SharedPrefereceAuthLogin.save(login);
+    }
+
+    /** How many heart-rate, oxygen and pressure records the server lists, waiting up to 10 s for the expected count. */
+    private String stored(int expected) throws Exception {
+        int[] counts = new int[3];
+        for (int i = 0; i < 100 && !(counts[0] == expected && counts[1] == expected && counts[2] == expected); i++) {
+            Thread.sleep(100);
+            idle(100);
+            CompletableFuture<String> hr = new CompletableFuture<>(), bo = new CompletableFuture<>(), bp = new CompletableFuture<>();
+            StringUtils.requestMyHrData(1, 50, now - 3600, hr::complete);
+            StringUtils.requestMyOxygenData(1, 50, now - 3600, bo::complete);
+            StringUtils.requestMyBloodPressureData(1, 50, now - 3600, bp::complete);
+            counts = new int[]{total(hr), total(bo), total(bp)};
+        }
+        return Arrays.toString(counts);
+    }
+
+    private static int total(CompletableFuture<String> rows) throws Exception {
+        return new JSONObject(rows.get(10, TimeUnit.SECONDS)).getJSONObject("data").getInt("total");
+    }
+
+    private static NpChartLineView shownChart(View view) {
+        if (view instanceof NpChartLineView && view.isShown()) return (NpChartLineView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NpChartLineView found = shownChart(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
