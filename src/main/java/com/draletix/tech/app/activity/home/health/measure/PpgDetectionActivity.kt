@@ -23,6 +23,7 @@ import com.draletix.tech.app.base.TitleActivity
 import com.draletix.tech.app.bleMoudle.NpBleManager
 import com.draletix.tech.app.bleMoudle.measure.DevMeasureBean
 import com.draletix.tech.app.bleMoudle.measure.DevMeasureCallback
+import com.draletix.tech.app.bleMoudle.measure.DevMeasureUtil
 import com.draletix.tech.app.bleMoudle.measure.MeasureType
 import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils
 import com.draletix.tech.app.netModule.NetCfg
@@ -168,6 +169,11 @@ class PpgDetectionActivity : TitleActivity(), DevMeasureCallback, NpBleManager.P
     }
 
 
+    override fun onResume() {
+        super.onResume()
+        DevMeasureUtil.getInstance().registerCallback(this)
+    }
+
     override fun onStartMeasure(measureType: MeasureType) {
         runOnUiThread {
             isMeasure = true
@@ -242,10 +248,11 @@ class PpgDetectionActivity : TitleActivity(), DevMeasureCallback, NpBleManager.P
     }
 
     /**
-     * Only clears the readings and stops the animation. Nothing is stored here.
+     * Only clears the readings, stops the animation and unregisters. Nothing is stored here.
      */
     private fun stopAndSaveData() {
         measureList.clear()
+        DevMeasureUtil.getInstance().unRegisterCallback(this)
         if (null != animatorSet) {
             animatorSet!!.removeAllListeners()
             animatorSet!!.cancel()
