@@ -317,7 +317,7 @@ class VbandApi {
 
     private User account(String account) {
         User u = usersByPhone.get(account);
-        if (u == null && account.matches("\\d+")) u = users.get(Integer.parseInt(account));
+        if (u == null && account.matches("\\d{1,9}")) u = users.get(Integer.parseInt(account));
         return u;
     }
 
