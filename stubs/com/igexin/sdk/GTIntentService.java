@@ -1,5 +1,6 @@
 // Stand-in for the Getui push SDK (not served): the app's receiver of push events. PushManager
-// starts it with one event per intent; each is handed to the matching callback on the main thread.
+// starts it with one event per intent (the tap on a shown notification message comes back here through the
+// notification's content intent); each is handed to the matching callback on the main thread.
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -19,8 +20,12 @@ public abstract class GTIntentService extends Service {
     static final String EXTRA_PAYLOAD = "gt_payload";
     static final String EXTRA_TASK_ID = "gt_task_id";
     static final String EXTRA_MESSAGE_ID = "gt_message_id";
+    static final String EXTRA_TITLE = "gt_title";
+    static final String EXTRA_CONTENT = "gt_content";
     static final int EVENT_CLIENT_ID = 1;
     static final int EVENT_PASS_THROUGH = 2;
+    static final int EVENT_NOTIFICATION_ARRIVED = 3;
+    static final int EVENT_NOTIFICATION_CLICKED = 4;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -32,6 +37,14 @@ public abstract class GTIntentService extends Service {
                 case EVENT_PASS_THROUGH:
                     onReceiveMessageData(this, new GTTransmitMessage(intent.getStringExtra(EXTRA_TASK_ID),
                             intent.getStringExtra(EXTRA_MESSAGE_ID), intent.getByteArrayExtra(EXTRA_PAYLOAD)));
+                    break;
+                case EVENT_NOTIFICATION_ARRIVED:
+                    onNotificationMessageArrived(this, new GTNotificationMessage(intent.getStringExtra(EXTRA_TITLE),
+                            intent.getStringExtra(EXTRA_CONTENT)));
+                    break;
+                case EVENT_NOTIFICATION_CLICKED:
+                    onNotificationMessageClicked(this, new GTNotificationMessage(intent.getStringExtra(EXTRA_TITLE),
+                            intent.getStringExtra(EXTRA_CONTENT)));
                     break;
                 default:
                     break;

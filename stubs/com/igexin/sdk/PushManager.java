@@ -1,9 +1,14 @@
 // Stand-in for the Getui push SDK (not served). No push server is reachable, so initialize() gives
 // this install a client id of its own (kept in the app's preferences) and hands it to the app's
 // GTIntentService; sendPassThroughMessage() hands a caller's pass-through payload to that service
-// as the server's message would arrive.
+// as the server's message would arrive; sendNotificationMessage() shows a notification message as the
+// push service does, reports its arrival to that service, and its tap reaches that service as a click.
 package com.igexin.sdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,6 +71,30 @@ public class PushManager {
         intent.putExtra(GTIntentService.EXTRA_TASK_ID, "local");
         intent.putExtra(GTIntentService.EXTRA_MESSAGE_ID, "local-" + messageCount);
         log("pass-through message " + messageCount);
+        return appContext.startService(intent) != null;
+    }
+
+    /** Shows a notification message and reports its arrival to the app's GTIntentService; false when none is declared. */
+    public boolean sendNotificationMessage(Context context, String title, String content) {
+        preInit(context);
+        Intent intent = serviceIntent(GTIntentService.EVENT_NOTIFICATION_ARRIVED);
+        if (intent == null) {
+            return false;
+        }
+        messageCount++;
+        intent.putExtra(GTIntentService.EXTRA_TITLE, title);
+        intent.putExtra(GTIntentService.EXTRA_CONTENT, content);
+        Intent click = new Intent(intent).putExtra(GTIntentService.EXTRA_EVENT, GTIntentService.EVENT_NOTIFICATION_CLICKED);
+        NotificationManager manager = appContext.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("getui_standin", "Push", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.notify("getui", messageCount, new Notification.Builder(appContext, "getui_standin")
+                .setSmallIcon(appContext.getApplicationInfo().icon)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getService(appContext, messageCount, click, PendingIntent.FLAG_IMMUTABLE))
+                .build());
+        log("notification message " + messageCount);
         return appContext.startService(intent) != null;
     }
 
