@@ -86,13 +86,15 @@ class DeviceApi {
         }
     }
 
-    /** The newest firmware held under firmware/<name>/<version>.*, or null. */
+    /** The newest firmware held under firmware/<name>/<version>.*, or null; its file name plus .pwd beside it: it needs the password. */
     private JsonObject firmware(String name) {
         File best = null;
         for (File f : server.held("firmware/" + name)) {
+            if (f.getName().endsWith(".pwd")) continue;
             if (best == null || compare(version(f), version(best)) > 0) best = f;
         }
-        return best == null ? null : json("url", server.fileUrl(best), "versionCode", version(best), "needPwd", 0);
+        return best == null ? null : json("url", server.fileUrl(best), "versionCode", version(best),
+                "needPwd", new File(best.getPath() + ".pwd").isFile() ? 1 : 0);
     }
 
     private static String version(File f) {

@@ -6,7 +6,8 @@
 //   /openapi/...          the partner analysis (PartnerApi): PPG filtering and ECG rhythm, computed from what is sent;
 //   /ctc/..., /paycert/...  the AI service and the payment certification server (CtcApi; the latter always refuses);
 //   /files/...            the files it holds (folder of the system property netserver.dir, default target/netserver):
-//                         firmware/<firmwareName>/<version>.zip, dial/<class>/<id>.bin (+ .png), moredial/<id>.bin (+ .png),
+//                         firmware/<firmwareName>/<version>.zip (+ <version>.zip.pwd: the update needs the password),
+//                         dial/<class>/<id>.bin (+ .png), moredial/<id>.bin (+ .png),
 //                         skin/<type>/<name>.png, wallpaper/<name>.png|jpg; the lists answer from these.
 // Everything users send is kept in memory while it runs. Start it with ReplacementServer.start() (one call; a second
 // call returns the running server; it runs on daemon threads until the process ends).
