@@ -1,12 +1,26 @@
-// Stand-in for mobile-ffmpeg (not served). FFmpeg is native code and no served package converts
-// audio (the callers ask for WAV to MP3 with libmp3lame), so every run ends with return code 1
-// (failure), reported to the callback on the main thread as the library does.
+// Stand-in for mobile-ffmpeg (not served). FFmpeg is native code; the callers ask it to convert a WAV
+// recording to MP3 ("-i <input> -c:a libmp3lame ... <output>"), which this stand-in hands on to the served
+// pure-Java LAME encoder (jump3r): the input is read as WAV by its header (whatever its name), the MP3 is
+// written to the last argument. Return code 0 on success, 1 (failure) when the input can't be read or
+// converted, reported to the callback on the main thread as the library does.
 package com.arthenica.mobileffmpeg;
 
 import android.os.AsyncTask;
 import android.util.Log;
 
+import de.sciss.jump3r.lowlevel.LameEncoder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 @SuppressWarnings("deprecation")
 public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Integer, Integer> {
@@ -23,8 +37,29 @@ public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Void... unused) {
-        Log.w("mobile-ffmpeg", "FFmpeg is not available, command not run: " + command);
-        return RETURN_CODE_FAILURE;
+        List<String> args = Arrays.asList(command.trim().split("\\s+"));
+        int input = args.indexOf("-i") + 1;
+        if (input == 0 || input >= args.size() - 1) {
+            Log.w("mobile-ffmpeg", "no input and output in: " + command);
+            return RETURN_CODE_FAILURE;
+        }
+        File output = new File(args.get(args.size() - 1));
+        try (AudioInputStream in = AudioSystem.getAudioInputStream(new File(args.get(input)));
+             OutputStream out = new FileOutputStream(output)) {
+            LameEncoder encoder = new LameEncoder(in.getFormat());
+            byte[] pcm = new byte[encoder.getPCMBufferSize()];
+            byte[] mp3 = new byte[encoder.getMP3BufferSize()];
+            for (int n; (n = in.read(pcm)) > 0; ) {
+                out.write(mp3, 0, encoder.encodeBuffer(pcm, 0, n, mp3));
+            }
+            out.write(mp3, 0, encoder.encodeFinish(mp3));
+            encoder.close();
+            return 0;
+        } catch (IOException | UnsupportedAudioFileException | RuntimeException e) {
+            Log.w("mobile-ffmpeg", "conversion failed: " + command + ": " + e);
+            output.delete();
+            return RETURN_CODE_FAILURE;
+        }
     }
 
     @Override

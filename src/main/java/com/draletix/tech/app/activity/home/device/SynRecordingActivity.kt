@@ -288,7 +288,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
                 if (this.mFileStructList != null && mFileStructList!!.size != 0) {
                     if (list.size != 0) {
                         recordingBean = list[position]
-                        synchronizedRecording(mFileStructList!![position])
+                        synchronizedRecording(mFileStructList!!.first { it.getName() == recordingBean!!.name })
                     }
                 }
             } else {
