@@ -417,7 +417,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         myAdapter!!.setLoadStop { position -> stopPlay() }
         myAdapter!!.setDeleteItem { position ->
             if (mFileStructList != null && mFileStructList!!.size != 0) {
-                watchDeleteFile(mFileStructList!![position])
+                mFileStructList!!.firstOrNull { it.getName() == list[position].name }?.let { watchDeleteFile(it) }
             }
             val path = list[position].recording
             val file = File(path)
