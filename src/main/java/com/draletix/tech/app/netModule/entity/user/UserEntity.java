@@ -16,7 +16,7 @@ public class UserEntity implements Serializable {
         this.uid = uid;
     }
 
-    public String userName;
+    public String userName = "";
 
     public String getUserName() {
         return userName;
@@ -26,7 +26,7 @@ public class UserEntity implements Serializable {
         this.userName = userName;
     }
 
-    public String nickName;
+    public String nickName = "";
 
     public String getNickName() {
         return nickName;

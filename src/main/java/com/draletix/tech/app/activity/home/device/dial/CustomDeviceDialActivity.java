@@ -128,6 +128,10 @@ public class CustomDeviceDialActivity extends TitleActivity implements NpBleConn
         setDialStyle();
         break;
       }
+      case R.id.choice_image_item: {
+        showActionSheetDialog();
+        break;
+      }
     }
   }
 

@@ -1,0 +1,220 @@
+package com.draletix.tech.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import com.draletix.tech.app.R;
+import com.draletix.tech.app.activity.home.device.dial.CustomDeviceDialActivity;
+import com.draletix.tech.app.activity.home.device.dial.DeviceDialSelectActivity;
+import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
+import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
+import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
+import com.draletix.tech.app.activity.home.mine.bean.MessageQueueListBean;
+import com.draletix.tech.app.activity.home.mine.bean.MyFollowBean;
+import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
+import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.bleMoudle.bean.MessageLightScreenHrEntity;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsConMac;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceMessageHrLightScreen;
+import com.draletix.tech.app.utils.StringUtils;
+import com.google.gson.Gson;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import npble.nopointer.device.BleDevice;
+import server.ReplacementServer;
+import standin.watch.StandInWatch;
+
+/**
+ * A new user (the default profile, no name) signed in and starting MainActivity: a real-time-BP watch's function
+ * list is followed by the history sync and the profile upload, calls answered and ended leave the app running, the
+ * Device tab's custom dial row opens the picture choice; an avatar chosen on the Mine tab is stored on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityNewUserTest {
+    private static final String MAC = "C0:FF:EE:00:17:01";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ReplacementServer server;
+    private StandInWatch watch;
+    private MainActivity main;
+
+    private static <T> T await(CompletableFuture<T> f) throws Exception {
+        return f.get(10, TimeUnit.SECONDS);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Signs in by SMS code as SmsLoginActivity does and keeps the sign-in where StringUtils reads it. */
+    private int signIn(String phone) throws Exception {
+        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
+        StringUtils.sendSmsVerify(phone, sent::complete);
+        await(sent);
+        CompletableFuture<String> answer = new CompletableFuture<>();
+        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
+        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
+        LoginBean login = new LoginBean();
+        login.setUid(data.getUserInfoVo().getUid());
+        login.setTokenName(data.getTokenName());
+        login.setTokenValue(data.getTokenValue());
+        login.setPhone(phone);
+        SharedPrefereceAuthLogin.save(login);
+        return login.getUid();
+    }
+
+    /** Taps the text in the dialog shown last. */
+    private static void click(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture selector the screen opened hands back the (cropped) picture. */
+    private static void choose(File picture) {
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picture.getPath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
+    }
+
+    /** From the location agreement (which saves the default user) to MainActivity, with the watch in range. */
+    @Before
+    public void setUp() throws Exception {
+        server = ReplacementServer.start();
+        watch = StandInWatch.standard("BP Watch", MAC, "FW-BP");
+        watch.powerOn();
+        SharedPrefereceDevice.save(new BleDevice("BP Watch", MAC));
+        LocationPermisisonActivity location = Robolectric.buildActivity(LocationPermisisonActivity.class).setup().get();
+        location.findViewById(R.id.sure_btn).performClick();
+        Intent next = shadowOf(location).getNextStartedActivity();
+        signIn("13800001701");
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(NpBleManager.getInstance().isConnected());
+    }
+
+    @After
+    public void tearDown() {
+        NpBleManager.getInstance().disConnectDevice();
+        watch.powerOff();
+    }
+
+    @Test
+    public void realBpWatchSyncsAndTheDeviceTabWorks() throws Exception {
+        // firmware 1.05, then the function list: platform 1, real-time blood pressure (byte 15, bit 3)
+        byte[] firmware = new byte[14];
+        firmware[0] = (byte) 0x9F;
+        firmware[12] = 1;
+        firmware[13] = 5;
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, firmware));
+        byte[] functions = new byte[19];
+        functions[0] = (byte) 0x83;
+        functions[9] = 1;
+        functions[15] = 0x08;
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NpBleManager.getInstance().isSyncHistoryData());
+        // /device/userData answered: the app keeps the watch it reported
+        until(() -> MAC.equals(SharedPrefereceIsConMac.read()));
+
+        // a call answered, then ended: nothing to send, and the app goes on
+        MessageLightScreenHrEntity settings = new MessageLightScreenHrEntity();
+        settings.setBoolEnableCall(true);
+        SharedPrefereceMessageHrLightScreen.save(settings);
+        for (String state : new String[]{TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE}) {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "10086"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(NpBleManager.getInstance().isConnected());
+
+        // Device tab -> dial selection -> custom dial -> choose image -> gallery: the picture selector opens
+        main.findViewById(R.id.main_nav_device).performClick();
+        main.findViewById(R.id.rl_dial_selection).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceDialSelectActivity.class.getName(), next.getComponent().getClassName());
+        DeviceDialSelectActivity select = Robolectric.buildActivity(DeviceDialSelectActivity.class, next).setup().get();
+        select.findViewById(R.id.device_custom_edit_item).performClick();
+        next = shadowOf(select).getNextStartedActivity();
+        assertEquals(CustomDeviceDialActivity.class.getName(), next.getComponent().getClassName());
+        CustomDeviceDialActivity custom = Robolectric.buildActivity(CustomDeviceDialActivity.class, next).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        custom.findViewById(R.id.choice_image_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(custom.getString(R.string.gallery));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarUrlIsStoredOnTheServer() throws Exception {
+        LoginBean user = SharedPrefereceAuthLogin.read();
+        signIn("13800001702");
+        SharedPrefereceAuthLogin.save(user);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // Mine tab -> avatar -> gallery -> the permission explanation -> a picture
+        main.findViewById(R.id.main_nav_mine).performClick();
+        main.findViewById(R.id.iv_user_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.getString(R.string.gallery));
+        click(main.getString(R.string.confirm));
+        File picture = new File(app.getFilesDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(new int[300 * 300], 300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        choose(picture);
+
+        // read back as the app does: a follower's list shows the user's avatar
+        CompletableFuture<InviteFollowBean> invited = new CompletableFuture<>();
+        StringUtils.inviteFollow(app, "13800001702", "1", invited::complete);
+        await(invited);
+        signIn("13800001702");
+        CompletableFuture<MessageQueueListBean> queue = new CompletableFuture<>();
+        StringUtils.requestMessageQueue(app, 0, 0L, queue::complete);
+        CompletableFuture<InviteFollowBean> accepted = new CompletableFuture<>();
+        StringUtils.INSTANCE.replyMessageInvite(app, String.valueOf(await(queue).getData().get(0).getId()), 0, accepted::complete);
+        await(accepted);
+        String[] avatar = {""};
+        until(() -> {
+            StringUtils.getMyFollow(app, 1, 20, 1, rows -> avatar[0] = new Gson().fromJson(rows, MyFollowBean.class)
+                    .getData().getRows().get(0).getAvatarsUrl());
+            return avatar[0].contains("/files/uploads/");
+        });
+    }
+}
