@@ -708,7 +708,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
             JL_Log.w("$TAG  initAiChatGpt", "OpusManager error : " + e.message)
         }
 
-        mRecordOp = RecordOpImpl(WatchManager.getInstance() as RcspOpImpl)
+        if (mRecordOp == null) mRecordOp = RecordOpImpl(WatchManager.getInstance() as RcspOpImpl)
         mRecordOp!!.addOnRecordStateCallback(mWatchStateCallback)
 
     }
