@@ -81,7 +81,7 @@ class FollowMethodActivity : BaseActivity() {
                         val input4 = input3.toString()
                         val shareCode=input4.trim()
                         //开启验证分享码
-                        verifyIdentity(shareCode,pwdStr,SharedPrefereceFollowTokenList.read())
+                        verifyIdentity(shareCode,pwdStr,SharedPrefereceFollowTokenList.read() ?: msgListFollowToken)
 
                     }
 
