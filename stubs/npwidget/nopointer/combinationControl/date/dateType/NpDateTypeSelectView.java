@@ -1,5 +1,6 @@
 // Stand-in for the npWidget library (not served): a row of four tabs (day, week, month, year; texts set by
 // setDayWeekMonthYearText) built in code; tapping one highlights it and reports its NpDateType to the callback.
+// A layout's app:date_type_count offers only the first periods (3: day, week, month).
 package npwidget.nopointer.combinationControl.date.dateType;
 
 import android.content.Context;
@@ -32,6 +33,11 @@ public class NpDateTypeSelectView extends LinearLayout {
             tabs[i].setPadding(0, 16, 0, 16);
             tabs[i].setOnClickListener(v -> select(index));
             addView(tabs[i], new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("date_type_count".equals(attrs.getAttributeName(i))) {
+                for (int t = attrs.getAttributeIntValue(i, tabs.length); t < tabs.length; t++) tabs[t].setVisibility(GONE);
+            }
         }
         refresh();
     }

@@ -242,7 +242,7 @@ public class SleepHistoryActivity extends BaseHistoryActivity implements NpChart
     @Override
     public void onSelectColumn(NpChartColumnDataBean npColumnDataBean, int x) {
         int value = 0;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 2 && i < npColumnDataBean.getNpColumnEntryList().size(); i++) {
             value += npColumnDataBean.getNpColumnEntryList().get(i).getValue();
         }
         NpColumnEntry selectEntry = npColumnDataBean.getNpColumnEntryList().get(0);
