@@ -391,7 +391,7 @@ class MainViewModel : ViewModel() {
                                                 devSleepHex = devSleepHex.replace("0x", "")
                                             }
                                             if (devSleepHex.isEmpty()) {
-                                                return@runOnUiThread
+                                                continue
                                             } else {
                                                 val packetCount = devSleepHex.length / 24
                                                 for (index1 in 0 until packetCount) {

@@ -1,0 +1,91 @@
+package com.draletix.tech.app.activity.viewModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.draletix.tech.app.R;
+import com.draletix.tech.app.activity.LocationPermisisonActivity;
+import com.draletix.tech.app.activity.MainActivity;
+import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
+import com.draletix.tech.app.activity.home.mine.bean.IMEIBean;
+import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
+import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
+import com.draletix.tech.app.database.sleep.SleepDataTable;
+import com.draletix.tech.app.database.sleep.SleepServiceImpl;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceIMEIType;
+import com.draletix.tech.app.utils.StringUtils;
+import com.draletix.tech.app.utils.UserUtil;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import server.ReplacementServer;
+
+/**
+ * Signed in and not connected, MainActivity pulls the user's sleep from the server: a night without data is
+ * skipped and the next one is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainViewModelSleepPullTest {
+
+    private static <T> T await(CompletableFuture<T> f) throws Exception {
+        return f.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void emptyNightIsSkippedAndTheOthersStored() throws Exception {
+        ReplacementServer server = ReplacementServer.start();
+        // signs in by SMS code as SmsLoginActivity does
+        String phone = "13800001709";
+        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
+        StringUtils.sendSmsVerify(phone, sent::complete);
+        await(sent);
+        CompletableFuture<String> answer = new CompletableFuture<>();
+        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
+        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
+        LoginBean login = new LoginBean();
+        login.setUid(data.getUserInfoVo().getUid());
+        login.setTokenName(data.getTokenName());
+        login.setTokenValue(data.getTokenValue());
+        login.setPhone(phone);
+        SharedPrefereceAuthLogin.save(login);
+        // two nights the watch uploaded (as DevSleepUtil does): the first holds no sleep data, the second
+        // 60 min deep and 90 min light sleep
+        JSONArray nights = new JSONArray()
+                .put(new JSONObject().put("dateString", "20261201").put("hexString", "950000"))
+                .put(new JSONObject().put("dateString", "20261202").put("hexString", "950000" + "6A4C2E003C01" + "6A4C3C105A02"));
+        CompletableFuture<InviteFollowBean> uploaded = new CompletableFuture<>();
+        StringUtils.uploadSleepData(nights, uploaded::complete);
+        assertEquals(0, await(uploaded).getCode());
+        // the 4G watch's data kinds, as its reply stored them earlier: sleep included
+        IMEIBean kinds = new IMEIBean();
+        kinds.setSleep(true);
+        SharedPrefereceIMEIType.save(kinds);
+
+        // from the location agreement (which saves the default user) to MainActivity, no watch connected
+        LocationPermisisonActivity location = Robolectric.buildActivity(LocationPermisisonActivity.class).setup().get();
+        location.findViewById(R.id.sure_btn).performClick();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(location).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SleepDataTable night = null;
+        for (int i = 0; i < 200 && night == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            night = SleepServiceImpl.getInstance().findDataByDay(UserUtil.getUid(), "2026-12-02");
+        }
+        assertEquals(60, night.getTotalDeep());
+        assertEquals(90, night.getTotalLight());
+    }
+}
