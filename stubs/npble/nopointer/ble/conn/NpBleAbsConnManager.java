@@ -1,7 +1,8 @@
 // Stand-in for the npble library (not served): the single-link connection manager that the app's
 // NpBleManager extends. It connects to a stand-in watch (standin.watch.StandInWatch) found by MAC, reports
 // link states to NpBleConnCallback, runs loadCfg() once connected, passes writes to the watch in order
-// (onBeforeWriteData / onDataWriteSuccess / onDataWriteFail around each) and hands notifications of the
+// (onBeforeWriteData before each; onDataWriteSuccess / onDataWriteFail once it has returned, posted to the
+// main thread in order, as a BLE stack reports them) and hands notifications of the
 // characteristics given to setNotificationCallback to onDataReceive on the main thread.
 package npble.nopointer.ble.conn;
 
@@ -307,10 +308,10 @@ public abstract class NpBleAbsConnManager {
         }
         if (withCallback) onBeforeWriteData(characteristicUUID, data);
         boolean ok = w.write(serviceUUID, characteristicUUID, data);
-        if (withCallback) {
+        if (withCallback) mainHandler.post(() -> {
             if (ok) onDataWriteSuccess(characteristicUUID, data);
             else onDataWriteFail(characteristicUUID, data, WRITE_REJECTED);
-        }
+        });
         return ok;
     }
 

@@ -691,7 +691,7 @@ public class BleDataProcessor {
      * limit of 1 is stored under the command's hex string.
      */
     public void onBeforeWriteData(UUID uuid, byte[] data) {
-        if (BleUtil.byte2IntLR(data[0]) == 0x71
+        if (data.length < 1 || BleUtil.byte2IntLR(data[0]) == 0x71
                 || BleUtil.byte2IntLR(data[0]) == 0x66
                 || BleUtil.byte2IntLR(data[0]) == 0x73) {
             return;
