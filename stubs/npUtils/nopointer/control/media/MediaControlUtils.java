@@ -24,9 +24,9 @@ public class MediaControlUtils {
         sendKey(context, KeyEvent.KEYCODE_MEDIA_NEXT);
     }
 
-    public static void adjustStreamVolume(Context context, boolean raise) {
+    public static void adjustStreamVolume(Context context, boolean lower) {
         audio(context).adjustStreamVolume(AudioManager.STREAM_MUSIC,
-                raise ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                lower ? AudioManager.ADJUST_LOWER : AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
     }
 
     private static void sendKey(Context context, int keyCode) {

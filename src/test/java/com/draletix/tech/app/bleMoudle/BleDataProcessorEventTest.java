@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import com.draletix.tech.app.activity.bean.EventNoticeNaviMessage;
@@ -25,7 +27,8 @@ import standin.watch.StandInWatch;
 
 /**
  * The watch's navigation picture request, handed to the stand-in watch, goes through NpBleManager and
- * BleDataProcessor to an EventBus subscriber registered the way NaviSearchActivity registers.
+ * BleDataProcessor to an EventBus subscriber registered the way NaviSearchActivity registers; its
+ * music keys reach the music volume.
  * (Held under src/test/pending until NpBleManager and BleDataProcessor compile.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +49,18 @@ public class BleDataProcessorEventTest {
         watch.powerOff();
     }
 
-    @Test
-    public void naviRequestReachesRegisteredSubscriber() {
+    private void connect() {
         DbCfgUtil.getDbCfgUtil().init(RuntimeEnvironment.getApplication());
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication()); // as CfgHelper.initLoadCfg does
         watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
         watch.powerOn();
         NpBleManager.getInstance().connDevice(MAC);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void naviRequestReachesRegisteredSubscriber() {
+        connect();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -67,5 +74,22 @@ public class BleDataProcessorEventTest {
         assertEquals(240, events.get(0).getWidth());
         assertEquals(280, events.get(0).getHeight());
         assertEquals(65536, events.get(0).getSize());
+    }
+
+    /** The watch's music keys 0xA5 0x07 (volume up) and 0xA5 0x06 (volume down) step the music volume. */
+    @Test
+    public void volumeKeysStepTheMusicVolume() {
+        connect();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0xA5, 0x07}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0xA5, 0x06}));
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0xA5, 0x06}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
