@@ -76,14 +76,15 @@ public class ExpandedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
     }
 
 
+    // ExpandableAdapter reserves the view types 1 and 2 (its own defaults), so the rows use 3 and 4.
     @Override
     public int childItemViewType(int parentAdapterPosition, int childAdapterPosition) {
-        return super.childItemViewType(parentAdapterPosition, childAdapterPosition);
+        return 4;
     }
 
     @Override
     public int parentItemViewType(int parentAdapterPosition) {
-        return super.parentItemViewType(parentAdapterPosition);
+        return 3;
     }
 
     @Override
