@@ -78,8 +78,8 @@ class HrSettingsActivity : TitleActivity() {
                         mItem2 = fenceBean.data?.maxValue
                         mItem1 = fenceBean.data?.minValue
                         LogUtil.e("$TAG  心率预警获取mItem2==>$mItem2 ,,mItem1=>$mItem1")
-                        numberWheel1?.setDefaultItemPosition(mItem1!! - 50)
-                        numberWheel2?.setDefaultItemPosition(mItem2!! - 80)
+                        numberWheel1?.setDefaultItemPosition(mItem1!! - 30)
+                        numberWheel2?.setDefaultItemPosition(mItem2!! - 90)
                     }
                 }
             }
