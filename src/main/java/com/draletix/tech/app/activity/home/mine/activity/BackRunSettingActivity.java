@@ -27,6 +27,7 @@ public class BackRunSettingActivity extends TitleActivity {
     @Override
     protected void initView() {
         super.initView();
+        titleBar.setTitle(R.string.back_run_title);
     }
 
     @OnClick({R.id.rl_auto_start, R.id.back_run_battery, R.id.back_run_background})
