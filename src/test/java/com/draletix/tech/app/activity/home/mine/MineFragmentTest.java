@@ -8,13 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.MainActivity;
+import com.draletix.tech.app.activity.login.OneKeyLoginActivity;
 import com.draletix.tech.app.activity.home.mine.activity.QrCodeUserActivity;
-import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.netModule.NetCfg;
 import com.draletix.tech.app.netModule.entity.user.UserEntity;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
@@ -33,9 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import server.ReplacementServer;
+
 /**
- * The Mine tab: signed out it shows the sign-in entry and hides the signed-in rows; signed in with a
- * share link, its QR code entry opens "My QR code", whose code decodes back to the link.
+ * The Mine tab: signed out it shows the sign-in entry and hides the signed-in rows; signed in through
+ * that entry and with a share link, its QR code entry opens "My QR code", whose code decodes back to the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -46,6 +50,7 @@ public class MineFragmentTest {
 
     @Test
     public void signedOutShowsSignInAndSignedInQrCodeDecodes() throws Exception {
+        ReplacementServer.start();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         idle(3000);
@@ -58,13 +63,21 @@ public class MineFragmentTest {
             assertEquals(View.GONE, main.findViewById(row).getVisibility());
         }
 
-        // signed in, with the share link ShareMangerNewActivity keeps
-        LoginBean login = new LoginBean();
-        login.setUid(1001);
-        login.setPhone("13800000051");
-        SharedPrefereceAuthLogin.save(login);
+        // signing in from the entry, as a new user does
+        toLogin.performClick();
+        OneKeyLoginActivity login = Robolectric.buildActivity(OneKeyLoginActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_number_enter)).setText("13800000051");
+        ((EditText) login.findViewById(R.id.et_pwd_login)).setText("secret");
+        ((CheckBox) login.findViewById(R.id.checkBox_privacy_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        // the profile LocationPermisisonActivity keeps at first start, and the share link ShareMangerNewActivity keeps
         SharedPrefereceUser.save(new UserEntity());
-        String url = NetCfg.domainUrl_debug + "/vband/html/download.html?uid=1001";
+        String url = NetCfg.domainUrl_debug + "/vband/html/download.html?uid=" + SharedPrefereceAuthLogin.read().getUid();
         SharedPrefereceShareUrl.save(url);
         controller.pause().resume();
         idle(500);
