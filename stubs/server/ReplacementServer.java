@@ -5,6 +5,7 @@
 //   /index.php/home/...   NetManager's paths (DeviceApi): sharing without an account, dials, firmware, feedback;
 //   /openapi/...          the partner analysis (PartnerApi): PPG filtering and ECG rhythm, computed from what is sent;
 //   /ctc/..., /paycert/...  the AI service and the payment certification server (CtcApi; the latter always refuses);
+//   /amap/...             AMap's cloud for the search stand-ins (AmapApi): addresses, weather held for a city, place tips;
 //   /files/...            the files it holds (folder of the system property netserver.dir, default target/netserver):
 //                         firmware/<firmwareName>/<version>.zip, dial/<class>/<id>.bin (+ .png), moredial/<id>.bin (+ .png),
 //                         skin/<type>/<name>.png, wallpaper/<name>.png|jpg; the lists answer from these.
@@ -39,6 +40,7 @@ public class ReplacementServer {
     final VbandApi vband = new VbandApi(this);
     final DeviceApi device = new DeviceApi(this);
     final CtcApi ctc = new CtcApi(this);
+    public final AmapApi amap = new AmapApi();
 
     private ReplacementServer(int port, File dir) throws IOException {
         this.port = port;
@@ -123,6 +125,9 @@ public class ReplacementServer {
             } else if (path.startsWith("/index.php/home/")) {
                 answer = path.equals("/index.php/home/common/device/uploads")
                         ? device.batchUpload(body(in)) : device.handle(path.substring(15), form(in));
+            } else if (path.startsWith("/amap/")) {
+                String query = ex.getRequestURI().getRawQuery();
+                answer = amap.handle(path.substring(5), form(query == null ? new byte[0] : query.getBytes(StandardCharsets.UTF_8)));
             } else if (path.startsWith("/openapi/")) {
                 String appId = ex.getRequestHeaders().getFirst("AppId");
                 String secret = ex.getRequestHeaders().getFirst("AppSecret");

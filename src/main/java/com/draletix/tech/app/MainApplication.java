@@ -1,6 +1,7 @@
 package com.draletix.tech.app;
 
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.jieli.jl_rcsp.util.JL_Log;
 import com.draletix.tech.app.activity.history.relatives.Lite.DatabaseHRVManager;
 import com.draletix.tech.app.activity.history.relatives.Lite.DatabaseLonLatManager;
@@ -29,6 +30,8 @@ public class MainApplication extends TorroToApplication {
         // before maps can work.
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
         //杰理log
         JL_Log.configureLog(this,false, false);
         com.jieli.jl_bt_ota.util.JL_Log.setLog(false);
