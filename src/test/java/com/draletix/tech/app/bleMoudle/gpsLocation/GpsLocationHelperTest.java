@@ -1,7 +1,6 @@
 package com.draletix.tech.app.bleMoudle.gpsLocation;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
