@@ -43,7 +43,7 @@ public class TitleBar extends RelativeLayout {
         leftImageView = new ImageView(context);
         leftView.addView(leftImageView, new LinearLayout.LayoutParams(dp(24), dp(24)));
         leftView.setVisibility(GONE);
-        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         leftParams.addRule(ALIGN_PARENT_START);
         leftParams.addRule(CENTER_VERTICAL);
         addView(leftView, leftParams);
@@ -68,7 +68,7 @@ public class TitleBar extends RelativeLayout {
         rightTextView.setVisibility(GONE);
         rightView.addView(rightTextView);
         rightView.setVisibility(GONE);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         rightParams.addRule(ALIGN_PARENT_END);
         rightParams.addRule(CENTER_VERTICAL);
         addView(rightView, rightParams);

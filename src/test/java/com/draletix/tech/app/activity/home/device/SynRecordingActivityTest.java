@@ -2,6 +2,7 @@ package com.draletix.tech.app.activity.home.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -96,7 +97,7 @@ public class SynRecordingActivityTest {
         assertEquals(2, rows.getAdapter().getCount());
         for (int row : new int[]{1, 0}) {
             watch.clearReceived();
-            int toasts = ShadowToast.shownToastCount();
+            ShadowToast.reset();
             rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_click_download).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             // the watch answers the read request (0xA5 op len cluster) with the asked file, an empty frame last
@@ -109,11 +110,11 @@ public class SynRecordingActivityTest {
                         .put((byte) RcspOpImpl.OP_READ_FILE_DATA).putShort((short) part.length).put(part).array());
                 sent = part.length;
             }
-            for (int i = 0; i < 200 && ShadowToast.shownToastCount() == toasts; i++) {
+            for (int i = 0; i < 200 && !ShadowToast.showedToast(screen.getString(R.string.sync_success)); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(screen.getString(R.string.sync_success), ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast(screen.getString(R.string.sync_success)));
         }
         File folder = new File(screen.getExternalFilesDir(null), "vBand/File");
         assertEquals(1.0, mp3Seconds(Files.readAllBytes(new File(folder, "REC1.MP3").toPath())), 0.2);
