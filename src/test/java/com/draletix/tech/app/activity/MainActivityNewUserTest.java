@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.draletix.tech.app.activity.home.mine.bean.MyFollowBean;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.bleMoudle.bean.MessageLightScreenHrEntity;
+import com.draletix.tech.app.bleMoudle.imagetrans.DevImageUtils;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsConMac;
@@ -47,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -57,8 +60,9 @@ import standin.watch.StandInWatch;
 
 /**
  * A new user (the default profile, no name) signed in and starting MainActivity: a real-time-BP watch's function
- * list is followed by the history sync and the profile upload, calls answered and ended leave the app running, the
- * Device tab's custom dial row opens the picture choice; an avatar chosen on the Mine tab is stored on the server.
+ * list is followed by the history sync and the profile upload, calls answered and ended leave the app running, a
+ * picture chosen on the Device tab's custom dial screen is sent to the watch; an avatar chosen on the Mine tab is
+ * stored on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewUserTest {
@@ -180,6 +184,27 @@ public class MainActivityNewUserTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(custom.getString(R.string.gallery));
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
+
+        // the watch answers the dial query (0x67): 120 x 120; the chosen picture is sent as RGB565 in 0x68 frames
+        byte[] dial = new byte[18];
+        dial[0] = (byte) 0xE7;
+        dial[2] = 120;
+        dial[4] = 120;
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, dial));
+        Bitmap red = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File picture = new File(app.getFilesDir(), "dial.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        watch.clearReceived();
+        choose(picture);
+        // 120 x 120 x 2 bytes in 16-byte frames: 1800 frames of red, then the end of the transfer (an empty write)
+        until(() -> watch.getReceived(BleUUIDCfg.U_write).stream().filter(b -> b.length == 0).count() == 1);
+        List<byte[]> sent = watch.getReceived(BleUUIDCfg.U_write);
+        // red in RGB565 is F800, sent low byte first
+        assertEquals(1800, sent.stream().filter(b -> b.length > 0 && b[0] == 0x68 && b[4] == (byte) 0xF8).count());
+        assertFalse(DevImageUtils.getInstance().isTransportIng());
     }
 
     @Test
