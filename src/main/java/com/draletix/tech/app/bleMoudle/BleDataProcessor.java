@@ -686,8 +686,8 @@ public class BleDataProcessor {
     }
 
     /**
-     * Sets one 5 s reply timeout for each outgoing command, except those starting with 0x71, 0x66
-     * or 0x73. Only the latest command is watched: its timer replaces any earlier one. Its retry
+     * Sets one 5 s reply timeout for each outgoing command, except empty writes and those starting
+     * with 0x71, 0x66 or 0x73. Only the latest command is watched: its timer replaces any earlier one. Its retry
      * limit of 1 is stored under the command's hex string.
      */
     public void onBeforeWriteData(UUID uuid, byte[] data) {
