@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity;
 
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +62,7 @@ public class MainActivityAiVoiceTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // function list: platform 1, AI chat (byte 19, bit 7)
-        byte[] functions = new byte[20];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
+        byte[] functions = functions(20);
         functions[19] = (byte) 0x80;
         watch.notify(BleUUIDCfg.U_notify, functions);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));

@@ -1,5 +1,10 @@
 package com.draletix.tech.app.activity;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.await;
+import static com.draletix.tech.app.TestSupport.functions;
+import static com.draletix.tech.app.TestSupport.signIn;
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +22,6 @@ import android.view.View;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.home.device.dial.CustomDeviceDialActivity;
 import com.draletix.tech.app.activity.home.device.dial.DeviceDialSelectActivity;
-import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
 import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.MessageQueueListBean;
@@ -51,8 +55,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import npble.nopointer.device.BleDevice;
 import server.ReplacementServer;
@@ -71,35 +73,6 @@ public class MainActivityNewUserTest {
     private ReplacementServer server;
     private StandInWatch watch;
     private MainActivity main;
-
-    private static <T> T await(CompletableFuture<T> f) throws Exception {
-        return f.get(10, TimeUnit.SECONDS);
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Signs in by SMS code as SmsLoginActivity does and keeps the sign-in where StringUtils reads it. */
-    private int signIn(String phone) throws Exception {
-        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
-        StringUtils.sendSmsVerify(phone, sent::complete);
-        await(sent);
-        CompletableFuture<String> answer = new CompletableFuture<>();
-        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
-        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
-        LoginBean login = new LoginBean();
-        login.setUid(data.getUserInfoVo().getUid());
-        login.setTokenName(data.getTokenName());
-        login.setTokenValue(data.getTokenValue());
-        login.setPhone(phone);
-        SharedPrefereceAuthLogin.save(login);
-        return login.getUid();
-    }
 
     /** Taps the text in the dialog shown last. */
     private static void click(String text) {
@@ -128,7 +101,7 @@ public class MainActivityNewUserTest {
         LocationPermisisonActivity location = Robolectric.buildActivity(LocationPermisisonActivity.class).setup().get();
         location.findViewById(R.id.sure_btn).performClick();
         Intent next = shadowOf(location).getNextStartedActivity();
-        signIn("13800001701");
+        signIn(server, "13800001701");
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(NpBleManager.getInstance().isConnected());
@@ -148,15 +121,12 @@ public class MainActivityNewUserTest {
         firmware[12] = 1;
         firmware[13] = 5;
         assertTrue(watch.notify(BleUUIDCfg.U_notify, firmware));
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
+        byte[] functions = functions(19);
         functions[15] = 0x08;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions);
         assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         // /device/userData answered: the app keeps the watch it reported
-        until(() -> MAC.equals(SharedPrefereceIsConMac.read()));
+        assertTrue(until(() -> MAC.equals(SharedPrefereceIsConMac.read())));
 
         // a call answered, then ended: nothing to send, and the app goes on
         MessageLightScreenHrEntity settings = new MessageLightScreenHrEntity();
@@ -200,7 +170,7 @@ public class MainActivityNewUserTest {
         watch.clearReceived();
         choose(picture);
         // 120 x 120 x 2 bytes in 16-byte frames: 1800 frames of red, then the end of the transfer (an empty write)
-        until(() -> watch.getReceived(BleUUIDCfg.U_write).stream().filter(b -> b.length == 0).count() == 1);
+        assertTrue(until(() -> watch.getReceived(BleUUIDCfg.U_write).stream().filter(b -> b.length == 0).count() == 1));
         List<byte[]> sent = watch.getReceived(BleUUIDCfg.U_write);
         // red in RGB565 is F800, sent low byte first
         assertEquals(1800, sent.stream().filter(b -> b.length > 0 && b[0] == 0x68 && b[4] == (byte) 0xF8).count());
@@ -210,7 +180,7 @@ public class MainActivityNewUserTest {
     @Test
     public void avatarUrlIsStoredOnTheServer() throws Exception {
         LoginBean user = SharedPrefereceAuthLogin.read();
-        signIn("13800001702");
+        signIn(server, "13800001702");
         SharedPrefereceAuthLogin.save(user);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         // Mine tab -> avatar -> gallery -> the permission explanation -> a picture
@@ -229,17 +199,17 @@ public class MainActivityNewUserTest {
         CompletableFuture<InviteFollowBean> invited = new CompletableFuture<>();
         StringUtils.inviteFollow(app, "13800001702", "1", invited::complete);
         await(invited);
-        signIn("13800001702");
+        signIn(server, "13800001702");
         CompletableFuture<MessageQueueListBean> queue = new CompletableFuture<>();
         StringUtils.requestMessageQueue(app, 0, 0L, queue::complete);
         CompletableFuture<InviteFollowBean> accepted = new CompletableFuture<>();
         StringUtils.INSTANCE.replyMessageInvite(app, String.valueOf(await(queue).getData().get(0).getId()), 0, accepted::complete);
         await(accepted);
         String[] avatar = {""};
-        until(() -> {
+        assertTrue(until(() -> {
             StringUtils.getMyFollow(app, 1, 20, 1, rows -> avatar[0] = new Gson().fromJson(rows, MyFollowBean.class)
                     .getData().getRows().get(0).getAvatarsUrl());
             return avatar[0].contains("/files/uploads/");
-        });
+        }));
     }
 }

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.bleMoudle;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,10 +53,7 @@ public class BleDataProcessorEventTest {
     private void connect() {
         DbCfgUtil.getDbCfgUtil().init(RuntimeEnvironment.getApplication());
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication()); // as CfgHelper.initLoadCfg does
-        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("Test Watch", MAC, "FW-TEST");
     }
 
     @Test

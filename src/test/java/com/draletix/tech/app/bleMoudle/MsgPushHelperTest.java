@@ -1,9 +1,11 @@
 package com.draletix.tech.app.bleMoudle;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -44,18 +46,10 @@ public class MsgPushHelperTest {
         MessageLightScreenHrEntity settings = new MessageLightScreenHrEntity();
         settings.setBoolEnableWhatsApp(true);
         SharedPrefereceMessageHrLightScreen.save(settings);
-        StandInWatch watch = StandInWatch.standard("V Band", "AA:BB:CC:DD:EE:07", "fw");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(watch.getMac());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(NpBleManager.getInstance().isConnected());
+        StandInWatch watch = connectWatch("V Band", "AA:BB:CC:DD:EE:07", "fw");
         // the watch answers the function request: platform 1, no history kinds, so the history sync
         // ends (writeData refuses while it runs)
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions(19));
         assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         watch.clearReceived();
 

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.bleMoudle;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,12 +49,8 @@ public class NpBleManagerTest {
     public void setUp() {
         // as CfgHelper.initLoadCfg does at start: loadCfg starts the location helper
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
-        watch.powerOn();
+        watch = connectWatch("Test Watch", MAC, "FW-TEST");
         manager = NpBleManager.getInstance();
-        manager.connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(manager.isConnected());
     }
 
     @After

@@ -1,11 +1,11 @@
 package com.draletix.tech.app.utils;
 
+import static com.draletix.tech.app.TestSupport.await;
+import static com.draletix.tech.app.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
-import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.MessageQueueListBean;
 import com.draletix.tech.app.activity.home.mine.bean.MyFollowBean;
 import com.draletix.tech.app.database.hr.HrDataTable;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import server.ReplacementServer;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
@@ -43,30 +42,9 @@ public class StringUtilsServerTest {
         SharedPrefereceAuthLogin.clear();
     }
 
-    private static <T> T await(CompletableFuture<T> f) throws Exception {
-        return f.get(10, TimeUnit.SECONDS);
-    }
-
-    /** Signs in by SMS code as SmsLoginActivity does and keeps the sign-in where StringUtils reads it. */
-    private int signIn(String phone) throws Exception {
-        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
-        StringUtils.sendSmsVerify(phone, sent::complete);
-        assertEquals(0, await(sent).getCode());
-        CompletableFuture<String> answer = new CompletableFuture<>();
-        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
-        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
-        LoginBean login = new LoginBean();
-        login.setUid(data.getUserInfoVo().getUid());
-        login.setTokenName(data.getTokenName());
-        login.setTokenValue(data.getTokenValue());
-        login.setPhone(phone);
-        SharedPrefereceAuthLogin.save(login);
-        return login.getUid();
-    }
-
     @Test
     public void uploadedHeartRatesAreListedBack() throws Exception {
-        signIn("13800000011");
+        signIn(server, "13800000011");
         List<HrDataTable> rates = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             HrDataTable t = new HrDataTable();
@@ -90,13 +68,13 @@ public class StringUtilsServerTest {
     @Test
     public void followRequestReachesTheOtherUsersMessageQueue() throws Exception {
         String ownerPhone = "13800000021";
-        signIn(ownerPhone);
-        signIn("13800000022");
+        signIn(server, ownerPhone);
+        signIn(server, "13800000022");
         CompletableFuture<InviteFollowBean> applied = new CompletableFuture<>();
         StringUtils.followOthers(ownerPhone, applied::complete);
         assertEquals(0, await(applied).getCode());
 
-        signIn(ownerPhone);
+        signIn(server, ownerPhone);
         CompletableFuture<MessageQueueListBean> queue = new CompletableFuture<>();
         StringUtils.requestMessageQueue(RuntimeEnvironment.getApplication(), 2, 0L, queue::complete);
         MessageQueueListBean.DataBean message = await(queue).getData().get(0);

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,13 +57,10 @@ public class OtaManagerTest {
 
     @Test
     public void firmwareReachesWatchThroughTheOtaStages() throws Exception {
-        watch = StandInWatch.standard("JL Watch", MAC, "JLW")
-                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION);
-        watch.powerOn();
         SharedPrefereceDevice.save(new BleDevice("JL Watch", MAC));
         SharedPreferencesJieLi.save(true);
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch(StandInWatch.standard("JL Watch", MAC, "JLW")
+                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION));
 
         byte[] firmware = new byte[2000];
         new Random(3).nextBytes(firmware);

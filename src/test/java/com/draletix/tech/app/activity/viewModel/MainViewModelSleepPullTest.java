@@ -1,5 +1,8 @@
 package com.draletix.tech.app.activity.viewModel;
 
+import static com.draletix.tech.app.TestSupport.await;
+import static com.draletix.tech.app.TestSupport.signIn;
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +11,13 @@ import android.os.Looper;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.LocationPermisisonActivity;
 import com.draletix.tech.app.activity.MainActivity;
-import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.IMEIBean;
 import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
-import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.database.sleep.SleepDataTable;
 import com.draletix.tech.app.database.sleep.SleepServiceImpl;
-import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIMEIType;
 import com.draletix.tech.app.utils.StringUtils;
 import com.draletix.tech.app.utils.UserUtil;
-import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import server.ReplacementServer;
 
@@ -40,27 +38,10 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainViewModelSleepPullTest {
 
-    private static <T> T await(CompletableFuture<T> f) throws Exception {
-        return f.get(10, TimeUnit.SECONDS);
-    }
-
     @Test
     public void emptyNightIsSkippedAndTheOthersStored() throws Exception {
         ReplacementServer server = ReplacementServer.start();
-        // signs in by SMS code as SmsLoginActivity does
-        String phone = "13800001709";
-        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
-        StringUtils.sendSmsVerify(phone, sent::complete);
-        await(sent);
-        CompletableFuture<String> answer = new CompletableFuture<>();
-        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
-        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
-        LoginBean login = new LoginBean();
-        login.setUid(data.getUserInfoVo().getUid());
-        login.setTokenName(data.getTokenName());
-        login.setTokenValue(data.getTokenValue());
-        login.setPhone(phone);
-        SharedPrefereceAuthLogin.save(login);
+        signIn(server, "13800001709"); // by SMS code, as SmsLoginActivity does
         // two nights the watch uploaded (as DevSleepUtil does): the first holds no sleep data, the second
         // 60 min deep and 90 min light sleep
         JSONArray nights = new JSONArray()
@@ -79,12 +60,8 @@ public class MainViewModelSleepPullTest {
         location.findViewById(R.id.sure_btn).performClick();
         Robolectric.buildActivity(MainActivity.class, shadowOf(location).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SleepDataTable night = null;
-        for (int i = 0; i < 200 && night == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            night = SleepServiceImpl.getInstance().findDataByDay(UserUtil.getUid(), "2026-12-02");
-        }
+        until(() -> SleepServiceImpl.getInstance().findDataByDay(UserUtil.getUid(), "2026-12-02") != null);
+        SleepDataTable night = SleepServiceImpl.getInstance().findDataByDay(UserUtil.getUid(), "2026-12-02");
         assertEquals(60, night.getTotalDeep());
         assertEquals(90, night.getTotalLight());
     }

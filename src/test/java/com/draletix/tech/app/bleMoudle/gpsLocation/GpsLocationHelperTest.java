@@ -1,5 +1,7 @@
 package com.draletix.tech.app.bleMoudle.gpsLocation;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,15 +52,10 @@ public class GpsLocationHelperTest {
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         CfgHelper.getInstance().initLoadCfg(app); // as MainActivity does at start
         StandInWatch watch = StandInWatch.standard("Weather Watch", "C0:FF:EE:00:00:20", "FW-TEST");
-        watch.powerOn();
         try {
-            NpBleManager.getInstance().connDevice(watch.getMac());
-            shadowOf(Looper.getMainLooper()).idle();
+            connectWatch(watch);
             // the watch answers the function request (platform 1, no history kinds), so the history sync ends
-            byte[] functions = new byte[19];
-            functions[0] = (byte) 0x83;
-            functions[9] = 1;
-            watch.notify(BleUUIDCfg.U_notify, functions);
+            watch.notify(BleUUIDCfg.U_notify, functions(19));
             long end = System.currentTimeMillis() + 10_000;
             while (find(watch, 0x05) == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -1,5 +1,7 @@
 package com.draletix.tech.app.keepAlive.service;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,14 +48,9 @@ public class MapUpLoadServiceTest {
     @Test
     public void workoutMapReachesTheWatch() throws Exception {
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("V Band", "AA:BB:CC:DD:EE:22", "fw");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(watch.getMac());
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("V Band", "AA:BB:CC:DD:EE:22", "fw");
         // function list: platform 1, MTU change supported (byte 18 bit 5)
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
+        byte[] functions = functions(19);
         functions[18] = 0x20;
         assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
         // the watch takes the map: 100 x 80

@@ -1,5 +1,8 @@
 package com.draletix.tech.app.activity.history.sugar;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,16 +57,9 @@ public class BloodDatabaseActivityTest {
     public void incompleteGroupIsRefusedAndCompleteOneIsSent() {
         // as CfgHelper.initLoadCfg does when MainActivity starts
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("Test Watch", MAC, "FW-TEST");
         // the watch answers the function list (platform 1, no history kinds), so the history sync ends
-        byte[] functions = new byte[40];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions(40));
         assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         watch.clearReceived();
 

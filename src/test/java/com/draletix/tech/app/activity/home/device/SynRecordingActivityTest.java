@@ -1,5 +1,7 @@
 package com.draletix.tech.app.activity.home.device;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,13 +77,10 @@ public class SynRecordingActivityTest {
     @Test
     public void eachRowPullsItsOwnRecordingAsAnMp3() throws Exception {
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication()); // as MainActivity does at start
-        StandInWatch watch = StandInWatch.standard("JL Watch", MAC, "JLW")
-                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION);
-        watch.powerOn();
         SharedPrefereceDevice.save(new BleDevice("JL Watch", MAC));
         SharedPreferencesJieLi.save(true);
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInWatch watch = connectWatch(StandInWatch.standard("JL Watch", MAC, "JLW")
+                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION));
         // the watch's RECORD folder: an index file sorting before two recordings of 1 s and 2 s
         Map<Integer, byte[]> held = new HashMap<>();
         held.put(FileBrowseManager.getInstance().addFile("/RECORD/INDEX.DAT", 6).getCluster(), "index!".getBytes());
@@ -110,11 +109,7 @@ public class SynRecordingActivityTest {
                         .put((byte) RcspOpImpl.OP_READ_FILE_DATA).putShort((short) part.length).put(part).array());
                 sent = part.length;
             }
-            for (int i = 0; i < 200 && !ShadowToast.showedToast(screen.getString(R.string.sync_success)); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(ShadowToast.showedToast(screen.getString(R.string.sync_success)));
+            assertTrue(until(() -> ShadowToast.showedToast(screen.getString(R.string.sync_success))));
         }
         File folder = new File(screen.getExternalFilesDir(null), "vBand/File");
         assertEquals(1.0, mp3Seconds(Files.readAllBytes(new File(folder, "REC1.MP3").toPath())), 0.2);

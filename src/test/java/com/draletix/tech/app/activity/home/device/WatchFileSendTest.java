@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.device;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,13 +53,10 @@ public class WatchFileSendTest {
     @Before
     public void setUp() {
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("JL Watch", MAC, "JLW")
-                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION);
-        watch.powerOn();
         SharedPrefereceDevice.save(new BleDevice("JL Watch", MAC));
         SharedPreferencesJieLi.save(true);
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch(StandInWatch.standard("JL Watch", MAC, "JLW")
+                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION));
         assertTrue(WatchManager.getInstance().isWatchSystemInit(NpBleManager.getInstance().getBluetoothDevice()));
         // a shared storage, with media, camera and all-files access granted
         ShadowEnvironment.addExternalDir("sdcard");

@@ -1,5 +1,8 @@
 package com.draletix.tech.app.activity.home.device;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +32,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import npble.nopointer.device.BleDevice;
 import server.ReplacementServer;
@@ -49,13 +51,6 @@ public class WristbandOtaActivityTest {
         return null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void firmwareNeedingThePasswordAsksForTodaysMonthAndDay() throws Exception {
         File held = new File(ReplacementServer.start().dir(), "firmware/PWDW");
@@ -66,16 +61,11 @@ public class WristbandOtaActivityTest {
         Files.write(new File(held, "1.10.zip.pwd").toPath(), new byte[0]);
 
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication()); // as MainActivity does at start
-        StandInWatch watch = StandInWatch.standard("PWD Watch", MAC, "PWDW");
-        watch.powerOn();
         SharedPrefereceDevice.save(new BleDevice("PWD Watch", MAC));
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInWatch watch = connectWatch("PWD Watch", MAC, "PWDW");
         // the watch answers its function list (name PWDW, platform 1, no history kinds) and its firmware 1.05
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
+        byte[] functions = functions(19);
         System.arraycopy("PWDW".getBytes(), 0, functions, 1, 4);
-        functions[9] = 1;
         watch.notify(BleUUIDCfg.U_notify, functions);
         byte[] version = new byte[14];
         version[0] = (byte) 0x9F;
@@ -86,7 +76,7 @@ public class WristbandOtaActivityTest {
 
         WristbandOtaActivity ota = Robolectric.buildActivity(WristbandOtaActivity.class).setup().get();
         ota.findViewById(R.id.ota_update_btn).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null) != null);
+        until(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null) != null);
         View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         find(asked, EditText.class, null).setText("0000");
         find(asked, TextView.class, ota.getString(R.string.sure)).performClick();
@@ -96,7 +86,7 @@ public class WristbandOtaActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, ota.getString(R.string.confirm)).performClick();
-        await(() -> watch.getFirmware().length == firmware.length);
+        until(() -> watch.getFirmware().length == firmware.length);
         assertArrayEquals(firmware, watch.getFirmware());
         NpBleManager.getInstance().disConnectDevice();
         watch.powerOff();

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.dialLibrary;
 
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,10 +66,7 @@ public class CustomPhotoFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(3000);
         // function list (platform 1), then the dial info: 120 x 120, custom wallpaper supported (byte 17)
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions(19)));
         byte[] dial = new byte[18];
         dial[0] = (byte) 0xE7;
         dial[2] = 120;

@@ -1,5 +1,9 @@
 package com.draletix.tech.app.activity.home.health;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.await;
+import static com.draletix.tech.app.TestSupport.functions;
+import static com.draletix.tech.app.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,17 +20,12 @@ import com.draletix.tech.app.activity.MainActivity;
 import com.draletix.tech.app.activity.history.body_fat.BodyFatHistoryActivity;
 import com.draletix.tech.app.activity.history.body_fat.BodyFatRealTimeActivity;
 import com.draletix.tech.app.activity.history.sugar.SugarHistoryActivity;
-import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
-import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
-import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.netModule.entity.user.UserEntity;
-import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
 import com.draletix.tech.app.utils.StringUtils;
-import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import npble.nopointer.device.BleDevice;
 import npwidget.nopointer.chart.npChartLineView.NpChartLineView;
@@ -94,14 +92,12 @@ public class HealthMeasureTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(3000);
         assertTrue(NpBleManager.getInstance().isConn());
-        byte[] functions = new byte[21];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
+        byte[] functions = functions(21);
         functions[11] = (byte) health;
         functions[15] = (byte) strengthen;
         functions[16] = (byte) kinds;
         functions[19] = (byte) more;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        answerFunctions(watch, functions);
         idle(1000);
     }
 
@@ -179,7 +175,7 @@ public class HealthMeasureTest {
 
     @Test
     public void newHeartRateOxygenAndPressureRecordsReachTheServer() throws Exception {
-        signIn("13800000181");
+        signIn(server, "13800000181");
         startMain(0x07, 0x08, 0, 0);
         // the history the watch answers with, then the reading it shows now
         byte[] records = new byte[19];
@@ -195,22 +191,6 @@ public class HealthMeasureTest {
         notifyWatch(new byte[]{(byte) 0x97, 75, 98, 118, 79});
         idle(2500);
         assertEquals("[3, 3, 3]", stored(3));
-    }
-
-    /** Signs in by SMS code as SmsLoginActivity does. */
-    private void signIn(String phone) throws Exception {
-        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
-        StringUtils.sendSmsVerify(phone, sent::complete);
-        assertEquals(0, sent.get(10, TimeUnit.SECONDS).getCode());
-        CompletableFuture<String> answer = new CompletableFuture<>();
-        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
-        AuthLoginBean.DataBean data = new Gson().fromJson(answer.get(10, TimeUnit.SECONDS), AuthLoginBean.class).getData();
-        LoginBean login = new LoginBean();
-        login.setUid(data.getUserInfoVo().getUid());
-        login.setTokenName(data.getTokenName());
-        login.setTokenValue(data.getTokenValue());
-        login.setPhone(phone);
-        SharedPrefereceAuthLogin.save(login);
     }
 
     /** How many heart-rate, oxygen and pressure records the server lists, waiting up to 10 s for the expected count. */
@@ -229,7 +209,7 @@ public class HealthMeasureTest {
     }
 
     private static int total(CompletableFuture<String> rows) throws Exception {
-        return new JSONObject(rows.get(10, TimeUnit.SECONDS)).getJSONObject("data").getInt("total");
+        return new JSONObject(await(rows)).getJSONObject("data").getInt("total");
     }
 
     private static NpChartLineView shownChart(View view) {

@@ -1,5 +1,8 @@
 package com.draletix.tech.app.activity.user.base;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,17 +51,10 @@ public class UserInfoActivityTest {
         SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
         // as CfgHelper.initLoadCfg does when MainActivity starts
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("Test Watch", MAC, "FW-TEST");
         // the watch answers the function list (platform 1, no history kinds): the history sync ends,
         // and writeData, refused while it runs, goes out again
-        byte[] functions = new byte[40];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions(40));
         assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         UserEntity user = new UserEntity();
         user.setSex("2");

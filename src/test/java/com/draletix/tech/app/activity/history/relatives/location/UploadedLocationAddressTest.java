@@ -1,5 +1,7 @@
 package com.draletix.tech.app.activity.history.relatives.location;
 
+import static com.draletix.tech.app.TestSupport.await;
+import static com.draletix.tech.app.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,21 +16,16 @@ import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.MainActivity;
 import com.draletix.tech.app.activity.history.relatives.fence.FenceActivity;
 import com.draletix.tech.app.activity.home.mine.activity.CaringModeNewActivity;
-import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
-import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.MessageQueueListBean;
 import com.draletix.tech.app.netModule.entity.user.UserEntity;
-import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
 import com.draletix.tech.app.sharedpreferences.SharedPreferencesIsSupport4G;
 import com.draletix.tech.app.utils.LocationHelper;
 import com.draletix.tech.app.utils.StringUtils;
-import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -51,12 +48,6 @@ public class UploadedLocationAddressTest {
     private static final String WEARER = "13800000301";
     private static final String FOLLOWER = "13800000302";
 
-    private ReplacementServer server;
-
-    private static <T> T await(CompletableFuture<T> f) throws Exception {
-        return f.get(10, TimeUnit.SECONDS);
-    }
-
     /** Runs the main looper until the condition holds (10 s at most), or for the whole time given. */
     private static void idleUntil(BooleanSupplier done, long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
@@ -64,22 +55,6 @@ public class UploadedLocationAddressTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-    }
-
-    /** Signs in by SMS code as SmsLoginActivity does and keeps the sign-in where StringUtils reads it. */
-    private void signIn(String phone) throws Exception {
-        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
-        StringUtils.sendSmsVerify(phone, sent::complete);
-        await(sent);
-        CompletableFuture<String> answer = new CompletableFuture<>();
-        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
-        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
-        LoginBean login = new LoginBean();
-        login.setUid(data.getUserInfoVo().getUid());
-        login.setTokenName(data.getTokenName());
-        login.setTokenValue(data.getTokenValue());
-        login.setPhone(phone);
-        SharedPrefereceAuthLogin.save(login);
     }
 
     /** Opens the screen and lets its location request and reverse geocoding answer. */
@@ -91,10 +66,10 @@ public class UploadedLocationAddressTest {
     @Test
     public void uploadedLocationShowsItsAddress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = ReplacementServer.start();
+        ReplacementServer server = ReplacementServer.start();
         String place = "Shenzhen Bay Park, Binhai Avenue, Nanshan District, Shenzhen"; // nearest to the upload
-        signIn(FOLLOWER);
-        signIn(WEARER);
+        signIn(server, FOLLOWER);
+        signIn(server, WEARER);
         CompletableFuture<InviteFollowBean> done = new CompletableFuture<>();
         StringUtils.uploadLocationData(app, new JSONArray(), 113.9466, 22.5170, done::complete); // as the 4G watch uploads
         await(done);
@@ -116,7 +91,7 @@ public class UploadedLocationAddressTest {
         opensWithoutNoData(Robolectric.buildActivity(FenceActivity.class).setup().get());
 
         // the follower accepts, and the followed person's page shows the address
-        signIn(FOLLOWER);
+        signIn(server, FOLLOWER);
         CompletableFuture<MessageQueueListBean> queue = new CompletableFuture<>();
         StringUtils.requestMessageQueue(app, 2, 0L, queue::complete);
         CompletableFuture<InviteFollowBean> accepted = new CompletableFuture<>();

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.device.aichat;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,7 @@ public class ChatViewActivityTest {
     @Test
     public void typedMessageReplyReachesTheWatch() throws Exception {
         ReplacementServer.start();
-        StandInWatch watch = StandInWatch.standard("Chat Watch", MAC, "FW-CHAT");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInWatch watch = connectWatch("Chat Watch", MAC, "FW-CHAT");
         boolean[] ready = new boolean[1];
         CtHelper.get().initMagicWithParams(RuntimeEnvironment.getApplication(), MAC, "YOUR_CTC_APP_KEY", FunctionType.AI,
                 e -> Unit.INSTANCE, m -> { ready[0] = true; return Unit.INSTANCE; });

@@ -1,9 +1,11 @@
 package com.draletix.tech.app.activity.home.device.contact;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -106,16 +108,9 @@ public class ContactsListActivityTest {
     @Test
     public void chosenContactsReachTheWatch() throws Exception {
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("V Band", "AA:BB:CC:DD:EE:21", "fw");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(watch.getMac());
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("V Band", "AA:BB:CC:DD:EE:21", "fw");
         // the watch answers the function request, so the history sync ends (writeData refuses while it runs)
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions(19));
         watch.clearReceived();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);

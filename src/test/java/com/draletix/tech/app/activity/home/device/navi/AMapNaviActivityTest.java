@@ -1,5 +1,8 @@
 package com.draletix.tech.app.activity.home.device.navi;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,15 +48,8 @@ public class AMapNaviActivityTest {
     @Test
     public void driveIsMirroredOnTheWatch() {
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication()); // as CfgHelper.initLoadCfg does at start
-        StandInWatch watch = StandInWatch.standard("V Band", "AA:BB:CC:DD:EE:20", "fw");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(watch.getMac());
-        shadowOf(Looper.getMainLooper()).idle();
-        byte[] functions = new byte[19]; // the function list ends the history sync: platform 1, no history kinds
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInWatch watch = connectWatch("V Band", "AA:BB:CC:DD:EE:20", "fw");
+        answerFunctions(watch, functions(19)); // the function list ends the history sync: platform 1, no history kinds
         watch.clearReceived();
 
         ActivityController<AMapNaviActivity> navi = Robolectric.buildActivity(AMapNaviActivity.class).setup();

@@ -1,5 +1,8 @@
 package com.draletix.tech.app.activity.home.device.qrcode;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,16 +52,9 @@ public class QrCodeActivityTest {
     @Test
     public void businessCardReachesTheWatch() throws Exception {
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("V Band", "AA:BB:CC:DD:EE:23", "fw");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(watch.getMac());
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("V Band", "AA:BB:CC:DD:EE:23", "fw");
         // the watch answers the function request, so the history sync ends (writeData refuses while it runs)
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions(19));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class)
                 .putExtra("transportType", 1).putExtra("coedContentType", 0);

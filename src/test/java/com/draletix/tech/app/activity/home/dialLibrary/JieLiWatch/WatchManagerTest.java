@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.dialLibrary.JieLiWatch;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,14 +57,11 @@ public class WatchManagerTest {
 
     /** Connects the stand-in JieLi watch (RCSP auth included) and writes a dial file named "watch". */
     private WatchManager connect(byte[] dial, File file) throws Exception {
-        watch = StandInWatch.standard("JL Watch", MAC, "JLW")
-                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION);
-        watch.powerOn();
         SharedPrefereceDevice.save(new BleDevice("JL Watch", MAC));
         SharedPreferencesJieLi.save(true);
         WatchManager manager = WatchManager.getInstance();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch(StandInWatch.standard("JL Watch", MAC, "JLW")
+                .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION));
         assertTrue(manager.isWatchSystemInit(NpBleManager.getInstance().getBluetoothDevice()));
         new Random(7).nextBytes(dial);
         Files.write(file.toPath(), dial);

@@ -1,10 +1,10 @@
 package com.draletix.tech.app.activity.home.health.ecgview;
 
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.draletix.tech.app.R;
@@ -46,10 +46,7 @@ public class ECGTestingActivityTest {
         SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
         // as CfgHelper.initLoadCfg does when MainActivity starts
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("Test Watch", MAC, "FW-TEST");
         SharedPrefereceElectrocardiogram.clear();
         // as MainActivity.onElectrocardiogramMessageCallBack does
         MainViewModel viewModel = new MainViewModel();
@@ -73,10 +70,7 @@ public class ECGTestingActivityTest {
             watch.notify(BleUUIDCfg.U_notify, data);
         }
         watch.notify(BleUUIDCfg.U_notify, new byte[]{0x23, (byte) 0xFF, (byte) 0xFF, 0});
-        for (int i = 0; i < 200 && desc.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> desc.getText().length() > 0);
         assertFalse(desc.getText().toString().isEmpty());
         assertTrue(desc.getText().toString().contains(SharedPrefereceElectrocardiogram.read().get(0).getResultDesc()));
     }

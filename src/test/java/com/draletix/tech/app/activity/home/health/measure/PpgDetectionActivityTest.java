@@ -1,9 +1,11 @@
 package com.draletix.tech.app.activity.home.health.measure;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -44,16 +46,9 @@ public class PpgDetectionActivityTest {
         SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
         // as CfgHelper.initLoadCfg does when MainActivity starts
         GpsLocationHelper.getInstance().initGps(RuntimeEnvironment.getApplication());
-        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST");
-        watch.powerOn();
-        NpBleManager.getInstance().connDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idle();
+        watch = connectWatch("Test Watch", MAC, "FW-TEST");
         // the watch answers the function list (platform 1, no history kinds): the history sync ends
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
-        shadowOf(Looper.getMainLooper()).idle();
+        answerFunctions(watch, functions(19));
         assertFalse(NpBleManager.getInstance().isSyncHistoryData());
         watch.clearReceived();
 

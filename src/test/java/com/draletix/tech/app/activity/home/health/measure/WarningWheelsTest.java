@@ -1,5 +1,7 @@
 package com.draletix.tech.app.activity.home.health.measure;
 
+import static com.draletix.tech.app.TestSupport.await;
+import static com.draletix.tech.app.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +10,12 @@ import android.os.Looper;
 import android.widget.NumberPicker;
 
 import com.draletix.tech.app.R;
-import com.draletix.tech.app.activity.home.mine.bean.AuthLoginBean;
 import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
-import com.draletix.tech.app.activity.home.mine.bean.LoginBean;
 import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils;
 import com.draletix.tech.app.bleMoudle.utils.DevDataResolveUtils;
-import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
 import com.draletix.tech.app.sharedpreferences.SharedPreferecePressureHL;
 import com.draletix.tech.app.utils.StringUtils;
 import com.github.gzuliyujiang.wheelpicker.widget.NumberWheelLayout;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import server.ReplacementServer;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
@@ -37,26 +34,6 @@ import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarningWheelsTest {
-
-    private static <T> T await(CompletableFuture<T> f) throws Exception {
-        return f.get(10, TimeUnit.SECONDS);
-    }
-
-    /** Signs in by SMS code as SmsLoginActivity does and keeps the sign-in where StringUtils reads it. */
-    private static void signIn(ReplacementServer server, String phone) throws Exception {
-        CompletableFuture<InviteFollowBean> sent = new CompletableFuture<>();
-        StringUtils.sendSmsVerify(phone, sent::complete);
-        assertEquals(0, await(sent).getCode());
-        CompletableFuture<String> answer = new CompletableFuture<>();
-        StringUtils.loginBySms(phone, server.smsCode(phone), answer::complete);
-        AuthLoginBean.DataBean data = new Gson().fromJson(await(answer), AuthLoginBean.class).getData();
-        LoginBean login = new LoginBean();
-        login.setUid(data.getUserInfoVo().getUid());
-        login.setTokenName(data.getTokenName());
-        login.setTokenValue(data.getTokenValue());
-        login.setPhone(phone);
-        SharedPrefereceAuthLogin.save(login);
-    }
 
     /** The number a wheel shows, once the screen's server reply has arrived. */
     private static int shown(Activity activity, int wheelId, int expected) throws Exception {

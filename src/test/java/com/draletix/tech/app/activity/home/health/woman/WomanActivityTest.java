@@ -1,5 +1,7 @@
 package com.draletix.tech.app.activity.home.health.woman;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
+import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.MainActivity;
-import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceWoman;
@@ -56,11 +57,9 @@ public class WomanActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(3000);
         // the watch answers the function list: platform 1, no history kinds, the woman function (byte 17, bit 7)
-        byte[] functions = new byte[19];
-        functions[0] = (byte) 0x83;
-        functions[9] = 1;
+        byte[] functions = functions(19);
         functions[17] = (byte) 0x80;
-        assertTrue(watch.notify(BleUUIDCfg.U_notify, functions));
+        answerFunctions(watch, functions);
         idle(1000);
         View card = main.findViewById(R.id.woman_function_item);
         assertEquals(View.VISIBLE, card.getVisibility());

@@ -1,10 +1,10 @@
 package com.draletix.tech.app.activity.home.mine.activity;
 
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.draletix.tech.app.R;
@@ -52,10 +52,7 @@ public class FollowMethodActivityTest {
         ((EditText) dialog.findViewById(R.id.Identity_code)).setText(shareCode);
         ((EditText) dialog.findViewById(R.id.content)).setText("1234");
         dialog.findViewById(R.id.submit).performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(activity::isFinishing);
         assertEquals(CaringModeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(shareCode, SharedPrefereceFollowTokenList.read().get(0).getShareCode());
         assertEquals("1234", SharedPrefereceFollowTokenList.read().get(0).getCheckCode());
