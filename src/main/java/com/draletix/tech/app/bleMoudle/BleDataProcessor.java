@@ -945,6 +945,7 @@ public class BleDataProcessor {
                 npBleManager.privateWriteData(DevDataBaleUtils.createHistoryHealthData(-syncIndex));
             } else {
                 logE("debug===睡眠请求完成了，开始计算测量的数据" + syncIndex);
+                DevMeasureUtil.getInstance().notifyMeasureUpload();
                 dataType = TYPE_TEMP;
                 syncIndex = -1;
                 needQueryDayCount = DevMeasureUtil.getInstance().needQueryDayDataCountForTemp(deviceFunction);

@@ -416,6 +416,7 @@ public class GpsLocationHelper implements AMapLocationListener {
                         // them later. A newer chain overwrites them.
                         GpsLocationHelper.this.weatherLive = weatherLive.getWeather();
                         GpsLocationHelper.this.tempLive = weatherLive.getTemperature();
+                        notifyWeather(new WeatherEntity(weatherLive.getWeather(), weatherLive.getTemperature()));
                         mweathersearch.setQuery(mQueryFORECAST);
                         mweathersearch.searchWeatherAsyn();
                     }

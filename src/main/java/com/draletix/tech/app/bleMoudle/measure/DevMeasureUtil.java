@@ -230,10 +230,11 @@ public class DevMeasureUtil {
     }
 
     /**
-     * After new heart-rate, oxygen and blood-pressure records are stored: HealthFragment uploads
-     * them for a signed-in user whose watch measures real blood pressure.
+     * After new heart-rate, oxygen and blood-pressure records are stored (a measurement, or every
+     * day of the history sync's measure phase): HealthFragment uploads them for a signed-in user
+     * whose watch measures real blood pressure.
      */
-    private void notifyMeasureUpload() {
+    public void notifyMeasureUpload() {
         if (SharedPrefereceIsHasRealBloodPressure.read() && SharedPrefereceAuthLogin.read() != null) {
             ObjObserver.getInstance().notifyObj(ObjType.REFRESH_HR_UPLOAD);
             ObjObserver.getInstance().notifyObj(ObjType.REFRESH_OX_UPLOAD);
@@ -260,9 +261,6 @@ public class DevMeasureUtil {
             bean.setIntBpH(BleUtil.byte2IntLR(data[i + 6]));
             bean.setIntBpL(BleUtil.byte2IntLR(data[i + 7]));
             saveMeasure(bean);
-        }
-        if (data.length >= 3 && BleUtil.byte2IntLR(data[1], data[2]) == END_SEQ) {
-            notifyMeasureUpload();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.health;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -446,8 +447,8 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
     private MainActivity activity;
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (MainActivity) getActivity();
     }
 

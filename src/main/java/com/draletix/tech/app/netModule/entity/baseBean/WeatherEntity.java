@@ -16,6 +16,12 @@ public class WeatherEntity implements Serializable {
     private String maxTemperature;
     private List<WeatherEntity> recentData;
 
+    /** The weather now as a place's live report gives it: text and temperature, no condition id. */
+    public WeatherEntity(String text, String temperature) {
+        this.text = text;
+        this.temperature = temperature;
+    }
+
     /**
      * The watch's weather code for a condition id (2xx thunder, 3xx drizzle, 5xx rain, 6xx snow, 7xx atmosphere,
      * 800 clear, 80x clouds): 1 clear, 2 partly cloudy, 3 overcast, 4 drizzle, 5 rain, 6 heavy rain, 7 thunder,

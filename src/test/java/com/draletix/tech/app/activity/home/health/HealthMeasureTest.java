@@ -8,8 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import npble.nopointer.device.BleDevice;
@@ -49,7 +54,8 @@ import torroTo.BaseCommon.widget.TitleBar;
 
 /**
  * The watch's measurement records, handed to the stand-in watch while MainActivity runs, reach the
- * Health tab's cards, the screens its cards open and, for a signed-in user, the replacement server.
+ * Health tab's cards, the screens its cards open and, for a signed-in user, the replacement server;
+ * the weather of the phone's place shows on the Health tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMeasureTest {
@@ -174,23 +180,84 @@ public class HealthMeasureTest {
     }
 
     @Test
-    public void newHeartRateOxygenAndPressureRecordsReachTheServer() throws Exception {
+    public void eachPlacesWeatherShowsOnTheHealthTab() throws Exception {
+        server.amap.holdWeather("Shenzhen", "小雨", "-2", new String[]{"晴", "29", "22"});
+        server.amap.holdWeather("Beijing", "晴", "31", new String[]{"多云", "33", "24"});
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        fixAt(22.5340, 113.9720);
+        startMain(0, 0, 0, 0);
+        assertEquals("-2", weatherShown("小雨"));
+        // moved to Beijing: the watch asks for the weather again
+        fixAt(39.9055, 116.3976);
+        notifyWatch(new byte[]{0x05});
+        assertEquals("31", weatherShown("晴"));
+    }
+
+    private static void fixAt(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** Waits up to 10 s for the Health tab's weather text to read weather; the temperature shown. */
+    private String weatherShown(String weather) throws InterruptedException {
+        for (int i = 0; i < 100 && !weather.equals(text(main, R.id.status_weather_info_tv)); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        assertEquals(weather, text(main, R.id.status_weather_info_tv));
+        return text(main, R.id.status_weather_temp_tv);
+    }
+
+    @Test
+    public void theHistorySyncsDaysReachTheServerBeforeANewReading() throws Exception {
         signIn(server, "13800000181");
-        startMain(0x07, 0x08, 0, 0);
-        // the history the watch answers with, then the reading it shows now
-        byte[] records = new byte[19];
-        records[0] = (byte) 0x96;
-        records[2] = 1;
-        put(records, 3, now - 180, 4);
-        put(records, 7, 0x48_62_78_50L, 4);
-        put(records, 11, now - 120, 4);
-        put(records, 15, 0x50_61_7C_52L, 4);
-        notifyWatch(records);
-        notifyWatch(new byte[]{(byte) 0x96, (byte) 0xFF, (byte) 0xFF});
-        assertEquals("[2, 2, 2]", stored(2));
+        startMain(0x07, 0x08, 0x03, 0);
+        // the watch holds two readings of today and one of yesterday
+        byte[] today = new byte[19];
+        today[0] = (byte) 0x96;
+        today[2] = 1;
+        put(today, 3, now - 180, 4);
+        put(today, 7, 0x48_62_78_50L, 4);
+        put(today, 11, now - 120, 4);
+        put(today, 15, 0x50_61_7C_52L, 4);
+        byte[] yesterday = new byte[11];
+        yesterday[0] = (byte) 0x96;
+        yesterday[2] = 1;
+        put(yesterday, 3, now - 86_400, 4);
+        put(yesterday, 7, 0x46_60_76_4EL, 4);
+        answerHistorySync(today, yesterday);
+        assertEquals("[3, 3, 3]", stored(3));
         notifyWatch(new byte[]{(byte) 0x97, 75, 98, 118, 79});
         idle(2500);
-        assertEquals("[3, 3, 3]", stored(3));
+        assertEquals("[4, 4, 4]", stored(4));
+    }
+
+    /**
+     * Answers the history sync's requests as the watch does until the sync ends: no steps (0x13) or
+     * sleep (0x15); for the n-th health day (0x16) its records, if any, then the day's end packet.
+     */
+    private void answerHistorySync(byte[]... healthDays) {
+        int day = 0;
+        for (int i = 0; i < 40 && NpBleManager.getInstance().isSyncHistoryData(); i++) {
+            List<byte[]> sent = watch.getReceived(BleUUIDCfg.U_write);
+            byte[] request = sent.get(sent.size() - 1);
+            if (request[0] == 0x13) {
+                notifyWatch(new byte[]{(byte) 0x93, request[1], request[2], request[3], (byte) 0xFF, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            } else if (request[0] == 0x15) {
+                notifyWatch(new byte[]{(byte) 0x95, (byte) 0xFF, (byte) 0xFF, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            } else if (request[0] == 0x16) {
+                if (day < healthDays.length) notifyWatch(healthDays[day]);
+                day++;
+                notifyWatch(new byte[]{(byte) 0x96, (byte) 0xFF, (byte) 0xFF});
+            } else {
+                idle(500);
+            }
+        }
+        assertEquals(3, day);
     }
 
     /** How many heart-rate, oxygen and pressure records the server lists, waiting up to 10 s for the expected count. */
@@ -200,9 +267,9 @@ public class HealthMeasureTest {
             Thread.sleep(100);
             idle(100);
             CompletableFuture<String> hr = new CompletableFuture<>(), bo = new CompletableFuture<>(), bp = new CompletableFuture<>();
-            StringUtils.requestMyHrData(1, 50, now - 3600, hr::complete);
-            StringUtils.requestMyOxygenData(1, 50, now - 3600, bo::complete);
-            StringUtils.requestMyBloodPressureData(1, 50, now - 3600, bp::complete);
+            StringUtils.requestMyHrData(1, 50, now - 2 * 86_400, hr::complete);
+            StringUtils.requestMyOxygenData(1, 50, now - 2 * 86_400, bo::complete);
+            StringUtils.requestMyBloodPressureData(1, 50, now - 2 * 86_400, bp::complete);
             counts = new int[]{total(hr), total(bo), total(bp)};
         }
         return Arrays.toString(counts);
