@@ -59,7 +59,7 @@ public class MineFragmentTest {
         TextView toLogin = main.findViewById(R.id.tv_to_login);
         assertEquals(View.VISIBLE, toLogin.getVisibility());
         assertFalse(toLogin.getText().toString().isEmpty());
-        for (int row : new int[]{R.id.rl_qr_code, R.id.rl_login_out, R.id.rl_cancel_account}) {
+        for (int row : new int[]{R.id.rl_qr_code, R.id.qr_code_user, R.id.rl_login_out, R.id.rl_cancel_account}) {
             assertEquals(View.GONE, main.findViewById(row).getVisibility());
         }
 
