@@ -5,8 +5,10 @@ import static com.draletix.tech.app.TestSupport.await;
 import static com.draletix.tech.app.TestSupport.functions;
 import static com.draletix.tech.app.TestSupport.signIn;
 import static com.draletix.tech.app.TestSupport.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
@@ -30,9 +35,11 @@ import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.bleMoudle.bean.MessageLightScreenHrEntity;
 import com.draletix.tech.app.bleMoudle.imagetrans.DevImageUtils;
+import com.draletix.tech.app.keepAlive.service.MapUpLoadService;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsConMac;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceMapBitmap;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceMessageHrLightScreen;
 import com.draletix.tech.app.utils.StringUtils;
 import com.google.gson.Gson;
@@ -47,12 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -64,7 +73,7 @@ import standin.watch.StandInWatch;
  * A new user (the default profile, no name) signed in and starting MainActivity: a real-time-BP watch's function
  * list is followed by the history sync and the profile upload, calls answered and ended leave the app running, a
  * picture chosen on the Device tab's custom dial screen is sent to the watch; an avatar chosen on the Mine tab is
- * stored on the server.
+ * stored on the server; under Russian a watch workout's route on Google's map reaches the watch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewUserTest {
@@ -210,6 +219,60 @@ public class MainActivityNewUserTest {
             StringUtils.getMyFollow(app, 1, 20, 1, rows -> avatar[0] = new Gson().fromJson(rows, MyFollowBean.class)
                     .getData().getRows().get(0).getAvatarsUrl());
             return avatar[0].contains("/files/uploads/");
+        }));
+    }
+
+    /**
+     * Under Russian a watch workout with a route (0xA0, motion 1 to 3) is drawn on Google's map while the phone's fixes
+     * come in; when it ends, the map's picture is offered to the watch (0x3C) and, once the watch takes it (0xBC with its
+     * size), sent to it.
+     */
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    public void googleWorkoutMapReachesTheWatch() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // function list: platform 1, MTU change (byte 18, bit 5), trajectory motion (byte 19, bit 6)
+        byte[] functions = functions(20);
+        functions[18] = 0x20;
+        functions[19] = 0x40;
+        answerFunctions(watch, functions);
+        // a workout on the watch (0xA0): type 1, its start time, 60 s, 5 kcal, 80 steps, HR 90, motion 1 (a route is kept)
+        byte[] workout = {(byte) 0xA0, 0, 1, 0x66, 0x33, 0x7E, 0x20, 0, 60, 0, 5, 0, 0, 0, 80, 90, 1};
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, workout));
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        for (int i = 0; i < 4; i++) { // 222 m north between fixes, at the map's location interval (2 s)
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(22.5351 + 0.002 * i);
+            fix.setLongitude(113.9736);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        watch.clearReceived();
+        workout[16] = 3; // the workout ends
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, workout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        byte[] offer = watch.getReceived(BleUUIDCfg.U_write).get(0);
+        assertArrayEquals(new byte[]{0x3C, (byte) 0xFF, (byte) 0xFE, 0, (byte) 232}, Arrays.copyOf(offer, 5));
+
+        // the watch takes the map: 120 x 120; the service MainActivity starts sends it in 0x3C frames
+        watch.clearReceived();
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0xBC, (byte) 0xFF, (byte) 0xFE, 0x01, 0, 120, 0, 120}));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent upload;
+        do {
+            upload = shadowOf(app).getNextStartedService();
+        } while (upload != null && !MapUpLoadService.class.getName().equals(upload.getComponent().getClassName()));
+        assertNotNull(upload);
+        Robolectric.buildService(MapUpLoadService.class, upload).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the transfer ended, and the route's colour (#1976D2, RGB565 1BBA, low byte first) is among the frames' pixels
+        assertFalse(SharedPrefereceMapBitmap.read());
+        List<byte[]> frames = watch.getReceived(BleUUIDCfg.U_write);
+        assertTrue(frames.stream().anyMatch(f -> {
+            for (int i = 3; i + 1 < f.length; i += 2) if (f[i] == (byte) 0xBA && f[i + 1] == 0x1B) return true;
+            return false;
         }));
     }
 }

@@ -1,9 +1,12 @@
 package com.draletix.tech.app.activity.history.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 /**
  * Two trainings saved as TrainProgressActivity saves them are listed by day; the newest day opens to
- * its training, and the training opens on the map chosen in the sheet.
+ * its training, and the training opens on the map chosen in the sheet (under Russian, on Google's map).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportHistoryActivityTest {
@@ -84,5 +88,35 @@ public class SportHistoryActivityTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrainHistoryMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("2000", map.getStringExtra("step"));
+    }
+
+    /** Under Russian a training opens straight on Google's map, drawn with its route through the map's centre. */
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    public void opensATrainingOnTheGoogleMap() {
+        TrainDataTable walked = training("2024-05-02 18:00:00", 1714672800L, 2000);
+        // as TrainProgressActivity saves a route: 55 m north between points
+        walked.setLocations("[{\"latitude\":22.5356,\"longitude\":113.9736},{\"latitude\":22.5361,\"longitude\":113.9736},"
+                + "{\"latitude\":22.5366,\"longitude\":113.9736}]");
+        TrainServiceImpl.getInstance().saveData(walked);
+        SportHistoryActivity activity = Robolectric.buildActivity(SportHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipeRecyclerView);
+        layout(list);
+        tap(list.getChildAt(0).findViewById(R.id.train_item_parent_date_tv));
+        layout(list);
+        tap(list.getChildAt(1).findViewById(R.id.item_train_history_child_step_value_txtView));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrainHistoryGoogleMapActivity.class.getName(), next.getComponent().getClassName());
+
+        TrainHistoryGoogleMapActivity map = Robolectric.buildActivity(TrainHistoryGoogleMapActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View mapView = map.findViewById(R.id.train_history_mapView);
+        Bitmap drawn = Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888);
+        mapView.draw(new Canvas(drawn));
+        int x = drawn.getWidth() / 2, y = drawn.getHeight() / 2, route = map.getColor(R.color.colorPrimary);
+        // centred on the middle point at zoom 21: the route runs north and south through it, nothing beside it
+        assertEquals(route, drawn.getPixel(x, y - 60));
+        assertEquals(route, drawn.getPixel(x, y + 60));
+        assertNotEquals(route, drawn.getPixel(x + 30, y));
     }
 }
