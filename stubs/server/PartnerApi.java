@@ -136,8 +136,8 @@ class PartnerApi {
 
     /**
      * Mood from RR intervals (ms): fewer than 10 usable intervals give emotion -999 (no reading). Stress rises as the
-     * beat-to-beat variability (RMSSD) falls, tiredness with a high rate at low variability; emotion 1 calm, 2 positive,
-     * 3 tense.
+     * beat-to-beat variability (RMSSD) falls, tiredness with a high rate at low variability; emotion is a 0-100 mood
+     * index, 100 - stress (below 50 tense, 50-69 calm, from 70 positive), and affect the label of its tenth of the index.
      */
     static JsonObject emotion(JsonArray rri, long time) {
         List<Double> rr = new ArrayList<>();
@@ -155,12 +155,14 @@ class PartnerApi {
         double mean = sum / rr.size(), rmssd = Math.sqrt(sq / (rr.size() - 1)), bpm = 60000 / mean;
         int stress = (int) Math.max(0, Math.min(100, 100 - rmssd * 1.2));
         int tired = (int) Math.max(0, Math.min(100, stress * 0.6 + Math.max(0, bpm - 60) * 0.8));
-        int emotion = stress >= 70 ? 3 : rmssd >= 40 && bpm < 90 ? 2 : 1;
-        String[] emo = {"", "Calm", "Positive", "Tense"};
-        out.add(json("emotion", emotion, "emoDoc", emo[emotion], "emoDef", String.format("Heart rate %.0f bpm, RMSSD %.0f ms", bpm, rmssd),
+        int emotion = 100 - stress;
+        String emoDoc = emotion >= 70 ? "Positive" : emotion >= 50 ? "Calm" : "Tense";
+        // the ten affects the app counts, from angry to happy
+        String[] affects = {"气愤", "紧张", "忧虑", "消极", "休眠", "平静", "松懈", "安宁", "欣然", "快乐"};
+        out.add(json("emotion", emotion, "emoDoc", emoDoc, "emoDef", String.format("Heart rate %.0f bpm, RMSSD %.0f ms", bpm, rmssd),
                 "stress", stress, "stressDoc", stress >= 70 ? "High" : stress >= 40 ? "Medium" : "Low", "stressDef", "From heart rate variability",
                 "tired", tired, "tiredDoc", tired >= 70 ? "Tired" : tired >= 40 ? "A little tired" : "Rested", "tiredDef", "From heart rate and its variability",
-                "affect", emo[emotion], "mtime", time));
+                "affect", affects[Math.min(9, emotion / 10)], "mtime", time));
         return json("data", out);
     }
 }

@@ -262,7 +262,7 @@ class VbandApi {
             list.add(item);
             if (kind.equals("location")) located(me, item);
         }
-        list.sort(Comparator.comparingLong(VbandApi::seconds).thenComparing(VbandApi::key));
+        list.sort(Comparator.comparingLong(VbandApi::seconds).thenComparing(VbandApi::key).reversed()); // newest first, as lists answer
         return ok(null);
     }
 

@@ -2,7 +2,8 @@
 // transport. The subclass sends bytes through sendDataToDevice and feeds the watch's bytes and link state
 // in. Frames, both ways: 0xA5, opcode, payload length (2 bytes, big endian), payload.
 // Target info answer: [version code 2][pid 2][uid 2][project code 2][mandatory 0/1][version name, UTF-8].
-// An upgrade: start [size 4], data frames of PACKET_SIZE bytes (one per main-loop turn), end [CRC32 4].
+// An upgrade: start [size 4], data frames of PACKET_SIZE bytes (one per main-loop turn), end [CRC32 4];
+// it is over once the watch has received every frame.
 package com.jieli.jl_bt_ota.impl;
 
 import android.bluetooth.BluetoothDevice;
@@ -201,10 +202,16 @@ public abstract class BluetoothOTAManager {
             fail(new BaseError(ERR_SEND, 0, "firmware end not sent"));
             return;
         }
+        // the caller writes the frames' packets one per acknowledgement on the main thread: the watch has
+        // every frame once that thread runs out of work, and only then is the upgrade over
         IUpgradeCallback callback = upgradeCallback;
-        upgradeCallback = null;
-        firmware = null;
-        callback.onStopOTA();
+        Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+            if (upgradeCallback != callback) return false;
+            upgradeCallback = null;
+            firmware = null;
+            callback.onStopOTA();
+            return false;
+        });
     }
 
     private void fail(BaseError error) {

@@ -1,7 +1,8 @@
 // Stand-in for the JieLi RCSP SDK (vendor AAR, not served): the watch's file system over RCSP. Once the
 // link is connected the file system counts as up. A file written to the watch goes out as frames
 // (start, data of PACKET_SIZE bytes, end with CRC32) through sendDataToDevice, one frame per main-loop
-// turn, with progress 0..100; the file then stands in FileBrowseManager's table under "/" + its name.
+// turn, with progress 0..100; once the watch has received every frame the write ends and the file stands in
+// FileBrowseManager's table under "/" + its name.
 package com.jieli.jl_rcsp.impl;
 
 import android.bluetooth.BluetoothDevice;
@@ -297,8 +298,13 @@ public abstract class WatchOpImpl extends RcspOpImpl {
                 return;
             }
             if (data.length == 0) listener.onProgress(100f);
-            FileBrowseManager.getInstance().addFile(fatPath, data.length);
-            finish(ERR_NONE);
+            // the caller writes the frames' packets one per acknowledgement on the main thread: the watch
+            // has the whole file once that thread runs out of work
+            Looper.getMainLooper().getQueue().addIdleHandler(() -> {
+                if (transfer == this) FileBrowseManager.getInstance().addFile(fatPath, data.length);
+                finish(ERR_NONE);
+                return false;
+            });
         }
 
         void finish(int result) {

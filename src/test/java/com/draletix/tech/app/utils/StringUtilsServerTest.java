@@ -61,8 +61,8 @@ public class StringUtilsServerTest {
         MyFollowBean bean = new Gson().fromJson(await(rows), MyFollowBean.class);
         assertEquals(0, bean.getCode());
         assertEquals(3, bean.getData().getRows().size());
-        assertEquals(80, bean.getData().getRows().get(2).getValue());
-        assertEquals(1716442120L, bean.getData().getRows().get(2).getTime());
+        assertEquals(80, bean.getData().getRows().get(0).getValue()); // newest first
+        assertEquals(1716442120L, bean.getData().getRows().get(0).getTime());
     }
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ReplacementServer;
 
 /**
- * A 4G watch's uploaded location shows as the address of its nearest place: on its wearer's Health
+ * A 4G watch's latest uploaded location shows as the address of its nearest place: on its wearer's Health
  * tab and on a follower's page of that person; the location screens of both (device location, fence,
  * the follower's location view) open and place it on their maps without a "no data" answer.
  */
@@ -67,11 +67,15 @@ public class UploadedLocationAddressTest {
     public void uploadedLocationShowsItsAddress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ReplacementServer server = ReplacementServer.start();
-        String place = "Shenzhen Bay Park, Binhai Avenue, Nanshan District, Shenzhen"; // nearest to the upload
+        String place = "Shenzhen Bay Park, Binhai Avenue, Nanshan District, Shenzhen"; // nearest to the latest upload
         signIn(server, FOLLOWER);
         signIn(server, WEARER);
+        CompletableFuture<InviteFollowBean> first = new CompletableFuture<>();
+        StringUtils.uploadLocationData(app, new JSONArray(), 113.9736, 22.5351, first::complete); // as the 4G watch uploads
+        await(first);
+        Thread.sleep(1000); // its next upload, a second later, from the second place
         CompletableFuture<InviteFollowBean> done = new CompletableFuture<>();
-        StringUtils.uploadLocationData(app, new JSONArray(), 113.9466, 22.5170, done::complete); // as the 4G watch uploads
+        StringUtils.uploadLocationData(app, new JSONArray(), 113.9466, 22.5170, done::complete);
         await(done);
         CompletableFuture<InviteFollowBean> shared = new CompletableFuture<>();
         StringUtils.editSharingSwitchStatus(1, shared::complete);
