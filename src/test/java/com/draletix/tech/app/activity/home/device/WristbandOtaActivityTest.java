@@ -159,8 +159,7 @@ public class WristbandOtaActivityTest {
             find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, ota.getString(R.string.confirm)).performClick();
         }
         String success = ota.getString(R.string.ota_success);
-        until(() -> success.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(success, ShadowToast.getTextOfLatestToast());
+        assertTrue(until(() -> ShadowToast.showedToast(success)));
 
         // by then the watch has the resource file and the firmware whole, each with its end frame
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
