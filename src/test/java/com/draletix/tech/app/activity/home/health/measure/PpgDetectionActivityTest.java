@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.watch.StandInWatch;
@@ -50,6 +51,8 @@ public class PpgDetectionActivityTest {
         // the watch answers the function list (platform 1, no history kinds): the history sync ends
         answerFunctions(watch, functions(19));
         assertFalse(NpBleManager.getInstance().isSyncHistoryData());
+        // the reads the connection sends half a second after it stands go out before the screen starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         watch.clearReceived();
 
         PpgDetectionActivity activity = Robolectric.setupActivity(PpgDetectionActivity.class);
