@@ -77,15 +77,7 @@ public class WristbandOtaActivityTest {
         CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication()); // as MainActivity does at start
         SharedPrefereceDevice.save(new BleDevice("PWD Watch", MAC));
         StandInWatch watch = connectWatch("PWD Watch", MAC, "PWDW");
-        // the watch answers its function list (name PWDW, platform 1, no history kinds) and its firmware 1.05
-        byte[] functions = functions(19);
-        System.arraycopy("PWDW".getBytes(), 0, functions, 1, 4);
-        watch.notify(BleUUIDCfg.U_notify, functions);
-        byte[] version = new byte[14];
-        version[0] = (byte) 0x9F;
-        version[12] = 1;
-        version[13] = 5;
-        watch.notify(BleUUIDCfg.U_notify, version);
+        answerNameAndVersion(watch, "PWDW");
         shadowOf(Looper.getMainLooper()).idle();
 
         WristbandOtaActivity ota = Robolectric.buildActivity(WristbandOtaActivity.class).setup().get();
@@ -104,6 +96,18 @@ public class WristbandOtaActivityTest {
         assertArrayEquals(firmware, watch.getFirmware());
         NpBleManager.getInstance().disConnectDevice();
         watch.powerOff();
+    }
+
+    /** The watch answers its function list under its firmware name (platform 1, no history kinds) and its firmware 1.05. */
+    private static void answerNameAndVersion(StandInWatch watch, String name) {
+        byte[] functions = functions(19);
+        System.arraycopy(name.getBytes(), 0, functions, 1, 4);
+        watch.notify(BleUUIDCfg.U_notify, functions);
+        byte[] version = new byte[14];
+        version[0] = (byte) 0x9F;
+        version[12] = 1;
+        version[13] = 5;
+        watch.notify(BleUUIDCfg.U_notify, version);
     }
 
     /** The payloads of the frames of one opcode, joined; ended[0] tells whether a frame of the end opcode came. */
@@ -138,15 +142,8 @@ public class WristbandOtaActivityTest {
         WatchManager.getInstance();
         StandInWatch watch = connectWatch(StandInWatch.standard("JL Watch", JL_MAC, "JLWT")
                 .addService(BluetoothConstant.UUID_SERVICE, BluetoothConstant.UUID_WRITE, BluetoothConstant.UUID_NOTIFICATION));
-        // the watch answers its function list (name JLWT), its firmware 1.05 and its battery, 80%
-        byte[] functions = functions(19);
-        System.arraycopy("JLWT".getBytes(), 0, functions, 1, 4);
-        watch.notify(BleUUIDCfg.U_notify, functions);
-        byte[] version = new byte[14];
-        version[0] = (byte) 0x9F;
-        version[12] = 1;
-        version[13] = 5;
-        watch.notify(BleUUIDCfg.U_notify, version);
+        // the watch answers its function list and firmware (then its battery, 80%)
+        answerNameAndVersion(watch, "JLWT");
         shadowOf(Looper.getMainLooper()).idle();
 
         WristbandOtaActivity ota = Robolectric.buildActivity(WristbandOtaActivity.class).setup().get();
