@@ -262,7 +262,8 @@ class VbandApi {
             list.add(item);
             if (kind.equals("location")) located(me, item);
         }
-        list.sort(Comparator.comparingLong(VbandApi::seconds).thenComparing(VbandApi::key).reversed()); // newest first, as lists answer
+        Comparator<JsonObject> oldestFirst = Comparator.comparingLong(VbandApi::seconds).thenComparing(VbandApi::key);
+        list.sort(kind.equals("step") ? oldestFirst : oldestFirst.reversed()); // as lists answer: steps oldest first (their readers sum running totals), the rest newest first
         return ok(null);
     }
 
