@@ -107,18 +107,24 @@ public class MoodDayWeekMonthYearViewTest {
         view.DayData(new NpDateBean(NpDateType.DAY, f.parse("2024-03-05 00:00:00"),
                 f.parse("2024-03-05 23:59:59"), "2024-03-05"), activity);
 
-        BarChart chart = view.findViewById(R.id.day_emotion_columnView);
-        chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 600, 400);
-        BarCanvas canvas = new BarCanvas();
-        chart.draw(canvas);
+        BarCanvas canvas = drawDayChart(view);
 
         // In time order: 40 (under pressure), 60 (average), 80 (relaxed), each taller than the last.
         assertEquals(List.of(activity.getColor(R.color.under_pressure_emotion), activity.getColor(R.color.emotion_average),
                 activity.getColor(R.color.relax_emotion)), canvas.colors);
         assertTrue(canvas.boxes.get(0).left < canvas.boxes.get(1).left && canvas.boxes.get(1).left < canvas.boxes.get(2).left);
         assertTrue(canvas.boxes.get(0).height() < canvas.boxes.get(1).height() && canvas.boxes.get(1).height() < canvas.boxes.get(2).height());
+    }
+
+    /** The day chart of the view drawn at 600x400 onto a canvas that keeps its bars. */
+    private static BarCanvas drawDayChart(MoodDayWeekMonthYearView view) {
+        BarChart chart = view.findViewById(R.id.day_emotion_columnView);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 600, 400);
+        BarCanvas canvas = new BarCanvas();
+        chart.draw(canvas);
+        return canvas;
     }
 
     /** One RRI session as the watch reports it: start, the intervals (ms), end. */
@@ -163,12 +169,7 @@ public class MoodDayWeekMonthYearViewTest {
         // the day's mood chart: the calm session in the relaxed band, the tense one under pressure
         MoodDayWeekMonthYearView view = new MoodDayWeekMonthYearView(main, NpDateType.DAY);
         view.DayData(new NpDateBean(NpDateType.DAY, day.parse(today), new Date(day.parse(today).getTime() + 86_399_000L), today), main);
-        BarChart chart = view.findViewById(R.id.day_emotion_columnView);
-        chart.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 600, 400);
-        BarCanvas canvas = new BarCanvas();
-        chart.draw(canvas);
+        BarCanvas canvas = drawDayChart(view);
         assertEquals(List.of(main.getColor(R.color.relax_emotion), main.getColor(R.color.under_pressure_emotion)), canvas.colors);
 
         // the history list: one relaxed and one "average" mood icon
