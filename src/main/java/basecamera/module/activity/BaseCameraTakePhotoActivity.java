@@ -38,6 +38,7 @@ public class BaseCameraTakePhotoActivity extends Activity implements SurfaceHold
     public static final String ACTION_EXIT_FOR_DEV = "com.simpleCamera.exitCamera_for_dev";
 
     private Camera camera;
+    private SurfaceHolder previewHolder;
     private boolean takingPhoto;
     private boolean exitFromDevice;
 
@@ -59,6 +60,7 @@ public class BaseCameraTakePhotoActivity extends Activity implements SurfaceHold
         FrameLayout root = new FrameLayout(this);
         SurfaceView preview = new SurfaceView(this);
         preview.getHolder().addCallback(this);
+        previewHolder = preview.getHolder();
         root.addView(preview);
         Button shutter = new Button(this);
         shutter.setText("Take photo");
@@ -85,6 +87,9 @@ public class BaseCameraTakePhotoActivity extends Activity implements SurfaceHold
                 camera = Camera.open();
             } catch (RuntimeException e) {
                 camera = null;
+            }
+            if (camera != null && previewHolder.getSurface() != null && previewHolder.getSurface().isValid()) {
+                surfaceCreated(previewHolder);
             }
         }
     }
