@@ -9,8 +9,11 @@ public class MinosSecurityLoad_fbbcb2cc0fec74f5206ec159bd289812 {
         // The flag is cleared after loading, so it only stops overlapping calls, not later repeat
         // loads.
         if (isLoadLibrary.compareAndSet(false, true)) {
-            System.loadLibrary(libName);
-            isLoadLibrary.set(false);
+            try {
+                System.loadLibrary(libName);
+            } finally {
+                isLoadLibrary.set(false);
+            }
         }
     }
 }
