@@ -151,7 +151,10 @@ class CtHelper private constructor() {
             audio = internalAudio.toByteArray()
             lang = internalModel?.language ?: "en_us"
         }
-        postAudio("asr/internal", lang, audio, { Log.e(TAG, "internal asr: $it") }) { onResult(it) }
+        postAudio("asr/internal", lang, audio, {
+            Log.e(TAG, "internal asr: $it")
+            onResult(error(it))
+        }) { onResult(it) }
     }
 
     /** Sends a chat message; each streamed answer line (JSON) goes to callback, errors as {"type":"error","msg":..}. */
@@ -163,6 +166,10 @@ class CtHelper private constructor() {
             override fun onFailure(call: Call, e: IOException) = callback.onSuccess(error(e.toString()))
 
             override fun onResponse(call: Call, response: Response) = response.use {
+                if (!it.isSuccessful) {
+                    callback.onSuccess(error("HTTP ${it.code}: ${it.body?.string().orEmpty()}"))
+                    return@use
+                }
                 val source = it.body!!.source()
                 while (true) {
                     val line = source.readUtf8Line() ?: break
