@@ -213,6 +213,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
     private var mDeviceFunction: DevFunctionInfoBean? = null
     private var clipboard: ClipboardManager? = null
     private var focus = false
+    private var clipInvite = false
 
     private var fusedLocationProviderClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
@@ -388,6 +389,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
             mapViewGoogle!!.getMapAsync(this)
         }
 
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         locationRequest = LocationRequest()
         // Requests a high-accuracy fix every 2000 ms and accepts fixes as often as every 1000 ms.
@@ -476,9 +478,9 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
                     .also { item = it }) != null
             ) item!!.text else null
             Log.d(TAG, "剪贴板内容为：$content")
-            if (content.toString().contains("邀请你关注")
+            clipInvite = content.toString().contains("邀请你关注")
                 || content.toString().contains(resources.getString(R.string.shareEngTxt))
-            ) {
+            if (clipInvite) {
                 QMUIDialog.MessageDialogBuilder(this)
                     .setMessage(content)
                     .setCancelable(false)
@@ -524,9 +526,11 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
     override fun onStop() {
         super.onStop()
         focus = false
-        // Clearing on stop means an invite that was already seen is not offered again on the next
-        // focus. clipboard stays null until checkSystemClipboard has run once.
-        clearClipboard()
+        // Clearing an invite on stop means one that was already seen is not offered again on the
+        // next focus. The clip can't be read here without focus, so checkSystemClipboard judges it.
+        if (clipInvite) {
+            clearClipboard()
+        }
     }
 
     private var commonDialog: CommonDialog? = null
@@ -557,6 +561,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
     private fun clearClipboard() {
         val clipDataEmpty = ClipData.newPlainText("", "")
         clipboard?.setPrimaryClip(clipDataEmpty)
+        clipInvite = false
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -585,8 +590,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
                             gson = Gson()
                         }
                         val gptList: List<Msg> = gson!!.fromJson(readViewStr, gptListType)
-                        // The chat list is replaced. The dial list below is appended to without
-                        // being cleared first.
+                        // The chat list is replaced, and so is the dial list below.
                         msgListChat.clear()
                         if (gptList.size > 0) {
                             for (i in gptList.indices) {
@@ -608,6 +612,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
                         }
                         val dialListType: Type = object : TypeToken<List<Msg?>?>() {}.type
                         val dialList: List<Msg> = gson!!.fromJson(readDialStr, dialListType)
+                        msgListDial.clear()
                         if (dialList.size > 0) {
                             for (i in dialList.indices) {
                                 if (i >= dialList.size - 30 ) {
@@ -818,9 +823,9 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         showLoadingDialog("")
         val onlineDev = FileBrowseManager.getInstance().onlineDev
         LogUtil.e("$TAG onlineDev==>$onlineDev")
-        // The transfer runs only when more than one online entry is listed, and it always targets
+        // The transfer runs only when at least one online entry is listed, and it always targets
         // entry 0.
-        if (onlineDev.size > 1) {
+        if (onlineDev.isNotEmpty()) {
             NpBleLog.log("文件传输count===>,,sdCardBean==>" + onlineDev[0] + ",,path==>" + imagePath)
             WatchManager.getInstance().isWatch = true
             SharedPreferencesIsWatch.save(true)
@@ -1426,6 +1431,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         handler.removeCallbacksAndMessages(null)
         mapView?.onDestroy()
         mapViewGoogle?.onDestroy()
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
         timer?.cancel()
         SharedPrefereceRequestStepTime.clear()
     }
@@ -1460,12 +1466,13 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
 
     @SuppressLint("LongLogTag")
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Back brings the home screen to the front, and the key is still passed on to super.
+        // Back brings the home screen to the front, and the key is not passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val mHomeIntent = Intent()
             mHomeIntent.action = "android.intent.action.MAIN"
             mHomeIntent.addCategory("android.intent.category.HOME")
             startActivity(mHomeIntent)
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -1719,6 +1726,8 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
                     // The track points are stored under the workout start time, which links them
                     // to the snapshot.
                     SPUtil.setDataList(this, startTime,  latLngList)
+                    latLngList?.clear()
+                    oldGoogleLatLng = null
                     readyData()
                 }
             }
@@ -1874,6 +1883,8 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
 
     override fun onError(log: String?) {
         LocalMusicActivity.isUpLoadMusicJieLi = false
+        WatchManager.getInstance().isWatch = false
+        SharedPreferencesIsWatch.save(false)
         LogUtil.e("${TAG}onError$log")
     }
 
@@ -1887,6 +1898,8 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
 
     override fun onCancel(code: Int) {
         LocalMusicActivity.isUpLoadMusicJieLi = false
+        WatchManager.getInstance().isWatch = false
+        SharedPreferencesIsWatch.save(false)
         LogUtil.e("${TAG}onCancel ==>$code")
     }
 
