@@ -90,6 +90,7 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
             sugarDayWeekMonthYearView.setOnLineSelectListener(this::onSelectLine);
             content_layout.addView(sugarDayWeekMonthYearView);
         }
+        updateShow(0);
 
         measure_blood_fat_btn.setOnClickListener(v -> {
             Intent intent = new Intent(BloodFatActivity.this, BloodGlucoseFatActivity.class);
@@ -105,8 +106,8 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume goes back to the day view and clears the selected point readout.
-        updateShow(0);
+        // Each resume keeps the current period view and clears the selected point readout.
+        resetView();
 
         // The first-time tip shows only while no calibration value has been stored (read returns
         // null).
