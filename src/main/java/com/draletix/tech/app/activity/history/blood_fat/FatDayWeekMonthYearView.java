@@ -88,9 +88,9 @@ public class FatDayWeekMonthYearView extends RelativeLayout {
                         // A number string that is not numeric throws NumberFormatException here,
                         // and the method exits before the chart is updated.
                         float number = Float.parseFloat(table.getNumber());
-                        // Takes characters 10 to 15 of the stored string. A string shorter than 16
-                        // characters throws StringIndexOutOfBoundsException.
-                        String time = table.getDateTimeStr().substring(10, 16);
+                        // Takes characters 11 to 15 of the stored string, "HH:mm". A string shorter
+                        // than 16 characters throws StringIndexOutOfBoundsException.
+                        String time = table.getDateTimeStr().substring(11, 16);
                         LogUtil.e("number====>" + number);
                         npLineEntryList.add(new NpLineEntry(number, time));
                         LogUtil.e("time====>" + time + ",,,TimeStr==》" + table.getDateTimeStr());
@@ -149,15 +149,15 @@ public class FatDayWeekMonthYearView extends RelativeLayout {
                 String date = new SimpleDateFormat("yyyy-MM-dd").format(theDayAfterDate);
                 if (hashMap.containsKey(date)) {
                     BloodFatDataTable table = hashMap.get(date);
-                    // A row with a null number adds no point, so the series then has fewer entries
-                    // than labels.
-                    if (table != null) {
-                        if (table.getNumber() != null) {
-                            float number = Float.parseFloat(table.getNumber());
-                            LogUtil.e("number====>" + number);
-                            // substring(5) drops "yyyy-", leaving "MM-dd" as the point label.
-                            npLineEntryList.add(new NpLineEntry(number, date.substring(5))); //日
-                        }
+                    // A row with a null number gets 0, like a day with no row, so the series keeps
+                    // one entry per label.
+                    if (table != null && table.getNumber() != null) {
+                        float number = Float.parseFloat(table.getNumber());
+                        LogUtil.e("number====>" + number);
+                        // substring(5) drops "yyyy-", leaving "MM-dd" as the point label.
+                        npLineEntryList.add(new NpLineEntry(number, date.substring(5))); //日
+                    } else {
+                        npLineEntryList.add(new NpLineEntry(0, date.substring(5))); //日
                     }
                 } else {
                     npLineEntryList.add(new NpLineEntry(0, date.substring(5))); //日
@@ -204,12 +204,12 @@ public class FatDayWeekMonthYearView extends RelativeLayout {
                 String date = new SimpleDateFormat("yyyy-MM-dd").format(theDayAfterDate);
                 if (hashMap.containsKey(date)) {
                     BloodFatDataTable table = hashMap.get(date);
-                    if (table != null) {
-                        if (table.getNumber() != null) {
-                            float number = Float.parseFloat(table.getNumber());
-                            LogUtil.e("number====>" + number);
-                            npLineEntryList.add(new NpLineEntry(number, date.substring(5)));
-                        }
+                    if (table != null && table.getNumber() != null) {
+                        float number = Float.parseFloat(table.getNumber());
+                        LogUtil.e("number====>" + number);
+                        npLineEntryList.add(new NpLineEntry(number, date.substring(5)));
+                    } else {
+                        npLineEntryList.add(new NpLineEntry(0, date.substring(5)));
                     }
                 } else {
                     npLineEntryList.add(new NpLineEntry(0, date.substring(5)));
@@ -290,7 +290,6 @@ public class FatDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMinY(1f); // 设置最小值
         npChartLineBean.setMaxY(10f); // 设置最大值
         npChartLineBean.setShowLabels(true);//设置显示X轴下面的label
-        npChartLineBean.setLabelTextSize(30);//设置X轴下面的label字体大小
         return npChartLineBean;
     }
 
