@@ -177,14 +177,14 @@ public class BORelativesHistoryActivity extends BaseHistoryActivity implements N
 
 
     /**
-     * Max, min and average are queried by UserUtil.getUid() over the same day-precision range,
-     * while the charts are queried by pageNum. A null result shows "--" in all three fields.
+     * Max, min and average are queried by pageNum over the same day-precision range, as the
+     * charts are. A null result shows "--" in all three fields.
      */
     private void updateBOCount(NpDateBean date) {
         String start_time = new SimpleDateFormat("yyyy-MM-dd").format(date.getStartDate());
         String end_time = new SimpleDateFormat("yyyy-MM-dd").format(date.getEndDate());
         MaxAvgMinByIntBean maxMinAvgBean;
-        maxMinAvgBean = OxRelativesServiceImpl.getInstance().getMaxMinAvg(UserUtil.getUid(), start_time, end_time);
+        maxMinAvgBean = OxRelativesServiceImpl.getInstance().getMaxMinAvg("" + pageNum, start_time, end_time);
         if (maxMinAvgBean != null) {
             bo_count_max_value_txtView.setText("" + maxMinAvgBean.getMax());
             bo_count_min_value_txtView.setText("" + maxMinAvgBean.getMin());
