@@ -87,16 +87,18 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
+            float maxY = 200;
             for (BodyFatDataTable hrDataTable : dataList) {
                 if (hrDataTable != null) {
                     float number = getNumber(title, hrDataTable);
                     String time = hrDataTable.getDateTimeStr();
-                    // From "yyyy-MM-dd HH:mm:ss" this yields " HH:mm", with a leading space. Text
-                    // shorter than 16 characters throws StringIndexOutOfBoundsException.
-                    time = time.substring(10, 16);
+                    // From "yyyy-MM-dd HH:mm:ss" this yields "HH:mm". Text shorter than 16
+                    // characters throws StringIndexOutOfBoundsException.
+                    time = time.substring(11, 16);
                     // The plotted value is twice the stored one against the 0..200 axis: a BMI of
                     // 22.5 plots at 45, and a stored 100 reaches the top.
                     number = 2 * number;
+                    if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                     LogUtil.e("number====>" + number);
                     npLineEntryList.add(new NpLineEntry(number, time));
                     LogUtil.e("time====>" + time + "," + "," + "," + "TimeStr==》" + hrDataTable.getDateTimeStr());
@@ -145,6 +147,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             for (BodyFatDataTable hrDataTable : dataList) {
                 hashMap.put(DateTimeUtils.formatDate("yyyy-MM-dd", hrDataTable.getDate() * 1000), hrDataTable);
             }
+            float maxY = 200;
             for (int i = 0; i < 7; i++) {
                 // Slot i is startDate plus i days. substring(5) drops "yyyy-" and leaves "MM-dd"
                 // as the point label.
@@ -157,6 +160,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                     if (hrDataTable != null) {
                         float number = getNumber(title, hrDataTable);
                         number = 2 * number;
+                        if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                         LogUtil.e("number====>" + number);
                         npLineEntryList.add(new NpLineEntry(number, networkDateString.substring(5)));
                     }
@@ -244,6 +248,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             for (BodyFatDataTable hrDataTable : dataList) {
                 hashMap.put(DateTimeUtils.formatDate("yyyy-MM-dd", hrDataTable.getDate() * 1000), hrDataTable);
             }
+            float maxY = 200;
             for (int i = 1; i <= daysOfMonth; i++) {
                 Date networkDate = DateTimeUtils.getTheDayAfterDate(npDateBean.getStartDate(), i - 1);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -254,6 +259,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                     if (hrDataTable != null) {
                         float number = getNumber(title, hrDataTable);
                         number = 2 * number;
+                        if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                         LogUtil.e("number====>" + number);
                         npLineEntryList.add(new NpLineEntry(number, networkDateString.substring(5)));
                     }
@@ -298,6 +304,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                 // key. Any other form never matches and that month plots 0.
                 hashMap.put(hrDataTable.getDateTimeStr(), hrDataTable);
             }
+            float maxY = 200;
             for (int i = 1; i <= 12; i++) {
                 // Slot i is startDate plus i-1 months. The point label is the full "yyyy-MM",
                 // while the axis label is only the month number.
@@ -310,6 +317,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                     if (hrDataTable != null) {
                         float number = getNumber(title, hrDataTable);
                         number = 2 * number;
+                        if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                         LogUtil.e("number====>" + number);
                         npLineEntryList.add(new NpLineEntry(number, networkDateString));
                     }
@@ -330,7 +338,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
 
 
     /**
-     * Shared chart settings. The Y range 0..200 applies to the doubled values.
+     * Shared chart settings. The Y range 0..200 applies to the doubled values and is raised when a value exceeds it.
      */
     private NpChartLineBean createChartLineBean() {
         NpChartLineBean bean = new NpChartLineBean();
@@ -343,8 +351,6 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
         bean.setMinY(0);
         bean.setMaxY(200);
         bean.setShowLabels(true);
-        // The later call wins: labels use 30 px, not the 12sp set above.
-        bean.setLabelTextSize(30);
         return bean;
     }
 
