@@ -55,6 +55,8 @@ class BodyFatRealTimeActivity : TitleActivity(), ObjObserver.ObjCallback {
         // refresh. Without the clear, each pass would append another copy of every indicator.
         bodyFatFocusEntityList.clear()
         bodyFatHealthEntityList.clear()
+        findViewById<RecyclerView>(R.id.indicators_focus_rv).adapter?.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.indicators_health_focus_rv).adapter?.notifyDataSetChanged()
         //查询数据库表
         bodyFatTable?.let {
             titleBar.setRightImage(R.mipmap.icon_count_)
@@ -333,11 +335,15 @@ class BodyFatRealTimeActivity : TitleActivity(), ObjObserver.ObjCallback {
             // One decoration instance is shared by both recycler views.
             val mDividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             mDividerItemDecoration.setDrawable(resources.getDrawable(R.drawable.divider_line))
-            focusIndicatorsRlv.addItemDecoration(mDividerItemDecoration)
+            if (focusIndicatorsRlv.itemDecorationCount == 0) {
+                focusIndicatorsRlv.addItemDecoration(mDividerItemDecoration)
+            }
             focusIndicatorsRlv.layoutManager = LinearLayoutManager(this@BodyFatRealTimeActivity)
             focusIndicatorsRlv.adapter = indicatorsFoucAdapter
 
-            healthIndicatorsRlv.addItemDecoration(mDividerItemDecoration)
+            if (healthIndicatorsRlv.itemDecorationCount == 0) {
+                healthIndicatorsRlv.addItemDecoration(mDividerItemDecoration)
+            }
             healthIndicatorsRlv.layoutManager =
                 LinearLayoutManager(this@BodyFatRealTimeActivity)
             healthIndicatorsRlv.adapter = healthFoucAdapter
