@@ -170,6 +170,7 @@ public class BodyFatServiceImpl {
             bloodCountByDays.add(bloodCountByDay);
         }
 
+        cursor.close();
         logE("所有的体脂数据 keySearch==>"+ keySearch);
         logE("所有的体脂数据:"+ new Gson().toJson(bloodCountByDays));
         return bloodCountByDays;
@@ -394,6 +395,7 @@ public class BodyFatServiceImpl {
             bloodCountByDays.add(bloodCountByDay);
         }
 
+        cursor.close();
         return bloodCountByDays;
     }
 
