@@ -71,6 +71,10 @@ public class BodyFatDataAdapter extends TorroToRecycleAdapter<BodyFatListTable, 
         }else{
             viewHolder.body_fat_item_analysis_tv.setVisibility(View.VISIBLE);
             viewHolder.body_fat_item_analysis_tv.setText(dataList.getItemAnalysis());
+            viewHolder.ll_progress.setVisibility(View.VISIBLE);
+            viewHolder.iv_progress_blue_triangle.setVisibility(View.GONE);
+            viewHolder.iv_progress_yellow_triangle.setVisibility(View.GONE);
+            viewHolder.iv_progress_red_triangle.setVisibility(View.GONE);
             // Thin or low shows the blue marker, and high or slightly overweight shows the yellow
             // one. Any other status falls through to red. All comparisons ignore case.
             if( dataList.getItemStatus().equalsIgnoreCase(context.getResources().getString(R.string.Thin))
