@@ -159,6 +159,9 @@ public class SentimentAnalysisAdapter extends BaseAdapter {
         } else if (affect.equals("休眠")) {
             myholder.ivEmotionCalm.setImageResource(R.mipmap.hibernate);
             myholder.emotionPercentage.setText((decimalFormat.format(hibernate*100f/listEmotionAll.size())) + "%");
+        } else {
+            myholder.ivEmotionCalm.setImageDrawable(null);
+            myholder.emotionPercentage.setText("");
         }
 
         return view;
