@@ -261,7 +261,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
                 ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                         val index = value.toInt()
-                        // The axis runs from -0.5 to size + 0.5, so label positions can fall
+                        // The axis runs from -0.5 to size - 0.5, so label positions can fall
                         // outside the list. Those get an empty label instead of throwing.
                         return if (index >= 0 && index < emotionEntityList.size) {
                             val str = emotionEntityList[index]!!.dateTimeHMStr
@@ -279,7 +279,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
                     // Half a unit of padding on each side keeps the first and last bars, 0.4 wide
                     // and centred on whole x values, from being clipped.
                     axisMinimum = -0.5f
-                    axisMaximum = (emotionEntityList.size + 0.5f)
+                    axisMaximum = (emotionEntityList.size - 0.5f)
                     granularity = 1f
                 }
 
@@ -331,12 +331,12 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
      */
     private fun initDrawArc(emotion: Int, emoDef: String, emoDoc: String)
     {
-        // These bands apply to the value passed in, which DayData computes as 100 minus tired, not
-        // to tired itself.
-        if (emotion < 50)
+        // These bands apply to tired, recovered as 100 minus the value passed in, matching the
+        // bar colouring.
+        if (100 - emotion < 50)
         {
             ivEmotionExpression?.setImageResource(R.mipmap.happy_mood)
-        } else if (emotion < 70)
+        } else if (100 - emotion < 70)
         {
             ivEmotionExpression?.setImageResource(R.mipmap.calm_mood)
         } else
@@ -460,7 +460,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
         //计算心情占比
         val allEmotionCount = allBurnOutHeight + allLowHeight + allMiddleHeight
         // This guards the division. When there is nothing to count, the three percentage texts
-        // keep whatever they showed before.
+        // are reset to 0%.
         if (allEmotionCount != 0)
         {
             // Each share is rounded on its own, so the three can miss 100. For example, counts
@@ -475,6 +475,11 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
             //计算不开心占比
             val emotionUnHappy =allBurnOutHeight*100.0/(allEmotionCount.toDouble())
             emotionUnHappyTime?.text = "" + (emotionUnHappy.roundToInt()) + "%"
+        } else
+        {
+            emotionHappyTime?.text = "0%"
+            emotionCalmTime?.text = "0%"
+            emotionUnHappyTime?.text = "0%"
         }
     }
 
@@ -589,6 +594,11 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
             //计算不开心占比
             val emotionUnHappy =allBurnOutHeight*100.0/(allEmotionCount.toDouble())
             emotionUnHappyTime?.text = "" + (emotionUnHappy.roundToInt()) + "%"
+        } else
+        {
+            emotionHappyTime?.text = "0%"
+            emotionCalmTime?.text = "0%"
+            emotionUnHappyTime?.text = "0%"
         }
     }
 
