@@ -603,6 +603,97 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
     }
 
     /**
+     * 年
+     * @param npDateBean NpDateBean
+     */
+    fun YearData(npDateBean: NpDateBean)
+    {
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val startData = simpleDateFormat.format(npDateBean.startDate)
+        val endData = simpleDateFormat.format(npDateBean.endDate)
+
+        //labelList
+        val labelList: MutableList<String> = ArrayList()
+        for (i in 1..12)
+        {
+            labelList.add("" + i)
+        }
+        val npChartColumnBean = createChartColumnBean()
+        npChartColumnBean.columnWidth = QMUIDisplayHelper.dp2px(getContext(), 16)
+
+        var allBurnOutHeight: Int = 0
+        var allLowHeight: Int = 0
+        var allMiddleHeight: Int = 0
+
+        val dataByRange = EmotionServiceImpl.getInstance().findDataByRange(uid, startData, endData)
+        if (dataByRange != null && dataByRange.size > 0)
+        {
+            val colorList = createColumnColorList()
+            val dataBeans: MutableList<NpChartColumnDataBean> = ArrayList()
+            for (i in 1..12)
+            {
+                val dataBean = NpChartColumnDataBean()
+                dataBean.setColorList(colorList)
+                val list: MutableList<NpColumnEntry> = ArrayList()
+                // One column per month of the year, counted like MonthData counts a day.
+                val monthStr = SimpleDateFormat("yyyy-MM").format(DateTimeUtils.getTheMonthAfterDate(npDateBean.startDate, i - 1))
+                var burnOutHeight: Int = 0 //不抗压
+                var lowHeight: Int = 0 //平静
+                var middleHeight: Int = 0 //开心
+
+                for (emotionDataTable in dataByRange)
+                {
+                    if (emotionDataTable.dateTimeStr?.startsWith(monthStr) == true)
+                    {
+                        if (emotionDataTable.tired < 50)
+                        {
+                            //开心
+                            middleHeight++
+                            allMiddleHeight++
+                        } else if (emotionDataTable.tired < 70)
+                        {
+                            //平静
+                            lowHeight++
+                            allLowHeight++
+                        } else
+                        {
+                            //不抗压
+                            burnOutHeight++
+                            allBurnOutHeight++
+                        }
+                    }
+                }
+                list.add(NpColumnEntry(burnOutHeight.toFloat(), monthStr))
+                list.add(NpColumnEntry(lowHeight.toFloat(), monthStr))
+                list.add(NpColumnEntry(middleHeight.toFloat(), monthStr))
+                // A month holds far more records than a day, so the scale grows past 10 to fit the
+                // fullest month.
+                npChartColumnBean.maxY = maxOf(npChartColumnBean.maxY, (burnOutHeight + lowHeight + middleHeight).toFloat())
+                dataBean.setNpColumnEntryList(list)
+                dataBeans.add(dataBean)
+            }
+            npChartColumnBean.npChartColumnDataBeans = dataBeans
+        }
+        npChartColumnBean.npLabelList = labelList
+        npChartColumnView!!.setChartColumnBean(npChartColumnBean)
+        npChartColumnView!!.invalidate()
+
+        //计算心情占比
+        val allEmotionCount = allBurnOutHeight + allLowHeight + allMiddleHeight
+        if (allEmotionCount != 0)
+        {
+            emotionHappyTime?.text = "" + ((allMiddleHeight * 100.0 / allEmotionCount).roundToInt()) + "%"
+            emotionCalmTime?.text = "" + ((allLowHeight * 100.0 / allEmotionCount).roundToInt()) + "%"
+            emotionUnHappyTime?.text = "" + ((allBurnOutHeight * 100.0 / allEmotionCount).roundToInt()) + "%"
+        } else
+        {
+            emotionHappyTime?.text = "0%"
+            emotionCalmTime?.text = "0%"
+            emotionUnHappyTime?.text = "0%"
+        }
+    }
+
+    /**
      * 获取柱状图的bean
      * @return NpChartColumnBean
      */

@@ -162,6 +162,9 @@ public class EnergyHistoryActivity extends BaseHistoryActivity implements NpChar
     protected void onYearSelect(NpDateBean npDateBean) {
         super.onYearSelect(npDateBean);
         resetView();
+        if (emotionYearView != null) {
+            emotionYearView.YearData(npDateBean);
+        }
     }
 
 
