@@ -248,7 +248,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
             mBarChart2?.xAxis?.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     val index = value.toInt()
-                    // The axis runs from -0.5 to size + 0.5 with granularity 1, so a label can
+                    // The axis runs from -0.5 to size - 0.5 with granularity 1, so a label can
                     // fall at an index with no reading. Such labels are left blank.
                     return if (index >= 0 && index < emotionEntityList.size) {
                         emotionEntityList[index].dateTimeHMStr
@@ -261,8 +261,8 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
                 it.position = XAxis.XAxisPosition.BOTTOM // 设置x轴位置在底部
                 it.setDrawGridLines(false) // 不显示x轴网格线
                 it.axisMinimum = -0.5f // 设置x轴的最小值，减去0.5保证第一个条不会紧贴y轴
-                // For example, 3 readings sit at x 0, 1 and 2 on an axis from -0.5 to 3.5.
-                it.axisMaximum = emotionEntityList.size.toFloat() + 0.5f // 设置x轴的最大值，加上0.5保证最后一个条不会紧贴y轴
+                // For example, 3 readings sit at x 0, 1 and 2 on an axis from -0.5 to 2.5.
+                it.axisMaximum = emotionEntityList.size.toFloat() - 0.5f // 设置x轴的最大值，加上0.5保证最后一个条不会紧贴y轴
                 it.granularity = 1f // 设置x轴的间隔为1
             }
 
@@ -396,8 +396,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
         npChartColumnView!!.setChartColumnBean(bean)
         npChartColumnView!!.invalidate()
         val sum = allAvg + allCalm + allHappiness
-        // With a zero total, the percentage texts are not touched and keep whatever they showed
-        // before.
+        // With a zero total, the percentage texts are reset to 0%.
         if (sum != 0) {
             LogUtil.e(TAG + " ,,周 开心时间allHappiness-->" + allHappiness + ",,allCalm-->" + allCalm + ",,emotionUnHappyTime-->" + allAvg + ",,比例==》" + (allHappiness * 100.0 / sum).roundToInt() + ",,比例2==》${(allHappiness * 100.0 / sum)}")
             // Each share is rounded on its own, so the three may not add to 100. For example,
@@ -405,6 +404,10 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
             emotionHappyTime?.setText(((allHappiness * 100.0 / sum).roundToInt()).toString() + "%")
             emotionCalmTime?.setText(((allCalm * 100.0 / sum).roundToInt()).toString() + "%")
             emotionUnHappyTime?.setText(((allAvg * 100.0 / sum).roundToInt()).toString() + "%")
+        } else {
+            emotionHappyTime?.setText("0%")
+            emotionCalmTime?.setText("0%")
+            emotionUnHappyTime?.setText("0%")
         }
     }
 
@@ -490,6 +493,10 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
             emotionHappyTime?.setText(((allHappiness * 100.0 / sum).roundToInt()).toString() + "%")
             emotionCalmTime?.setText(((allCalm * 100.0 / sum).roundToInt()).toString() + "%")
             emotionUnHappyTime?.setText(((allAvg * 100.0 / sum).roundToInt()).toString() + "%")
+        } else {
+            emotionHappyTime?.setText("0%")
+            emotionCalmTime?.setText("0%")
+            emotionUnHappyTime?.setText("0%")
         }
     }
 
