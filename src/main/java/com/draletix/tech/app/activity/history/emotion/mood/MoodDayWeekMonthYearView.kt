@@ -500,6 +500,72 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
         }
     }
 
+    fun YearData(npDateBean: NpDateBean) {
+        val startTime = SimpleDateFormat("yyyy-MM-dd").format(npDateBean.startDate)
+        val endTime = SimpleDateFormat("yyyy-MM-dd").format(npDateBean.endDate)
+        val labelList = ArrayList<String>()
+        for (i in 1..12) {
+            labelList.add("" + i)
+        }
+        val bean = createChartColumnBean()
+        bean.columnWidth = QMUIDisplayHelper.dp2px(context, 16)
+        val dataByRange = EmotionServiceImpl.getInstance().findDataByRange(uid, startTime, endTime)
+
+        var allAvg = 0  // 不高兴
+        var allCalm = 0   // 平静
+        var allHappiness = 0  // 开心
+        if (dataByRange != null && dataByRange.size > 0) {
+            val colorList = createColumnColorList()
+            val list = ArrayList<NpChartColumnDataBean>()
+            // One column per month of the year, counted like MonthData counts a day.
+            for (beanCount in 1..12) {
+                val columnDataBean = NpChartColumnDataBean()
+                columnDataBean.colorList = colorList
+                val entryList = ArrayList<NpColumnEntry>()
+                val keySet = SimpleDateFormat("yyyy-MM").format(DateTimeUtils.getTheMonthAfterDate(npDateBean.startDate, beanCount - 1))
+                var emotionAvg = 0
+                var emotionCalm = 0
+                var emotionHappiness = 0
+                for (item in dataByRange) {
+                    if (item.dateTimeStr?.startsWith(keySet) == true) {
+                        if (item.emotion < 50) {
+                            emotionAvg++
+                            allAvg++
+                        } else if (item.emotion < 70) {
+                            emotionCalm++
+                            allCalm++
+                        } else {
+                            emotionHappiness++
+                            allHappiness++
+                        }
+                    }
+                }
+                entryList.add(NpColumnEntry(emotionAvg.toFloat(), keySet))
+                entryList.add(NpColumnEntry(emotionCalm.toFloat(), keySet))
+                entryList.add(NpColumnEntry(emotionHappiness.toFloat(), keySet))
+                // A month holds far more records than a day, so the scale grows past 10 to fit the
+                // fullest month.
+                bean.maxY = maxOf(bean.maxY, (emotionAvg + emotionCalm + emotionHappiness).toFloat())
+                columnDataBean.npColumnEntryList = entryList
+                list.add(columnDataBean)
+            }
+            bean.npChartColumnDataBeans = list
+        }
+        bean.npLabelList = labelList
+        npChartColumnView!!.setChartColumnBean(bean)
+        npChartColumnView!!.invalidate()
+        val sum = allAvg + allCalm + allHappiness
+        if (sum != 0) {
+            emotionHappyTime?.setText(((allHappiness * 100.0 / sum).roundToInt()).toString() + "%")
+            emotionCalmTime?.setText(((allCalm * 100.0 / sum).roundToInt()).toString() + "%")
+            emotionUnHappyTime?.setText(((allAvg * 100.0 / sum).roundToInt()).toString() + "%")
+        } else {
+            emotionHappyTime?.setText("0%")
+            emotionCalmTime?.setText("0%")
+            emotionUnHappyTime?.setText("0%")
+        }
+    }
+
     /**
      * 生成柱状图数据Bean
      *

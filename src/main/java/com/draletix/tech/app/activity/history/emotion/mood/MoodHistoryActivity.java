@@ -154,6 +154,9 @@ public class MoodHistoryActivity extends BaseHistoryActivity implements NpChartC
     protected void onYearSelect(NpDateBean npDateBean) {
         super.onYearSelect(npDateBean);
         resetView();
+        if (emotionYearView != null) {
+            emotionYearView.YearData(npDateBean);
+        }
     }
 
 
