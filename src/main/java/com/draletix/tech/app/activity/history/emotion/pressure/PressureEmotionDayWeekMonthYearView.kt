@@ -293,7 +293,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         mBarChart2?.xAxis?.valueFormatter = object : ValueFormatter() {
             // Maps an x position back to a reading by index, because each bar was placed at x =
             // its index in emotionEntityList. Positions outside the list, such as the -0.5 and
-            // size + 0.5 axis ends, get an empty label.
+            // size - 0.5 axis ends, get an empty label.
             override fun getFormattedValue(value: Float): String {
                 // 将float值转换为整数
                 val index = value.toInt()
@@ -314,9 +314,9 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
             x.setDrawGridLines(false)
             // Half a unit of padding on each side keeps the first and last bars from being cut at
             // the chart edge. For example, 3 readings sit at x = 0, 1 and 2 on an axis running
-            // from -0.5 to 3.5.
+            // from -0.5 to 2.5.
             x.setAxisMinValue(-0.5f)
-            x.setAxisMaxValue(emotionEntityList.size + 0.5f)
+            x.setAxisMaxValue(emotionEntityList.size - 0.5f)
             //标签最小间隔
             x.setGranularity(1f)
 
@@ -478,8 +478,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         npChartColumnView!!.invalidate()
         //Record the ratio of three emotions.
         val size: Int = emotionUnHappyTime + allCalm + allHappiness
-        // A zero total would divide by zero. In that case the previous percentage texts are left
-        // unchanged.
+        // A zero total would divide by zero. In that case every percentage text shows 0%.
         if (size != 0) {
             LogUtil.e(
                 (TAG + " ,,周 开心时间allHappiness-->" + allHappiness + ",,allCalm-->" + allCalm
@@ -508,6 +507,10 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
                     (emotionUnHappyTime * 100.0 / size).roundToInt()
                 )
             )
+        } else {
+            this.emotionHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+            this.emotionCalmTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+            this.emotionUnHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
         }
     }
 
@@ -643,6 +646,10 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
                     (emotionUnHappyTime * 100.0 / size2).roundToInt()
                 )
             )
+        } else {
+            this.emotionHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+            this.emotionCalmTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+            this.emotionUnHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
         }
     }
 
