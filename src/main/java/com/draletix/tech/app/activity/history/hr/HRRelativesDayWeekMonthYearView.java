@@ -99,10 +99,10 @@ public class HRRelativesDayWeekMonthYearView extends RelativeLayout {
                 // getNumber is a string, so a null or non-numeric value throws here and aborts the
                 // redraw.
                 float number = Float.parseFloat(d.getNumber());
-                // This keeps characters 10 to 15. For a string like "yyyy-MM-dd HH:mm:ss" that is
-                // " HH:mm", with the leading separator. A string shorter than 16 characters
+                // This keeps characters 11 to 15. For a string like "yyyy-MM-dd HH:mm:ss" that is
+                // "HH:mm", without the leading separator. A string shorter than 16 characters
                 // throws.
-                String xLabels = d.getDateTimeStr().substring(10, 16);
+                String xLabels = d.getDateTimeStr().substring(11, 16);
                 LogUtil.e("number====>" + number);
                 // Each row becomes its own point with its own label, so the number of points
                 // follows the number of rows rather than a fixed grid.
@@ -308,9 +308,6 @@ public class HRRelativesDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMinY(0f);
         npChartLineBean.setMaxY(200f);
         npChartLineBean.setShowLabels(true);
-        // This raw 30 is the label size that takes effect, because it follows the sp-based call
-        // above.
-        npChartLineBean.setLabelTextSize(30);
         return npChartLineBean;
     }
 
