@@ -183,8 +183,8 @@ public class HRRelativesHistoryActivity extends BaseHistoryActivity implements N
         String startDateStr = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getStartDate());
         String endDateStr = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getEndDate());
 
-        // The statistics are queried by UserUtil.getUid(), not by pageNum as the charts are.
-        MaxAvgMinByIntBean maxAvgMinByIntBean = Hr1RelativesServiceImpl.getInstance().getMaxMinAvg(UserUtil.getUid(), startDateStr, endDateStr);
+        // The statistics are queried by pageNum, as the charts are.
+        MaxAvgMinByIntBean maxAvgMinByIntBean = Hr1RelativesServiceImpl.getInstance().getMaxMinAvg(pageNum + "", startDateStr, endDateStr);
         // With no result, all three fields show "--".
         if (maxAvgMinByIntBean != null) {
             hr_count_max_value_txtView.setText(maxAvgMinByIntBean.getMax() + "");
