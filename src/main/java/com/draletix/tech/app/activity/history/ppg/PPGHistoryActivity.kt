@@ -63,10 +63,12 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
                 }
 
                  // OkHttp calls this on its own thread for any HTTP status, not only success.
-                 // Reading the body consumes it, and the synced flag is saved on every response.
+                 // Reading the body consumes it, and the synced flag is saved only on a successful status.
                  override fun onResponse(call: Call, response: Response) {
                     LogUtil.e("$TAG"+"PPG 请求成功结果===>"+ response.body!!.string())
-                    SharedPreferencesIsSynUserData.save(true)
+                    if (response.isSuccessful) {
+                        SharedPreferencesIsSynUserData.save(true)
+                    }
 
                 }
             })
@@ -165,7 +167,7 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
             var c = 0
             // This steps by a literal 4 rather than index, so both must change together. Each
             // group is big-endian: bytes 00 01 02 03 give 0x00010203 = 66051.
-            while (c < groupsCount * 4) {
+            while (c < groups * 4) {
                 // 每4个字节按大端拼成一个采样值
                 val x = ((newArray[c + 3].toInt() and 0xFF) or (newArray[c + 2].toInt() shl 8 and 0xFF00)
                         or (newArray[c + 1].toInt() shl 16 and 0xFF0000)
