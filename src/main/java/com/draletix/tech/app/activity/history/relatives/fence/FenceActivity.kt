@@ -302,7 +302,7 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
 
     private fun requestFollowLocationCurrent() {
         //获取被关注人的最新定位
-        StringUtils.getLocationData(this,1,1,FenceFunctionDesActivity.followId,1716441795,System.currentTimeMillis(),object :
+        StringUtils.getLocationData(this,1,1,FenceFunctionDesActivity.followId,1716441795,System.currentTimeMillis()/1000,object :
             StringUtils.OnItemClickListener {
             override fun onClick(rows: String) {
                 runOnUiThread {
