@@ -103,7 +103,7 @@ class FenceFunctionDesActivity : TitleActivity() {
     }
 
     /**
-     * Returning true stops the default back handling, so this screen is not finished here.
+     * Returning true stops the default back handling, so this screen is finished here.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -112,6 +112,7 @@ class FenceFunctionDesActivity : TitleActivity() {
             } ?: apply {
                 startActivity(CaringModeNewActivity::class.java)
             }
+            finish()
             return true
         }
         return super.onKeyDown(keyCode, event)
