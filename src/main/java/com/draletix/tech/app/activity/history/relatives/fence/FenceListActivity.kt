@@ -63,7 +63,7 @@ class FenceListActivity : TitleActivity() {
         mAdapter = if (electronicFenceId != null) FenceListAdapter(this, msgList, mLatitude, mLongitude, electronicFenceId!!) else null
         rvFenceList?.layoutManager = LinearLayoutManager(this)
         mAdapter?.showEmptyView(true)
-        rvFenceList?.addItemDecoration(UserUtil.MyDecoration())
+        if (rvFenceList?.itemDecorationCount == 0) rvFenceList?.addItemDecoration(UserUtil.MyDecoration())
         mAdapter?.setOnItemClickListener { position ->
             backFunctionDes(position)
         }
@@ -111,10 +111,12 @@ class FenceListActivity : TitleActivity() {
                     if (fenceList.code == 0) {
                         val rows = fenceList.data?.rows
                         if (rows != null) {
-                            // An empty page returns before clearing, so msgList and the view keep
-                            // whatever they held before.
-                            if (rows.size == 0) return@runOnUiThread
+                            // An empty page clears msgList and the view before returning.
                             msgList.clear()
+                            if (rows.size == 0) {
+                                mAdapter?.notifyDataSetChanged()
+                                return@runOnUiThread
+                            }
                             for (i in rows.indices) {
                                 LogUtil.e(TAG + "请求围栏 requestFenceList==>" + rows[i])
                                 msgList.add(rows[i])
