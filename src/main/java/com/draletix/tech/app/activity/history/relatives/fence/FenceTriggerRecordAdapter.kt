@@ -54,7 +54,7 @@ class FenceTriggerRecordAdapter(private val context: Context, private val fenceT
                 intent.putExtra("DEVICE_FUNCTION","FUNCTION")
                 intent.putExtra("LON_FENCE", fenceTriggerList[position].fenceLon)
                 intent.putExtra("LAT_FENCE", fenceTriggerList[position].fenceLat)
-                intent.putExtra("FENCE_NAME", fenceTriggerList[position].nickName)
+                intent.putExtra("FENCE_NAME", fenceTriggerList[position].fenceName)
                 intent.putExtra("FENCE_RADIUS", fenceTriggerList[position].fenceRadius)
                 intent.putExtra("FENCE_ID", fenceTriggerList[position].id)
                 intent.putExtra("DEVICE_LOCATION_LAT", fenceTriggerList[position].lat)
