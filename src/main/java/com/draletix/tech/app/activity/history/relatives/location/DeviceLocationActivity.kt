@@ -84,6 +84,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
     private var mIndex = 1
 
     private val latLngList = mutableListOf<LatLng>()
+    private val rowIndexList = mutableListOf<Int>()
 
     private var geocoderSearch: GeocodeSearch? = null
     private var marker: Marker? = null
@@ -114,7 +115,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
         // Polls today's locations from local midnight to now. It only does so while the
         // latest-location view is active, so the track view is never refreshed under the user.
         var timerTask = object : TimerTask() {
-            override fun run() {
+            override fun run() = runOnUiThread {
                 val timeDate = FileChooseUtil.yyyyMMdd.format(System.currentTimeMillis())
                 LogUtil.e("$TAG 目前的时间===timerTask >$timeDate" + " current==> ${System.currentTimeMillis()}")
                 val splitData = timeDate + " 00:00:00"
@@ -267,13 +268,13 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                 object : StringUtils.OnItemClickCallBackListener {
                     override fun onClick(fenceBean: InviteFollowBean) {
                         runOnUiThread {
+                            if (fenceBean!!.code == 0) {
+                                SharedPreferencesIsBindMac.save(true)
+                            }
                             XXPermissions.with(this@DeviceLocationActivity)
                                 .permission(android.Manifest.permission.POST_NOTIFICATIONS)
                                 .request { permissions, allGranted ->
                                     notifyMqttUpLoadLocation()
-                                    if (fenceBean!!.code == 0) {
-                                        SharedPreferencesIsBindMac.save(true)
-                                    }
 
                                 }
                         }
@@ -436,7 +437,8 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
      */
     private fun analysisHistoryLocation(rows1: List<DeviceLoginBean.DataBean.RowsBean?>) {
         latLngList.clear()
-        for (rowsBean in rows1) {
+        rowIndexList.clear()
+        for ((index, rowsBean) in rows1.withIndex()) {
             var isZeroLatLon = false
             LogUtil.e("$TAG" + "请求地理位置数据 requestFenceList==>$rowsBean")
             // A point is kept only when lon is strictly between -180 and 180, lat is strictly
@@ -451,9 +453,10 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                         rowsBean.lon.toDouble()
                     )
                     latLngList.add(mLatLng)
+                    rowIndexList.add(index)
 //                  取倒数第二个点
                     if (latLngList.size > 2) {
-                        mIndex = latLngList.size - 2
+                        mIndex = rows1.size - 2
                     }
 
                 }
@@ -482,7 +485,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                     marker.zIndex = 5f
                 }
                 // Read back in onMarkerClick to find the row and step index.
-                marker.`object` = i
+                marker.`object` = rowIndexList[i]
             }
 
             // Fits every kept point on screen with 50 px of padding.
@@ -650,6 +653,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
+        if (marker.`object` !is Int) return false
         this.marker = marker
         val latLng = marker.position
         // The marker's object holds the list index set when the markers were added. Setting mIndex
