@@ -37,15 +37,17 @@ class LocationTypeActivity : BaseActivity() {
 
         val fragmentManager = supportFragmentManager
 
-        val locationFragment = CurrentLocationFragment()
-        val locationHistoryFragment = LocationHistoryFragment()
+        val locationFragment = fragmentManager.fragments.filterIsInstance<CurrentLocationFragment>().firstOrNull()
+            ?: CurrentLocationFragment()
+        val locationHistoryFragment = fragmentManager.fragments.filterIsInstance<LocationHistoryFragment>().firstOrNull()
+            ?: LocationHistoryFragment()
 
         // 开启一个Fragment事务
         var transaction = fragmentManager.beginTransaction()
         // Both fragments are added to the same container once. Switching only shows or hides them,
         // so neither is recreated and each keeps its state.
-        transaction.add(R.id.rl_fragment_location_container, locationFragment)
-        transaction.add(R.id.rl_fragment_location_container, locationHistoryFragment)
+        if (!locationFragment.isAdded) transaction.add(R.id.rl_fragment_location_container, locationFragment)
+        if (!locationHistoryFragment.isAdded) transaction.add(R.id.rl_fragment_location_container, locationHistoryFragment)
         transaction.show(locationFragment).hide(locationHistoryFragment).commit()
 
         group.setOnCheckedChangeListener { group1, checkedId ->
