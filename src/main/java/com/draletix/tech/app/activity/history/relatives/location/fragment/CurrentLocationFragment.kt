@@ -136,7 +136,7 @@ class CurrentLocationFragment : Fragment() {
 
     private fun requestLocationData() {
         StringUtils.getLocationData(requireActivity(), 1, 3, LocationTypeActivity.bpFollowId,
-            1716441795,System.currentTimeMillis(),
+            1716441795,System.currentTimeMillis()/1000,
             object : StringUtils.OnItemClickListener {
                 override fun onClick(rows: String) {
                     val activity = activity
@@ -194,10 +194,11 @@ class CurrentLocationFragment : Fragment() {
     }
 
     /**
-     * Each call adds another marker. Nothing here removes earlier ones.
+     * Each call clears the earlier markers and adds one for the current point.
      */
     private fun drawMarkers(address: String) {
         LogUtil.e(TAG + " 获取定位地址4Location" + address)
+        aMap?.clear()
         val markerOptions = MarkerOptions()
         val marker = aMap!!.addMarker(
             markerOptions.position(LatLng(mLatLng!!.latitude, mLatLng!!.longitude))
