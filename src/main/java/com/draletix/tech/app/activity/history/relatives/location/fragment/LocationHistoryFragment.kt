@@ -55,6 +55,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
     private var mLatLng: LatLng? = null
 
     private var latLngList: MutableList<LatLng> = mutableListOf<LatLng>()
+    private val latLngRowIndex: MutableList<Int> = mutableListOf()
     private var rows1: MutableList<MyFollowBean.DataBean.RowsBean>? = null
     private val TAG = "LocationHistoryFragment"
 
@@ -111,7 +112,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                     val spitStringAddress = LocationHelper.spitStringAddress(s)
                     drawMarkers(spitStringAddress)
                 } else {
-                    ToastUtils.showToast(requireActivity(), getString(R.string.not_data))
+                    activity?.let { ToastUtils.showToast(it, it.getString(R.string.not_data)) }
                 }
             }
 
@@ -203,6 +204,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                         // Clears the previous query's markers and polyline before the new result
                         // is drawn, and also when the result is empty or an error.
                         aMap?.clear()
+                        rowsBean = null
 
                         val bean = Gson().fromJson(rows, MyFollowBean::class.java)
                         if (bean.code == 0) {
@@ -221,7 +223,8 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                             rowsBean = rows1!![0]
 
                             latLngList.clear()
-                            for (rowBean in rows1!!) {
+                            latLngRowIndex.clear()
+                            for ((rowIndex, rowBean) in rows1!!.withIndex()) {
                                 run {
                                     LogUtil.e("${TAG}请求地理位置数据 requestFenceList==>$rowBean")
                                     // Bounds are strict, so ±180 and ±90 are dropped, and an exact
@@ -238,9 +241,10 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                                                 rowBean.lat.toDouble(), rowBean.lon.toDouble()
                                             )
                                         )
-                                        // Recomputed from the filtered list, so this ends as the
-                                        // size of the valid points minus 2.
-                                        mIndex = latLngList.size - 2
+                                        latLngRowIndex.add(rowIndex)
+                                        // Kept as an index into rows1, which the middle button
+                                        // walks.
+                                        mIndex = rows1!!.size - 2
                                     }
 
                                 }
@@ -275,8 +279,8 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                                         marker.zIndex = 5f
                                     }
                                     // Read back by onMarkerClick with an Int cast, so the tag must
-                                    // stay the list index as an Int.
-                                    marker.`object` = i
+                                    // stay the rows1 index as an Int.
+                                    marker.`object` = latLngRowIndex[i]
                                 }
                                 cameraUpdateCamera(bounds)
 
@@ -328,12 +332,25 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
     private fun initView() {
         latLngList = ArrayList()
 
-        if (aMap == null) {
-            aMap = mapView?.map
-
-        }
+        aMap = mapView?.map
     }
 
+
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mapView?.onDestroy()
+        mapView = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -374,7 +391,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
         val anyObj = markerTwo.`object`
         mIndex = anyObj as Int
         LogUtil.e(TAG + "点击的经纬度====>" + position.latitude + ",,longitude==>" + position.longitude + ",,position=>" + anyObj)
-        // anyObj indexes latLngList, and it is used here to look up rows1.
+        // anyObj is the rows1 index of the marker's point.
         timeLocation = rows1?.get(anyObj as Int)?.time
         mLatLng = LatLng(position.latitude, position.longitude)
         val latLonPoint = LatLonPoint(position.latitude, position.longitude)
