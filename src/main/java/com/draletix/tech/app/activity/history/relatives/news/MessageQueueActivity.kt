@@ -131,6 +131,7 @@ class MessageQueueActivity : TitleActivity() {
                     runOnUiThread {
                         // Old entries are dropped on every response, before the code is checked.
                         msgList.clear()
+                        mAdapter.notifyDataSetChanged()
                         LogUtil.e("$TAG,,请求消息队列 requestMessageQueue===>$messageQueueBean")
                         if (messageQueueBean.code == 0) {
                             messageQueueBean.data?.let {
