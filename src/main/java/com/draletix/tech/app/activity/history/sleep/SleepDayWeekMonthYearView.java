@@ -427,7 +427,7 @@ public class SleepDayWeekMonthYearView extends RelativeLayout {
         SleepTotalBean sleepTotalBean = SleepServiceImpl.getInstance().sleepAvgBean(uid, startDateStr, endDateStr);
         if (sleepTotalBean == null) {
             sleep_day_avg_deep_value_hour_txtView.setText("0");
-            sleep_day_avg_deep_value_minute_txtView.setText("0");
+            sleep_day_avg_deep_value_minute_txtView.setText("00");
             sleep_day_avg_light_value_hour_txtView.setText("0");
             sleep_day_avg_light_value_minute_txtView.setText("00");
             sleep_day_avg_awakw_value_hour_txtView.setText("0");
@@ -446,7 +446,7 @@ public class SleepDayWeekMonthYearView extends RelativeLayout {
         sleepTotalBean = SleepServiceImpl.getInstance().sleepTotalBean(uid, startDateStr, endDateStr);
         if (sleepTotalBean == null) {
             sleep_count_deep_value_hour_txtView.setText("0");
-            sleep_count_deep_value_minute_txtView.setText("0");
+            sleep_count_deep_value_minute_txtView.setText("00");
             sleep_count_shallow_value_hour_txtView.setText("0");
             sleep_count_shallow_value_minute_txtView.setText("00");
             sleep_count_wake_value_hour_txtView.setText("0");
