@@ -90,7 +90,7 @@ public class TrainHistoryMapActivity extends Activity implements AMap.OnMyLocati
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.strokeColor(Color.TRANSPARENT);
         myLocationStyle.radiusFillColor(Color.TRANSPARENT);
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
         myLocationStyle.showMyLocation(true);
 
         // aMap is fetched once here, and drawAllLine relies on it being set.
@@ -142,6 +142,25 @@ public class TrainHistoryMapActivity extends Activity implements AMap.OnMyLocati
         polylineOptions.color(Color.parseColor("#01DEB3")).width(QMUIDisplayHelper.dp2px(TrainHistoryMapActivity.this, 2));
         polylineOptions.addAll(latLngList);
         aMap.addPolyline(polylineOptions);
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngList.get(0), 18));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 
     @Override
