@@ -285,13 +285,13 @@ public class StepDayView extends RelativeLayout {
                                 break;
                             case 2:
                                 // A negative sport time is drawn as 0.5 so a sliver of a column
-                                // still appears. The raw value is what goes into the maximum.
+                                // still appears. The drawn value is what goes into the maximum.
                                 if (devMinuteStepBean.getSportTime()<0){
                                     entry.setValue(0.5f);
                                 }else{
                                     entry.setValue(devMinuteStepBean.getSportTime());
                                 }
-                                data.add(devMinuteStepBean.getSportTime()*1.0f);
+                                data.add(entry.getValue());
                                 break;
                             case 3:
                                 entry.setValue(devMinuteStepBean.getCalorie());
@@ -371,7 +371,7 @@ public class StepDayView extends RelativeLayout {
                 String str2 = String.valueOf(millis).length()==13 ? DateUtils.hmsSimpleDateFormat.format(millis) : DateUtils.hmsSimpleDateFormat.format(millis * 1000);
                 minuteStepBean.setHour(Integer.parseInt(str1));
                 minuteStepBean.setDateStr(stepDataTables.get(i).getDateStr());
-                minuteStepBean.setDateTimeStr(minuteStepBean.getDateTimeStr());
+                minuteStepBean.setDateTimeStr(str2);
                 // Rows with zero steps are dropped. Their calorie, time and distance therefore do
                 // not appear under the other tabs either.
                 if(minuteStepBean.getHour()>=0 && minuteStepBean.getHour()<48 && minuteStepBean.getStepCount()>0){
@@ -407,7 +407,7 @@ public class StepDayView extends RelativeLayout {
                                 }else{
                                     entry.setValue(devMinuteStepBean.getSportTime());
                                 }
-                                data.add(devMinuteStepBean.getSportTime()*1.0f);
+                                data.add(entry.getValue());
                                 break;
                             case 3:
                                 entry.setValue(devMinuteStepBean.getCalorie());
@@ -461,7 +461,7 @@ public class StepDayView extends RelativeLayout {
             step_time_minute_value_txtView.setText(String.format("%02d", stepDataTable.getSportTime() % 60));
 
             step_calorie_value_txtView.setText(""+stepDataTable.getCalorie());
-            step_distance_value_txtView.setText(String.format("%.2f", stepDataTable.getDistance() / 1000f));
+            step_distance_value_txtView.setText(String.format("%.2f", UnitChangeHelper.isDlhCN() ? (float) (stepDataTable.getDistance() / 1000f) : UnitChangeHelper.km2MileValue((float) (stepDataTable.getDistance() / 1000f))));
         }
     }
 
@@ -502,7 +502,7 @@ public class StepDayView extends RelativeLayout {
                 select_data_unit_tv.setText(R.string.unit_calorie);
                 break;
             case 4:
-                select_data_unit_tv.setText(R.string.unit_distance_km);
+                select_data_unit_tv.setText(UnitChangeHelper.isDlhCN() ? R.string.unit_distance_km : R.string.mile_text);
                 break;
         }
         // The chart is rebuilt for the new metric only after a date has been loaded once. Before
