@@ -268,7 +268,7 @@ public class StepRelativesDayView extends RelativeLayout {
                 // chart build stops.
                 minuteStepBean.setHour(Integer.parseInt(format));
                 minuteStepBean.setDateStr(dataList2.get(i).getDateStr());
-                minuteStepBean.setDateTimeStr(minuteStepBean.getDateTimeStr());
+                minuteStepBean.setDateTimeStr(format2);
                 // Only rows with a positive step count are kept. A zero-step hour is left out of
                 // every view, including calorie and distance, and its column stays at 0.
                 if (minuteStepBean.getHour() >= 0 && minuteStepBean.getHour() < 48 && minuteStepBean.getStepCount() > 0) {
@@ -305,13 +305,13 @@ public class StepRelativesDayView extends RelativeLayout {
                             }
                             case 2: {
                                 // A negative sport time is drawn as 0.5 so the column has some
-                                // height. Its raw negative value still goes into values.
+                                // height. The drawn value goes into values.
                                 if (minuteStepBean.getSportTime() < 0) {
                                     columnEntry.setValue(0.5f);
                                 } else {
                                     columnEntry.setValue(minuteStepBean.getSportTime());
                                 }
-                                values.add(minuteStepBean.getSportTime() * 1f);
+                                values.add(columnEntry.getValue());
                                 break;
                             }
                             case 3: {
@@ -457,7 +457,7 @@ public class StepRelativesDayView extends RelativeLayout {
             step_time_hour_value_txtView.setText(String.format("%d", stepDataTable.getSportTime() / 60));
             step_time_minute_value_txtView.setText(String.format("%02d", stepDataTable.getSportTime() % 60));
             step_calorie_value_txtView.setText("" + stepDataTable.getCalorie());
-            step_distance_value_txtView.setText(String.format("%.2f", (float) stepDataTable.getDistance() / 1000));
+            step_distance_value_txtView.setText(String.format("%.2f", UnitChangeHelper.isDlhCN() ? (float) stepDataTable.getDistance() / 1000 : UnitChangeHelper.km2MileValue((float) stepDataTable.getDistance() / 1000)));
         }
     }
 
@@ -488,7 +488,7 @@ public class StepRelativesDayView extends RelativeLayout {
                 break;
             }
             case 4: {
-                select_data_unit_tv.setText(R.string.unit_distance_km);
+                select_data_unit_tv.setText(UnitChangeHelper.isDlhCN() ? R.string.unit_distance_km : R.string.mile_text);
                 break;
             }
         }
