@@ -111,6 +111,7 @@ public class StepRelativesHistoryActivity extends BaseHistoryActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(CaringModeNewActivity.class);
+            finish();
             // Returning true consumes the back key, so the default back handling never runs.
             return true;
         }
