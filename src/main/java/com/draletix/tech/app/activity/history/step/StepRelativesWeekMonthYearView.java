@@ -357,8 +357,8 @@ public class StepRelativesWeekMonthYearView  extends RelativeLayout {
     //按年显示数据
     public  void YearData(NpDateBean npDateBean, int pageNum){
         // One column per month, starting at the start date's month. Rows come from findDataByYear
-        // and are keyed by "yyyy-MM". The vertical range is not recalculated here, so the 0..60
-        // range from createChartColumnBean applies.
+        // and are keyed by "yyyy-MM". When rows match, the vertical range follows the tallest
+        // column with the same 5% headroom as the week and month views.
         clearShow();
         this.npDateBean = npDateBean;
         String startDate = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getStartDate());
@@ -417,6 +417,9 @@ public class StepRelativesWeekMonthYearView  extends RelativeLayout {
                 columnDataBean.setNpColumnEntryList(npColumnEntries);
                 npChartColumnDataBeans.add(columnDataBean);
             }
+            if(!sportTimeList.isEmpty()){
+                npChartColumnBean.setMaxY(Collections.max(sportTimeList)*1.05f);
+            }
             npChartColumnBean.setNpChartColumnDataBeans(npChartColumnDataBeans);
         }
         npChartColumnBean.setNpLabelList(xLabels);
@@ -430,8 +433,8 @@ public class StepRelativesWeekMonthYearView  extends RelativeLayout {
     //创建柱状图表的bean
     private NpChartColumnBean createChartColumnBean(){
 
-        // Shared defaults for all three views. Callers overwrite the column width, and the week
-        // and month views also overwrite the maximum Y when rows exist.
+        // Shared defaults for all three views. Callers overwrite the column width, and all three
+        // views also overwrite the maximum Y when rows exist.
         NpChartColumnBean npChartColumnBean = new NpChartColumnBean();
         //设置是否显示X轴与Y轴
         npChartColumnBean.setShowXAxis(true);
