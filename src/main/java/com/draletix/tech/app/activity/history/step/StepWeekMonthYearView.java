@@ -636,7 +636,11 @@ public class StepWeekMonthYearView extends RelativeLayout {
                 select_data_unit_tv.setText(R.string.unit_calorie);
                 break;
             case 4:
-                select_data_unit_tv.setText(R.string.unit_distance_km);
+                if (UnitChangeHelper.isDlhCN()) {
+                    select_data_unit_tv.setText(R.string.unit_distance_km);
+                } else {
+                    select_data_unit_tv.setText(R.string.mile_text);
+                }
                 break;
         }
     }
