@@ -27,13 +27,19 @@ class BloodDatabaseActivity : TitleActivity() {
         val transaction = fragmentManager.beginTransaction()
         // Each fragment is created once and captured by the listener, so switching groups reuses
         // the same instance and keeps its state.
-        val first_group_fragment: Fragment = FirstGroupSugarFragment()
-        val second_group_fragment: Fragment = SecondGroupSugarFragment()
-        val third_group_fragment: Fragment = ThirdGroupSugarFragment()
+        val first_group_fragment: Fragment =
+            fragmentManager.findFragmentByTag("first_group") ?: FirstGroupSugarFragment()
+        val second_group_fragment: Fragment =
+            fragmentManager.findFragmentByTag("second_group") ?: SecondGroupSugarFragment()
+        val third_group_fragment: Fragment =
+            fragmentManager.findFragmentByTag("third_group") ?: ThirdGroupSugarFragment()
         // Only the first group is attached at start; the other two are added the first time their
         // button is checked.
-        transaction.add(R.id.rl_blood_database_container, first_group_fragment)
-        transaction.show(first_group_fragment).commit()
+        if (!first_group_fragment.isAdded) {
+            transaction.add(R.id.rl_blood_database_container, first_group_fragment, "first_group")
+        }
+        transaction.show(first_group_fragment)
+            .hide(second_group_fragment).hide(third_group_fragment).commit()
         databaseGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.first_group -> {
@@ -41,7 +47,7 @@ class BloodDatabaseActivity : TitleActivity() {
                     // The isAdded check keeps a fragment from being added twice, which
                     // FragmentManager rejects.
                     if (!first_group_fragment.isAdded) {
-                        groupTransaction.add(R.id.rl_blood_database_container, first_group_fragment)
+                        groupTransaction.add(R.id.rl_blood_database_container, first_group_fragment, "first_group")
                     }
                     // Shows the chosen group and hides the other two in one transaction, so only
                     // one group is visible in the container.
@@ -51,7 +57,7 @@ class BloodDatabaseActivity : TitleActivity() {
                 R.id.second_group -> {
                     val groupTransaction = supportFragmentManager.beginTransaction()
                     if (!second_group_fragment.isAdded) {
-                        groupTransaction.add(R.id.rl_blood_database_container, second_group_fragment)
+                        groupTransaction.add(R.id.rl_blood_database_container, second_group_fragment, "second_group")
                     }
                     groupTransaction.show(second_group_fragment)
                         .hide(first_group_fragment).hide(third_group_fragment).commit()
@@ -59,7 +65,7 @@ class BloodDatabaseActivity : TitleActivity() {
                 R.id.third_group -> {
                     val groupTransaction = supportFragmentManager.beginTransaction()
                     if (!third_group_fragment.isAdded) {
-                        groupTransaction.add(R.id.rl_blood_database_container, third_group_fragment)
+                        groupTransaction.add(R.id.rl_blood_database_container, third_group_fragment, "third_group")
                     }
                     groupTransaction.show(third_group_fragment)
                         .hide(second_group_fragment).hide(first_group_fragment).commit()
