@@ -93,10 +93,10 @@ public class SugarDayWeekMonthYearView extends RelativeLayout {
                 if (npLineEntry != null && npLineEntry.getNumber() != null) {
                     float number = Float.parseFloat(npLineEntry.getNumber());
 
-                    // Characters 10 to 15 of the stored date-time string become both the point tag
-                    // and the label. For a "yyyy-MM-dd HH:mm:ss" string this is the space plus
-                    // "HH:mm". A string shorter than 16 characters throws.
-                    String time = npLineEntry.getDateTimeStr().substring(10, 16);
+                    // Characters 11 to 15 of the stored date-time string become both the point tag
+                    // and the label. For a "yyyy-MM-dd HH:mm:ss" string this is "HH:mm", without
+                    // the space. A string shorter than 16 characters throws.
+                    String time = npLineEntry.getDateTimeStr().substring(11, 16);
                     LogUtil.e("number====>" + number);
                     npLineEntryList.add(new NpLineEntry(number, time));
                     LogUtil.e("time====>" + time+",,,TimeStr==》"+npLineEntry.getDateTimeStr());
@@ -162,11 +162,12 @@ public class SugarDayWeekMonthYearView extends RelativeLayout {
                         // The tag is "MM-dd", e.g. "2000-03-07" gives "03-07". The activity shows
                         // this tag as the selected time.
                         npLineEntryList0.add(new NpLineEntry(number, dateStr.substring(5)));
+                    } else {
+                        npLineEntryList0.add(new NpLineEntry(0, dateStr.substring(5)));
                     }
                 } else {
-                    // Days without a record plot as 0, so points stay aligned with the labels. A
-                    // record with a null number adds no point, so the list can then hold fewer
-                    // entries than there are days.
+                    // Days without a record, or whose record has a null number, plot as 0, so
+                    // points stay aligned with the labels.
                     npLineEntryList0.add(new NpLineEntry(0, dateStr.substring(5)));
                 }
 
@@ -221,6 +222,8 @@ public class SugarDayWeekMonthYearView extends RelativeLayout {
                         float number = Float.parseFloat(BloodSugarDataTable1.getNumber());
                         LogUtil.e("number====>" + number);
                         npLineEntryList0.add(new NpLineEntry(number, dateStr.substring(5)));
+                    } else {
+                        npLineEntryList0.add(new NpLineEntry(0, dateStr.substring(5)));
                     }
                 } else {
                     npLineEntryList0.add(new NpLineEntry(0, dateStr.substring(5)));
@@ -278,6 +281,8 @@ public class SugarDayWeekMonthYearView extends RelativeLayout {
                         // The tag here is the full "yyyy-MM" string, unlike the "MM-dd" tags of
                         // week and month.
                         npLineEntryList0.add(new NpLineEntry(number, dateStr));
+                    } else {
+                        npLineEntryList0.add(new NpLineEntry(0, dateStr));
                     }
                 } else {
                     npLineEntryList0.add(new NpLineEntry(0, dateStr));
@@ -309,7 +314,6 @@ public class SugarDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMinY(0);
         npChartLineBean.setMaxY(200);
         npChartLineBean.setShowLabels(true);
-        npChartLineBean.setLabelTextSize(30);
         return npChartLineBean;
     }
 
