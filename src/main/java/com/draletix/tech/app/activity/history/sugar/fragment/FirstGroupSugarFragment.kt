@@ -396,10 +396,10 @@ class FirstGroupSugarFragment : Fragment(), View.OnClickListener {
                 Toast.makeText(activity, resources.getString(R.string.sugarValueRange), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             } else {
-                val sugarValueM = sugarNum.toFloat()
+                val sugarValueM = sugarNum.toFloatOrNull()
                 // Accepted values run from 1 to 18 inclusive. For example, 18 and 1.0 pass, while
                 // 18.1 and 0.9 are rejected.
-                if (sugarValueM > 18 || sugarValueM < 1) {
+                if (sugarValueM == null || sugarValueM > 18 || sugarValueM < 1) {
                     Toast.makeText(activity, resources.getString(R.string.sugarValueRange), Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
