@@ -499,10 +499,10 @@ class SecondGroupSugarFragment : Fragment(), View.OnClickListener {
                 ).show()
                 return@setOnClickListener
             }
-            val f2 = content.toFloat()
+            val f2 = content.toFloatOrNull()
             // Accepted range is 1 to 18 inclusive. For example, "1" and "18" pass, while "0.9" and
             // "18.5" are rejected. The dialog then stays open and the row keeps its old text.
-            if (f2 > 18 || f2 < 1) {
+            if (f2 == null || f2 > 18 || f2 < 1) {
                 Toast.makeText(
                     activity,
                     resources.getString(R.string.sugarValueRange),
