@@ -411,9 +411,9 @@ class ThirdGroupSugarFragment : Fragment(), View.OnClickListener {
                 Toast.makeText(activity, resources.getString(R.string.sugarValueRange), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            val sugarValueFloat = sugarValue.toFloat()
+            val sugarValueFloat = sugarValue.toFloatOrNull()
             // The bounds are inclusive: 1.0 and 18.0 are accepted, 0.9 and 18.1 are rejected.
-            if (sugarValueFloat > 18.0f || sugarValueFloat < 1.0f) {
+            if (sugarValueFloat == null || sugarValueFloat > 18.0f || sugarValueFloat < 1.0f) {
                 Toast.makeText(activity, resources.getString(R.string.sugarValueRange), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
