@@ -114,7 +114,7 @@ public class OtaManager extends BluetoothOTAManager implements NpBleConnCallback
     @Override
     public boolean sendDataToDevice(BluetoothDevice device, byte[] data) {
         if (isOta) {
-            // Queue and counters are reset only on the first send of an OTA session; isFirst is
+            // Queue and counters are reset on the first send of an OTA session; isFirst is
             // re-armed after an OTA reconnect.
             if (isFirst) {
                 LogUtil.e(TAG + " 第一次发送OTA==>" + device.getAddress());
@@ -148,17 +148,13 @@ public class OtaManager extends BluetoothOTAManager implements NpBleConnCallback
             partDataBytes.add(bytes);
         }
 
-        // Only one packet is in flight; while a write is pending, new packets wait for
-        // onDataWriteSuccess. Outside OTA the whole buffer is written at once.
+        // Only one packet is in flight, in OTA mode or not; while a write is pending, new packets
+        // wait for onDataWriteSuccess.
         if (partDataBytes.size() > 0) {
             totalIndex = partDataBytes.size();
             if (!isWriting) {
                 isWriting = true;
-                if (isOta) {
-                    npBleManager.WriteDataJieLi(partDataBytes.get(currentIndex));
-                } else {
-                    npBleManager.WriteDataJieLi(data);
-                }
+                npBleManager.WriteDataJieLi(partDataBytes.get(currentIndex));
             }
         }
     }
@@ -263,12 +259,15 @@ public class OtaManager extends BluetoothOTAManager implements NpBleConnCallback
     public void onDataWriteSuccess(UUID uuid, byte[] bytes) {
         if (uuid.equals(BluetoothConstant.UUID_WRITE)) {
             // The index advances only during an active sequence; once it reaches totalIndex
-            // writing stops, else the next queued packet is sent.
+            // writing stops and the queue is emptied, else the next queued packet is sent.
             if (isWriting) {
                 currentIndex++;
             }
             if (currentIndex >= totalIndex) {
                 isWriting = false;
+                partDataBytes.clear();
+                currentIndex = 0;
+                totalIndex = 0;
             } else {
                 npBleManager.WriteDataJieLi(partDataBytes.get(currentIndex));
             }
