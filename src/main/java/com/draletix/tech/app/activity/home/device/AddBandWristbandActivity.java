@@ -174,6 +174,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
     private void onceScan() {
         scanMacList.clear();
         deviceArrayList.clear();
+        wristbandListAdapter.notifyDataSetChanged();
         if (!verifyCanScanDevice()) return;
         // Stopping first lets a new scan restart cleanly if one is already running.
         bleScaner.stopScan();
@@ -192,6 +193,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
     }
 
     private void showBindDeviceDialog(int position) {
+        final BleDevice chosenDevice = deviceArrayList.get(position);
         QMUIDialog.MessageDialogBuilder mBuilder = new QMUIDialog.MessageDialogBuilder(this);
         mBuilder.setTitle(getString(R.string.dialog_title))
                 .setMessage(getString(R.string.bind_dialog_content))
@@ -199,14 +201,14 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
                     dialog.dismiss();
                 })
                 .addAction(0, getString(R.string.confirm), 0, (dialog, index) -> {
-                    // Scanning stops and the listener is removed before connecting, so the list
-                    // cannot change under the chosen position.
+                    // Scanning stops and the listener is removed before connecting; the device was
+                    // taken when the dialog opened.
                     dialog.dismiss();
                     handlerScan.removeCallbacks(runnable);
                     bleScaner.stopScan();
                     bleScaner.unRegisterScanListener(AddBandWristbandActivity.this);
                     showLoadingDialog("");
-                    BleDevice bleDevice = deviceArrayList.get(position);
+                    BleDevice bleDevice = chosenDevice;
                     dismissLoadingDialog();
                     showSuccessDialog(getResources().getString(R.string.bind_success));
                     SharedPrefereceDevice.save(bleDevice);
@@ -242,6 +244,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
         // Queued messages are removed before the MAC set is nulled, so the handler cannot reach a
         // null set.
         handlerScan.removeCallbacksAndMessages(null);
+        bleScaner.stopScan();
         bleScaner.unRegisterScanListener(this);
         if (scanMacList != null) {
             scanMacList.clear();
@@ -261,8 +264,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
 
     /**
      * Registered as a field so it exists before the activity starts, as the result API requires.
-     * The Bluetooth request and the location settings both return here; any result other than
-     * RESULT_OK closes the page.
+     * The Bluetooth request returns here; any result other than RESULT_OK closes the page.
      */
     ActivityResultLauncher<Intent> mStartForResult = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -275,6 +277,17 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
                 } else {
                     //未打开 bluetooth
                     this.finish();
+                }
+            });
+
+    /**
+     * The location settings page returns here; the checks run again and start the scan.
+     */
+    ActivityResultLauncher<Intent> mLocationForResult = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                if (verifyCanScanDevice()) {
+                    onceScan();
                 }
             });
 
@@ -291,8 +304,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        mStartForResult.launch(intent);
+                        mLocationForResult.launch(intent);
                     }
                 }).create(R.style.QMUI_Dialog).show();
     }
