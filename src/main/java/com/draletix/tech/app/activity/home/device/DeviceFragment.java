@@ -189,7 +189,8 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     private int index = 1;
     /**
      * After the user agrees to enable Bluetooth, this resumes the camera flow with the field
-     * index, which is 1 (photo control). Only RESULT_OK (-1) continues.
+     * index, the flag saved before the request (1 photo control, 2 QR scan). Only RESULT_OK (-1)
+     * continues.
      */
     ActivityResultLauncher<Intent> mStartForResult1 = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -424,6 +425,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                         if (ba != null) {
                             if (!ba.isEnabled()) {
                                 LogUtil.e("debug==没有打开蓝牙 ，请求");
+                                index = flag;
                                 // Bluetooth must be on before photo control or scanning starts.
                                 // The flow continues from mStartForResult1 once the user enables
                                 // it.
@@ -488,17 +490,14 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
         super.onDestroy();
         DevBatteryHelper.getBatteryHelper().unRgisterCallback(this);
         ObjObserver.getInstance().unRegisterCallback(this);
+        if (bluetoothA2dp != null && bluetoothAdapter != null) {
+            bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, bluetoothA2dp);
+            bluetoothA2dp = null;
+        }
     }
 
     private void updateBattery(final int battery) {
         BleDevice myDevice = MyDeviceUtil.myDevice();
-        // The percentage text is shown only for "U7PRO MAX"; the battery icon is used for every
-        // device.
-        if (myDevice != null && "U7PRO MAX".equals(myDevice.getName())) {
-            device_battery_tv.setVisibility(View.VISIBLE);
-        } else {
-            device_battery_tv.setVisibility(View.GONE);
-        }
         if (getActivity() == null) {
             return;
         }
@@ -508,6 +507,13 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
         // Battery callbacks can arrive off the main thread, so views are updated through
         // runOnUiThread.
         getActivity().runOnUiThread(() -> {
+            // The percentage text is shown only for "U7PRO MAX"; the battery icon is used for every
+            // device.
+            if (myDevice != null && "U7PRO MAX".equals(myDevice.getName())) {
+                device_battery_tv.setVisibility(View.VISIBLE);
+            } else {
+                device_battery_tv.setVisibility(View.GONE);
+            }
             // -1 means the battery is unknown. It shows "-%" and hides the icon. The same display
             // is used while connecting or disconnected.
             if (battery == -1) {
@@ -938,6 +944,9 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
         public void onServiceConnected(int profile, BluetoothProfile proxy) {
             if (profile == BluetoothProfile.A2DP) {
                 LogUtil.e("DeviceFragment配对结果 onServiceConnected=>  profile=>" + profile + ",,proxy=>" + proxy.getConnectedDevices());
+                if (bluetoothA2dp != null && bluetoothA2dp != proxy) {
+                    bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, bluetoothA2dp);
+                }
                 bluetoothA2dp = (BluetoothA2dp) proxy;
             }
         }
@@ -1130,15 +1139,20 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                         String[] result = content.split("uid=");
                         if (result.length > 1) {
                             String uid = result[1];
-                            StringUtils.followOthers(uid, bean -> getActivity().runOnUiThread(() -> {
-                                LogUtil.e("DeviceFragment 扫码申请关注状态 ==>" + String.valueOf(bean));
-                                if (bean.getCode() == 0) {
-                                    showToastLong(getResources().getString(R.string.remind_accept_the_invitation));
-                                } else {
-                                    showToast(bean.getMessage());
+                            StringUtils.followOthers(uid, bean -> {
+                                if (getActivity() == null) {
+                                    return;
                                 }
+                                getActivity().runOnUiThread(() -> {
+                                    LogUtil.e("DeviceFragment 扫码申请关注状态 ==>" + String.valueOf(bean));
+                                    if (bean.getCode() == 0) {
+                                        showToastLong(getResources().getString(R.string.remind_accept_the_invitation));
+                                    } else {
+                                        showToast(bean.getMessage());
+                                    }
 
-                            }));
+                                });
+                            });
                         }
                     } else if (content != null && content.contains("邀请你关注")) {
                         String[] result = content.split("code=");
