@@ -142,9 +142,9 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
         //获取设备
         val onlineDev = FileBrowseManager.getInstance().onlineDev
         LogUtil.e(TAG + " onlineDev==>" + onlineDev)
-        // A transfer starts only when the online list has more than one entry, and the first entry
+        // A transfer starts only when the online list has at least one entry, and the first entry
         // is always the target.
-        if (onlineDev.size > 1) {
+        if (onlineDev.size >= 1) {
             //path 改成通过拷贝后的文件地址
             Log.e(TAG, "文件传输===>,,sdCardBean==>" + onlineDev[0] + ",,path==>" + pathBook + ",,new path==>" + file1.absolutePath)
             // The watch flag is set both in memory and in preferences; onFinish clears both, while
@@ -197,8 +197,8 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
                 override fun onGetPermissionResult(isGet: Boolean) {
                     if (isGet) {
                         // From API 30 all-files access is checked as well; without it the user is
-                        // sent to settings, and the picker opens only when that screen returns
-                        // RESULT_OK.
+                        // sent to settings, and the picker opens when the user returns with the
+                        // access granted.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                             goFileManagementPermissions() //去文件管理权限
                         } else {
@@ -285,7 +285,7 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
                 if (txtFileText != null) txtFileText!!.text = rawPath
                 LogUtil.d("queryfilepath返回结果2: $rawPath")
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == FILES_ACCESS_TEMP) {
+        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             //打开文件管理
             openFileTxt()
         }
@@ -328,6 +328,7 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
 
     override fun onError(log: String) {
         LogUtil.e(TAG + "onError" + log)
+        dismissLoadingDialog()
         sendFileBtn?.let { it.text = resources.getString(R.string.Start_uploading) }
         btnSelectFile?.visibility = View.VISIBLE
     }
