@@ -107,10 +107,10 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
             val onlineDev = FileBrowseManager.getInstance().onlineDev
             LogUtil.e("$TAG onlineDev==>$onlineDev")
 
-            if (onlineDev.size > 1) {
+            if (onlineDev.size > 0) {
                 Log.e(TAG, "文件传输count===>,,sdCardBean==>" + onlineDev[0] + ",,path==>" + this.imagePath)
-                // The watch flag is set in memory and persisted before the transfer, and onFinish
-                // clears both.
+                // The watch flag is set in memory and persisted before the transfer; onFinish,
+                // onError and onCancel clear both.
                 WatchManager.getInstance().isWatch = true
                 SharedPreferencesIsWatch.save(true)
                task = TestTaskQueue.Factory(1,  FileTransferTask.Factory(onlineDev[0] as SDCardBean?, imagePath)).create().also {
@@ -239,6 +239,8 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
     override fun onError(log: String) {
         LocalMusicActivity.isUpLoadMusicJieLi = false
         LogUtil.e("$TAG" + "onError" + log)
+        WatchManager.getInstance().isWatch = false
+        SharedPreferencesIsWatch.save(false)
         btnSendFile?.text = resources.getString(R.string.Start_uploading)
         progressBar?.progress = 0
         tvDeviceRateImage!!.text = ""
@@ -258,6 +260,8 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
     override fun onCancel(i: Int) {
         LocalMusicActivity.isUpLoadMusicJieLi = false
         LogUtil.e("$TAG" + "onCancel ==>" + i)
+        WatchManager.getInstance().isWatch = false
+        SharedPreferencesIsWatch.save(false)
         progressBar?.progress = 0
         tvDeviceRateImage!!.text = ""
         btnSendFile?.text = resources.getString(R.string.Start_uploading)
@@ -279,6 +283,8 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
     }
 
     override fun onDestroy() {
+        task?.stopTest()
+        task = null
         super.onDestroy()
         WatchManager.getInstance().isWatch = false
         LocalMusicActivity.isUpLoadMusicJieLi = false
