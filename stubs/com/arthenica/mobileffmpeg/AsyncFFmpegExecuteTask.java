@@ -1,5 +1,6 @@
 // Stand-in for mobile-ffmpeg (not served). FFmpeg is native code; the callers ask it to convert a WAV
-// recording to MP3 ("-i <input> -c:a libmp3lame ... <output>"), which this stand-in hands on to the served
+// recording to MP3 ("-i <input> -c:a libmp3lame ... <output>"; as in the library, a quoted argument may hold
+// spaces), which this stand-in hands on to the served
 // pure-Java LAME encoder (jump3r): the input is read as WAV by its header (whatever its name), the MP3 is
 // written to the last argument. Return code 0 on success, 1 (failure) when the input can't be read or
 // converted, reported to the callback on the main thread as the library does.
@@ -14,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -37,7 +38,7 @@ public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Integer, Integer> {
 
     @Override
     protected Integer doInBackground(Void... unused) {
-        List<String> args = Arrays.asList(command.trim().split("\\s+"));
+        List<String> args = parseArguments(command);
         int input = args.indexOf("-i") + 1;
         if (input == 0 || input >= args.size() - 1) {
             Log.w("mobile-ffmpeg", "no input and output in: " + command);
@@ -60,6 +61,32 @@ public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Integer, Integer> {
             output.delete();
             return RETURN_CODE_FAILURE;
         }
+    }
+
+    /** Splits at spaces outside single or double quotes and drops the quotes. */
+    static List<String> parseArguments(String command) {
+        List<String> args = new ArrayList<>();
+        StringBuilder arg = new StringBuilder();
+        char quote = 0;
+        boolean inArg = false;
+        for (char c : command.toCharArray()) {
+            if (quote != 0) {
+                if (c == quote) quote = 0;
+                else arg.append(c);
+            } else if (c == '"' || c == '\'') {
+                quote = c;
+                inArg = true;
+            } else if (Character.isWhitespace(c)) {
+                if (inArg) args.add(arg.toString());
+                arg.setLength(0);
+                inArg = false;
+            } else {
+                arg.append(c);
+                inArg = true;
+            }
+        }
+        if (inArg) args.add(arg.toString());
+        return args;
     }
 
     @Override

@@ -202,11 +202,17 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             // True only on startUploadAudio's reconnect path: once connected, sendFileData
             // re-checks the path and starts the transfer.
             if (isUploadSong) {
-                sendFileData()
+                runOnUiThread { sendFileData() }
             }
         } catch (e: Exception) {
             LogUtil.e("$TAG socket connect fail")
             e.printStackTrace()
+            try {
+                socket?.close()
+            } catch (e1: IOException) {
+                e1.printStackTrace()
+            }
+            socket = null
             val tips = ResourcesUtils.getText(R.string.ble_audio_tips)
             showDialog(tips)
         }
@@ -258,8 +264,8 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 .request { permissions, all ->
                     if (all) {
                         // From Android 11 the selector also needs all-files access; without it the
-                        // user is sent to the settings screen. A RESULT_OK return with
-                        // FILES_ACCESS_TEMP then opens the selector.
+                        // user is sent to the settings screen. Returning from it with the access
+                        // granted then opens the selector.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             if (Environment.isExternalStorageManager()) {
                                 openFileSelector()
@@ -304,7 +310,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             val path = data!!.extras!!.getString("result") // 选中文件的路径
             song = data.extras!!.getString("SONG")
             txtFilePath!!.text = path
-        } else if (resultCode == RESULT_OK && requestCode == FILES_ACCESS_TEMP) {
+        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             openFileSelector()
         }
     }
@@ -367,6 +373,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 if (mThread!!.isConnected()) {
                     object : Thread() {
                         override fun run() {
+                            var stream: FileInputStream? = null
                             try {
                                 if (mThread == null)
                                     return
@@ -406,7 +413,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                                 val mFileSize = nFile.length()
                                 var mFilePos = 0L
                                 var length: Int
-                                val stream = FileInputStream(nFile)
+                                stream = FileInputStream(nFile)
                                 var lastRate = 0
                                 while (true) {
                                     // buf is zeroed before each read, but writeData gets only the
@@ -452,6 +459,18 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                writeDataTemp = true
+                                dismissLoadingDialog()
+                                runOnUiThread {
+                                    btnSelectFile?.visibility = View.VISIBLE
+                                    btnSendFile?.text = resources.getString(R.string.Start_uploading)
+                                }
+                            } finally {
+                                try {
+                                    stream?.close()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
                             }
                         }
                     }.start()
@@ -476,12 +495,14 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
     private fun audioToMp3(strPath: String, outFile: String) {
         val file = File(strPath)
         if (!file.exists()) {
+            dismissLoadingDialog()
+            showToast(resources.getString(R.string.file_path_not_exist))
             return
         }
         // -y overwrites an earlier conversion with the same name, and -qscale:a 2 selects LAME
         // variable-bitrate quality. A zero return code uploads the converted file; anything else
         // only hides the loading dialog.
-        val ffmpegCommand = String.format("-hide_banner -y -i %s -c:a libmp3lame -qscale:a 2 %s", file, outFile)
+        val ffmpegCommand = String.format("-hide_banner -y -i \"%s\" -c:a libmp3lame -qscale:a 2 \"%s\"", file, outFile)
         Log.i(TAG, "ffmpegCommand===>$ffmpegCommand")
         executeAsync({ executionId, returnCode ->
             Log.i(TAG, "returnCode===>$returnCode,,executionId==>$executionId")
@@ -495,8 +516,8 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
     private fun upLoadMusicJieLi(strPath: String) {
         val onlineDev = FileBrowseManager.getInstance().onlineDev
         LogUtil.e("$TAG onlineDev==>$onlineDev")
-        // Proceeds only when more than one online device is listed, and sends to the first entry.
-        if (onlineDev.size > 1) {
+        // Proceeds only when at least one online device is listed, and sends to the first entry.
+        if (onlineDev.size >= 1) {
             for (bean in onlineDev) {
                 Log.e(TAG, "杰理手表 文件传输count===>,,onlineDev==>" + bean)
             }
@@ -790,8 +811,8 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                     val len: Int = mIn!!.read(buffer)
                     if (len > 0) {
                         LogUtil.e("$TAG，获取到返回的数据==>${BleUtil.byte2HexStr(buffer)}")
-                        val tmp = ByteArray(len - 4)
-                        System.arraycopy(buffer, 4, tmp, mRecPos, len - 4)
+                        val tmp = ByteArray(maxOf(len - 4, 0))
+                        System.arraycopy(buffer, 4, tmp, mRecPos, tmp.size)
                         System.arraycopy(buffer, 0, mRecBuffer, mRecPos, len)
                         mRecPos += len
                         // Drains whatever is already buffered. If the next chunk would overflow
