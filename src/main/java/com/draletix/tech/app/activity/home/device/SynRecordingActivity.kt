@@ -92,7 +92,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             if (SharedPreferencesJieLi.read()) {
                 FileBrowseManager.getInstance().addFileObserver(this)
                 val onlineDev1 = FileBrowseManager.getInstance().onlineDev
-                if (onlineDev1.size > 1) {
+                if (onlineDev1.size >= 1) {
                     sdCardBean = onlineDev1[0]
                     FileBrowseManager.getInstance().cleanCache(this.sdCardBean)
                     LogUtil.e(TAG + " sdCardBean==>" + sdCardBean)
@@ -126,7 +126,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             FileBrowseManager.getInstance().addFileObserver(this)
             val onlineDev = FileBrowseManager.getInstance().onlineDev
             LogUtil.e(TAG + " onlineDev==>" + onlineDev)
-            if (onlineDev.size > 1) {
+            if (onlineDev.size >= 1) {
                 sdCardBean = onlineDev[0]
                 LogUtil.e(TAG + " sdCardBean==>" + sdCardBean)
                 getCurrentInfo()
@@ -374,7 +374,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             return
         }
         val mp3File: String? = recordingBean.recording
-        val ffmpegCommand = String.format("-hide_banner -y -i %s -c:a libmp3lame -qscale:a 2 %s", wavFile, mp3File)
+        val ffmpegCommand = String.format("-hide_banner -y -i \"%s\" -c:a libmp3lame -qscale:a 2 \"%s\"", wavFile, mp3File)
         Log.i(TAG, "ffmpegCommand===>$ffmpegCommand")
         executeAsync({ executionId: Long, returnCode: Int ->
             Log.i(TAG, "returnCode===>" + returnCode + ",,executionId==>" + executionId)
@@ -479,6 +479,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         list[position].isStop = true
         myAdapter?.notifyDataSetChanged()
         val path = list[position].recording
+        mp3Player?.destroy()
         mp3Player = MP3Player(this)
         mp3Player?.init(path)
         mp3Player?.setOnMp3CompletionListener {
@@ -636,6 +637,11 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             randomFile.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            startLoad = false
+            isActive = true
+            progressDialogDismiss()
+            NpBleManager.getInstance().writeData(DevDataBaleUtils.EndRecordingTransmission())
+            return
         }
         val handler = Handler()
         handler.postDelayed({
@@ -730,7 +736,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     private var mPosition = 0
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
+        if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             if (requestCode == FILES_ACCESS_TEMP) {
                 receivePlayRecord(mSign, mPosition)
             }
