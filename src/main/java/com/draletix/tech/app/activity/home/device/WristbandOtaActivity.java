@@ -280,7 +280,7 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
         //特殊处理，大量设备使用相同的设备名称：因此需要用版本号区分
         if ("ST6".equals(devFunctionInfoBean.getDeviceName()) || "ST6_1".equals(devFunctionInfoBean.getDeviceName())) {
             DevFunctionAndInfoHelper devFunctionAndInfoHelper = DevFunctionAndInfoHelper.getInstance();
-            String versionName = devFunctionAndInfoHelper.getDevFirmwareBean().getVersionName();
+            String versionName = devFunctionAndInfoHelper.getDevFirmwareBean() == null ? null : devFunctionAndInfoHelper.getDevFirmwareBean().getVersionName();
 
             if ("1.07".equals(versionName) || "1.08".equals(versionName)) {
                 deviceName = "ST6A";
@@ -346,7 +346,7 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
     private void continueUpdateFirmware(YCRespData<FirmwareInfoEntity> data) {
         runOnUiThread(() -> {
             final DevFirmwareBean devFirmwareBean = DevFunctionAndInfoHelper.getInstance().getDevFirmwareBean();
-            if (DevDataBaleUtils.isCanOTA(devFirmwareBean.getVersionName(), data.getData().getVersionCode())) {
+            if (devFirmwareBean != null && DevDataBaleUtils.isCanOTA(devFirmwareBean.getVersionName(), data.getData().getVersionCode())) {
                 showNewFirmware(data.getData());
             } else {
                 showToast(R.string.is_last_firmware);
@@ -443,6 +443,11 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
             @Override
             public void onFailure(IOException e) {
                 LogUtil.e("debug===数据下载:" + e.getLocalizedMessage());
+                runOnUiThread(() -> {
+                    dismissLoadingDialog();
+                    showFailDialog(getResources().getString(R.string.ota_failure));
+                    if (!SharedPreferencesJieLi.read()) reConn();
+                });
             }
 
             @Override
@@ -492,6 +497,7 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
                                 if (fileString != null) StartOtaJieLi(fileString);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showFailDialog(getResources().getString(R.string.ota_failure));
                             }
                         }
                     } else {
@@ -746,6 +752,11 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
                 } else if (baseError.getCode() == 0x1012) {
                     showCenterLongToast(WristbandOtaActivity.this, getResources().getString(R.string.Bluetooth_disconnected_watch_charger_upgrading));
                     dismissLoadingDialog();
+                } else {
+                    dismissLoadingDialog();
+                    showFailDialog(getResources().getString(R.string.ota_failure));
+                    OtaManager.isOta = false;
+                    watchManager.isOTA = false;
                 }
             }
         });
