@@ -175,6 +175,7 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
             @Override
             public void onClick(View v) {
                 if (!isDeviceConn()) {
+                    sbDisConnHint.setOpened(!sbDisConnHint.isOpened());
                     return;
                 }
                 SharedPrefereceDisConn.save(sbDisConnHint.isOpened());
@@ -635,6 +636,7 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
             @Override
             public void onClick(View v) {
                 if (!isDeviceConn()) {
+                    wristband_sugar_setting_view.setOpened(!wristband_sugar_setting_view.isOpened());
                     return;
                 }
                 SharedPrefereceSugarAuto.save(wristband_sugar_setting_view.isOpened());
@@ -651,6 +653,7 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
         wristband_uric_acid_setting_view.setOpened(SharedPrefereceUricAcidAuto.read());
         wristband_uric_acid_setting_view.setOnClickListener(view -> {
             if (!isDeviceConn()) {
+                wristband_uric_acid_setting_view.setOpened(!wristband_uric_acid_setting_view.isOpened());
                 return;
             }
             SharedPrefereceUricAcidAuto.save(wristband_uric_acid_setting_view.isOpened());
@@ -662,6 +665,7 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
         wristband_bloodFatSettingView.setOpened(SharedPrefereceBloodFatAuto.read());
         wristband_bloodFatSettingView.setOnClickListener(view -> {
             if (!isDeviceConn()) {
+                wristband_bloodFatSettingView.setOpened(!wristband_bloodFatSettingView.isOpened());
                 return;
             }
             SharedPrefereceBloodFatAuto.save(wristband_bloodFatSettingView.isOpened());
@@ -673,6 +677,7 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
         wristband_pressure_switchBtn.setOpened(SharedPreferecePressureAuto.read());
         wristband_pressure_switchBtn.setOnClickListener(view -> {
             if (!isDeviceConn()) {
+                wristband_pressure_switchBtn.setOpened(!wristband_pressure_switchBtn.isOpened());
                 return;
             }
             SharedPreferecePressureAuto.save(wristband_pressure_switchBtn.isOpened());
