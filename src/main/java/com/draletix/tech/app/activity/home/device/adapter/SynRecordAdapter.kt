@@ -114,6 +114,7 @@ class SynRecordAdapter(val context: Context, private val mList: List<RecordingBe
                         // The newly tapped item starts 500 ms after the previous one's stop
                         // callback. Tapping the playing item again only stops it.
                         handler.postDelayed({
+                            if (isPlay) return@postDelayed
                             if (mRecordPlay != null) mRecordPlay!!.onRecordPlay(position)
                             isPlay = true
                             handlerAndTime(current_time, fileTime)
