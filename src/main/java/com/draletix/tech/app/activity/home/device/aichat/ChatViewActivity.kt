@@ -160,7 +160,11 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
                 dismissLoadingDialog()
 
 
-                val obj = msg.obj as String
+                val obj = msg.obj as? String
+                if (obj == null) {
+                    temp = ""
+                    return
+                }
 
                 Log.d(TAG, ",obj=======>$obj")
 
@@ -179,7 +183,7 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
                 temp = ""
 
             } else if (msg.what == MSG_RECEIVE_ING) {
-                val tempMsg = msg.obj as String
+                val tempMsg = msg.obj as? String ?: return
 
 
                 updateChatUIING(tempMsg, 2)
@@ -263,8 +267,9 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
                             }
                         }
                     } catch (e: Exception) {
-                        // A parse failure is only printed, and no message reaches the handler.
+                        // A parse failure is printed, and an empty end message closes the loading dialog.
                         e.printStackTrace()
+                        handler.sendMessage(handler.obtainMessage(MSG_RECEIVE_END, null))
                     }
                 }
             }
