@@ -315,6 +315,7 @@ class DialChatViewActivity: BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ObjObserver.getInstance().unRegisterCallback(this)
+        DevImageUtils.getInstance().setReceiveImageDataCallback(null)
         val gson = Gson()
         val editableListJson = gson.toJson(msgList)
         SharedPrefereceChatDial.save(editableListJson)
@@ -388,13 +389,9 @@ class DialChatViewActivity: BaseActivity() {
 
                 override fun onFail(code: Int, error: String) {
                     LogUtil.e("DialChatActivity语音聊天  图片失败==========: onResult code=$code ,error==>$error")
-                    // Looper.prepare() throws if the calling thread already has a Looper, so this
-                    // path assumes the callback runs on a worker thread without one; Looper.loop()
-                    // then keeps that thread inside the loop so the toast can be posted from it.
-                    Looper.prepare()
-                    showToast(resources.getString(R.string.Upload_failed))
-                    dismissLoadingDialog()
-                    Looper.loop()
+                    // The toast and dialog are handled on the main thread, whichever thread the
+                    // callback runs on.
+                    showImageFailed()
 
                 }
 
@@ -415,14 +412,26 @@ class DialChatViewActivity: BaseActivity() {
                                         MSG_RECIVE_IMG_CHAT, imagePath
                                     )
                                 )
+                            } else {
+                                showImageFailed()
                             }
+                        } else {
+                            showImageFailed()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        showImageFailed()
                     }
                 }
             })
 
+    }
+
+    private fun showImageFailed() {
+        runOnUiThread {
+            showToast(resources.getString(R.string.Upload_failed))
+            dismissLoadingDialog()
+        }
     }
 
     private
