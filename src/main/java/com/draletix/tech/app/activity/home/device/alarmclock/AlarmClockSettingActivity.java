@@ -95,10 +95,12 @@ public class AlarmClockSettingActivity extends TitleActivity {
     void click(View view) {
         switch (view.getId()) {
             case R.id.clock_repeat_view:
-                // The time from the pickers is copied into the entity before the repeat screen
-                // opens. The entity that comes back in onActivityResult then still holds it.
+                // The time from the pickers and the typed name are copied into the entity before
+                // the repeat screen opens. The entity that comes back in onActivityResult then
+                // still holds them.
                 devClockEntity.setStartHour(Integer.valueOf(hours[hourPicker.getValue()]));
                 devClockEntity.setStartMinute(Integer.valueOf(minutes[minutePicker.getValue()]));
+                devClockEntity.setName(clockNameEditTxt.getText().toString());
                 LogUtil.e("debug=fuck闹钟:" + new Gson().toJson(devClockEntity));
                 Intent intent = new Intent(this, WeekActivity.class);
                 intent.putExtra("data", devClockEntity);
