@@ -117,7 +117,7 @@ public class WeekNameUtils {
         Integer hour = Integer.valueOf(
                 Integer.parseInt(argHour)
         );
-        if (hour > 12) {
+        if (hour >= 12) {
             return context.getString(R.string.clock_picker_slot_pm);
         } else {
             return context.getString(R.string.clock_picker_slot_am);
