@@ -53,6 +53,11 @@ public class MP3Player {
     public void play() {
         if (mp.isPlaying()) {
             mp.stop();
+            try {
+                mp.prepare();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         } else {
             mp.start();
         }
