@@ -103,6 +103,8 @@ public class ContactsInfoHelper {
                         map.put(number, bean);
                     }
                 }
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             mCallback.onLoaded(contactsInfoList);
