@@ -206,14 +206,15 @@ public class ContactsListActivity extends TitleActivity implements NpBleConnCall
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With a sync running, back asks before stopping; otherwise it finishes. In both cases the
-        // key is then passed to the superclass.
+        // With a sync running, back asks before stopping; otherwise it finishes. Back is consumed
+        // here; other keys are passed to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isSync) {
                 sureStopSyncContacts();
             } else {
                 finish();
             }
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
