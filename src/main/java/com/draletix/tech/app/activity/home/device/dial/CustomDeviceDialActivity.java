@@ -362,5 +362,16 @@ public class CustomDeviceDialActivity extends TitleActivity implements NpBleConn
     super.onDestroy();
     // Unregistering stops connection callbacks from reaching a destroyed activity.
     NpBleManager.getInstance().unRegisterConnCallback(this);
+    // The singleton's transfer is stopped and its callback replaced, so it no longer holds this screen.
+    DevImageUtils.getInstance().stop();
+    DevImageUtils.getInstance().setReceiveImageDataCallback(new ReceiveImageDataCallback() {
+      @Override
+      public void onProgress(float progress) {
+      }
+
+      @Override
+      public void onFinish() {
+      }
+    });
   }
 }
