@@ -251,6 +251,7 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
       mAMapNaviView.onDestroy();
     }
     EventBus.getDefault().unregister(this);
+    DevImageUtils.getInstance().setReceiveImageDataCallback(null);
   }
 
   /**
@@ -270,8 +271,6 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
       end.setLatitude(latitude);
       end.setLongitude(longitude);
       eList.clear();
-      eList.add(end);
-      sList.add(start);
       eList.add(end);
       // 驾车选路
       int strategy = mAMapNavi.strategyConvert(true, true, true, true, false);
