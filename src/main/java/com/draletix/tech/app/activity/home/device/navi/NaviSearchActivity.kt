@@ -178,6 +178,8 @@ class NaviSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener, Tex
         selectDrive!!.setOnClickListener { view: View? -> routeTravel(intent, 2) }
         startEdit!!.addTextChangedListener(this)
         endEdit!!.addTextChangedListener(this)
+        startEdit!!.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) mPositionEdit = 1 }
+        endEdit!!.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) mPositionEdit = 2 }
     }
 
     private fun routeTravel(intent: Intent, type: Int) {
