@@ -146,7 +146,7 @@ public class QrCodeActivity extends TitleActivity implements NpBleConnCallback, 
 					@Override
 					public void run() {
 						// progress is a 0–1 fraction and the cast truncates, so 0.999 shows "99%".
-						tv_progress.setText(String.format("%d%%", (int) (progress * 100), Locale.US));
+						tv_progress.setText(String.format(Locale.US, "%d%%", (int) (progress * 100)));
 					}
 				});
 
@@ -322,6 +322,7 @@ public class QrCodeActivity extends TitleActivity implements NpBleConnCallback, 
 		// Detaches from BLE connection callbacks so no later state change reaches this destroyed
 		// activity.
 		NpBleManager.getInstance().unRegisterConnCallback(this);
+		QrCodemageUtils.getInstance().setReceiveImageDataCallback(null);
 	}
 
 	/**
@@ -349,7 +350,7 @@ public class QrCodeActivity extends TitleActivity implements NpBleConnCallback, 
 					colors.add(Color.BLACK);
 				}
 
-				if (color < 128) {
+				if (Color.red(color) < 128) {
 					stringBuffer.append("0");
 				} else {
 					stringBuffer.append("1");
