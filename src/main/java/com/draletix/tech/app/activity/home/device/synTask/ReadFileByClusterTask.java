@@ -76,7 +76,7 @@ public class ReadFileByClusterTask implements ITestTask, RcspOpImpl.OnFrameListe
         }
         received += payload.length;
         if (fileStruct.getSize() > 0) {
-            progress = Math.min(99, received * 100 / fileStruct.getSize());
+            progress = (int) Math.min(99, received * 100L / fileStruct.getSize());
             onTaskProgress(progress);
         }
         handler.postDelayed(timeout, TIMEOUT_MS);
