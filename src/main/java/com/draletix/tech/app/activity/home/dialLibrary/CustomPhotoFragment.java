@@ -984,7 +984,7 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             LogUtil.e(TAG + "截图回调     出错了==============");
         }
     }
@@ -1084,7 +1084,7 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
     }
 
     public Bitmap returnBitMap(final String url, int w, int h) {
-        new Thread(() -> {
+        Thread thread = new Thread(() -> {
             URL imageUrl = null;
             try {
                 imageUrl = new URL(url);
@@ -1094,12 +1094,17 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
             if (imageUrl == null) {
                 return;
             }
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+                conn = (HttpURLConnection) imageUrl.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                if (bitmap == null) {
+                    return;
+                }
                 int ww = bitmap.getWidth();
                 int mh = bitmap.getHeight();
                 // Scales by the larger ratio so the image covers the target, then crops a centred
@@ -1120,8 +1125,24 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
@@ -1177,13 +1198,19 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
                 mActivity.runOnUiThread(() -> {
                     float mProgress = progress;
                     LogUtil.e(TAG + "  下载进度 : " + mProgress);
-                    transportImageDialog.updateProgress(mProgress);
+                    if (transportImageDialog != null) {
+                        transportImageDialog.updateProgress(mProgress);
+                    }
                 });
             }
 
             @Override
             public void onFinish() {
-                mActivity.runOnUiThread(() -> transportImageDialog.dismiss());
+                mActivity.runOnUiThread(() -> {
+                    if (transportImageDialog != null) {
+                        transportImageDialog.dismiss();
+                    }
+                });
                 // The flag is reset so that a later save without a new photo does not resend.
                 if (isCustomDeviceDial) {
                     setDialStyle();
