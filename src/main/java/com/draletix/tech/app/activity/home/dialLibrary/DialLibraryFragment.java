@@ -111,6 +111,10 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         this.activity = activity;
     }
 
+    public DialLibraryFragment() {
+        dialImageBean = new DialImageBean();
+    }
+
     @Override
     public int loadLayout() {
         return R.layout.fragment_dial_layout;
@@ -120,6 +124,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
     public void initView() {
         // The current link state is applied before registering so that isConnected is correct even
         // if no state change ever arrives.
+        if (activity == null) activity = getActivity();
         onConnState(NpBleManager.getInstance().getBleConnState());
         NpBleManager.getInstance().registerConnCallback(this);
     }
@@ -134,8 +139,9 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         if (dataEntity == null) {
             dataEntity = new OtherDataEntity();
         }
-        // Ten-minute throttle, with 600000 ms as the limit. If the last load was 540000 ms ago,
-        // this returns without touching the list or the skins. The timestamp is saved before the
+        // Ten-minute throttle, with 600000 ms as the limit. If the last load was 540000 ms ago and
+        // this instance already set up its adapter, this returns without touching the list or the
+        // skins. The timestamp is saved before the
         // request, and it is reset to 0 on empty data, on errors or when no dial info exists. A
         // stored 0 makes the difference equal to now, so the next call always loads.
         long l2 = dataEntity.getLastPicDia();
@@ -143,7 +149,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         LogUtil.e("DialLibraryFragment目前时间 l ==> " + now + ",,时间差l1===》" + l1 + ",,上次时间===》" + l2);
         // An early return also skips the adapter setup and getSkinList(), so nothing on screen
         // changes within the window.
-        if (l1 < 10 * 60 * 1000) {
+        if (l1 < 10 * 60 * 1000 && recyclerViewAdapter != null) {
             return;
         }
         dataEntity.setLastPicDia(now);
@@ -205,7 +211,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
                     // posted to the UI thread through the passed activity.
                     activity.runOnUiThread(() -> {
                         dismissLoadingDialog();
-                        if (listDialClassificationBeanYCRespListData.getData().size() != 0) {
+                        if (listDialClassificationBeanYCRespListData != null && listDialClassificationBeanYCRespListData.getData() != null && listDialClassificationBeanYCRespListData.getData().size() != 0) {
                             List<DevDialClassificationBean> data = listDialClassificationBeanYCRespListData.getData();
                             dialClassificationList2.clear();
                             dialClassificationList2.addAll(data);
@@ -317,7 +323,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
                 MyDeviceUtil.getDeviceOtherInfo().getFirmwareName(), 1, new YCResponseListener<YCRespListData<DeviceSkinEntity>>() {
                     @Override
                     public void onSuccess(final YCRespListData<DeviceSkinEntity> data) {
-                        if (data != null) {
+                        if (data != null && data.getData() != null) {
                             // Every returned skin, including editable ones, is saved to the
                             // database. Only the display list skips isEdit entries.
                             DeviceSkinDbImpl.getInstance().save(data.getData());
@@ -585,6 +591,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
 
             @Override
             public void onFailure(IOException e) {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
                     dismissLoadingDialog();
                     Toast.makeText(context, getString(R.string.network_exception), Toast.LENGTH_SHORT).show();
@@ -654,7 +661,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         long l2 = dataEntity.getLastPicMore();
         long l1 = now - l2;
         LogUtil.e("目前时间333 l ==> " + now + ",,时间差l1===》" + l1 + ",,上次时间===》" + l2);
-        if (l1 < 10 * 60 * 1000) {
+        if (l1 < 10 * 60 * 1000 && !moreDialEntityList.isEmpty()) {
             return;
         }
         dataEntity.setLastPicMore(now);
@@ -678,10 +685,10 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
                 // through handleMessage, so no transfer starts.
                 handler.postDelayed(() -> {
                     dismissLoadingDialog();
-                    LogUtil.e("DialLibraryFragmentmoreDialEntityList66 =>" + listMoreDialEntityYCRespListData.getData().size());
+                    LogUtil.e("DialLibraryFragmentmoreDialEntityList66 =>" + (listMoreDialEntityYCRespListData == null || listMoreDialEntityYCRespListData.getData() == null ? 0 : listMoreDialEntityYCRespListData.getData().size()));
                     // Empty results reset the throttle so the next call reloads. The adapter is
                     // refreshed either way.
-                    if (listMoreDialEntityYCRespListData == null || listMoreDialEntityYCRespListData.getData().size() == 0) {
+                    if (listMoreDialEntityYCRespListData == null || listMoreDialEntityYCRespListData.getData() == null || listMoreDialEntityYCRespListData.getData().size() == 0) {
                         dataEntity.setLastPicMore(0);
                         SharedPrefereceOther.save(dataEntity);
                     } else {
@@ -691,6 +698,14 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
                     deviceMoreDialAdapter.notifyDataSetChanged();
                 }, 500);
 
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                handler.post(() -> dismissLoadingDialog());
+                dataEntity.setLastPicMore(0);
+                SharedPrefereceOther.save(dataEntity);
             }
         });
         try {
