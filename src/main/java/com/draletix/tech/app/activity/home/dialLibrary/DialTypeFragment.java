@@ -74,9 +74,9 @@ public class DialTypeFragment extends BaseFragment implements DevFunctionAndInfo
         }
         // All three share one container, and switching only toggles visibility. Exactly one is
         // shown at a time, starting with the dial market.
-        ft.add(R.id.rl_fragment_container,dialLibraryFragment);
-        ft.add(R.id.rl_fragment_container,customPhotoFragment);
-        ft.add(R.id.rl_fragment_container,wallPagerListFragment);
+        if (!dialLibraryFragment.isAdded()) ft.add(R.id.rl_fragment_container,dialLibraryFragment);
+        if (!customPhotoFragment.isAdded()) ft.add(R.id.rl_fragment_container,customPhotoFragment);
+        if (!wallPagerListFragment.isAdded()) ft.add(R.id.rl_fragment_container,wallPagerListFragment);
         ft.show(dialLibraryFragment).hide(customPhotoFragment).hide(wallPagerListFragment).commit();
           // 设置监听器
           dialAgeGroup.setOnCheckedChangeListener((group, checkedId) -> {
