@@ -73,8 +73,9 @@ class GameSdkListFragmentEx : GameListFragment(), NpBleConnCallback, ObjObserver
                     startActivity(Intent(activity, MainActivity::class.java))
                     // The toast shows 1000 ms later so it appears over MainActivity. It uses the
                     // application context because the fragment's activity may be finishing.
+                    val message = resources.getString(R.string.connection_dropped)
                     Handler().postDelayed({
-                        Toast.makeText(MainApplication.getMainApplication(), this.resources.getString(R.string.connection_dropped), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(MainApplication.getMainApplication(), message, Toast.LENGTH_SHORT).show()
                     }, 1000)
                 }
             }
