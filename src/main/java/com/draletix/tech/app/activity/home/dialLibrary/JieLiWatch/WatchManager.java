@@ -228,14 +228,9 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
             // queue behind the current batch.
             if (!isWriting) {
                 isWriting = true;
-                // With chunking, only the chunk at currentIndex goes out now and
-                // onDataWriteSuccess sends the rest. Without it, the whole array goes out in one
-                // write, although its chunks are still queued.
-                if (isNotContactLastIndex) {
-                    npBleManager.WriteDataJieLi(partDataBytes.get(currentIndex));
-                } else {
-                    npBleManager.WriteDataJieLi(data);
-                }
+                // Only the chunk at currentIndex goes out now and onDataWriteSuccess sends the
+                // rest.
+                npBleManager.WriteDataJieLi(partDataBytes.get(currentIndex));
             }
         }
     }
@@ -355,8 +350,8 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
                 @Override
                 public void run() {
                     if (initCallback != null) {
-                        // Reports true after 300 ms whatever the init result was.
-                        initCallback.onInit(true);
+                        // Reports the init result after 300 ms.
+                        initCallback.onInit(result == 0);
                     }
                 }
             }, 300);
@@ -435,6 +430,7 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
                     } else {//壁纸
                         LogUtil.e(TAG + "插入表盘/壁纸 成功 pathString=>" + FatUtil.getFatFilePath(dialPath));
                         enableCustomWatchBg(pagerName);
+                        successCode();
                     }
                 } else {
                     LogUtil.e(TAG + "插入表盘/壁纸 失败:" + result);
@@ -527,9 +523,13 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
     }
 
     private void failureCode(int code) {
-        // Flags and the queue are reset before the failure is reported 200 ms later. Any earlier
-        // pending result is dropped.
+        // Flags and the queue are reset before the failure is reported 200 ms later, keeping the
+        // auth and watch state. Any earlier pending result is dropped.
+        boolean authPass = isAuthPass;
+        boolean watch = isWatch;
         resetFlag();
+        isAuthPass = authPass;
+        isWatch = watch;
         mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(() -> {
             if (pushCallback != null) {
