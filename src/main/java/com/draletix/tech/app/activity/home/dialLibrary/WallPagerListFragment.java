@@ -265,18 +265,27 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
             if (bit) {
                 // Cleared first so that a bitmap from an earlier transfer is never sent.
                 this.bitmap = null;
-                getBitMap(imagePath, width, height);
-                // Shape 1 is cut round before sending. If there is still no bitmap after a second
-                // fetch, nothing is sent.
-                if (devDialInfoBean.getDialShape() == 1) {
-                    if (bitmap == null) getBitMap(imagePath, width, height);
-                    if (bitmap == null) return;
-                    bitmap = FileChooseUtil.toRoundBitmap(bitmap);
-                }
-                dialImageBean.setBitmap(bitmap);
-                transportImageDialog.showImage(bitmap);
-                DevImageUtils.getInstance().setDialImageBean(dialImageBean);
-                DevImageUtils.getInstance().start();
+                final int w = width;
+                final int h = height;
+                final boolean round = devDialInfoBean.getDialShape() == 1;
+                new Thread(() -> {
+                    getBitMap(imagePath, w, h);
+                    // Shape 1 is cut round before sending. If there is still no bitmap after a second
+                    // fetch, nothing is sent.
+                    if (round) {
+                        if (bitmap == null) getBitMap(imagePath, w, h);
+                        if (bitmap == null) return;
+                        bitmap = FileChooseUtil.toRoundBitmap(bitmap);
+                    }
+                    final Bitmap result = bitmap;
+                    if (result == null) return;
+                    activity.runOnUiThread(() -> {
+                        dialImageBean.setBitmap(result);
+                        transportImageDialog.showImage(result);
+                        DevImageUtils.getInstance().setDialImageBean(dialImageBean);
+                        DevImageUtils.getInstance().start();
+                    });
+                }).start();
             } else {
                 dialImageBean.setImagePath(imagePath);
                 DevImageUtils.getInstance().setDialImageBean(dialImageBean);
@@ -287,8 +296,8 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
     }
 
     /**
-     * An empty path falls back to a bundled picture. The 800 ms sleep blocks the calling thread
-     * while returnBitMap's worker thread writes the field.
+     * An empty path falls back to a bundled picture. It is called off the main thread, and the
+     * 800 ms sleep blocks that thread after the download has finished.
      */
     private void getBitMap(String imagePath, int width, int height) {
         if (!TextUtils.isEmpty(imagePath)) {
@@ -307,7 +316,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
      * 下载图片并缩放裁剪到指定尺寸
      */
     public Bitmap returnBitMap(final String url, int width, int height) {
-        new Thread(() -> {
+        Thread worker = new Thread(() -> {
             URL myFileUrl = null;
             try {
                 myFileUrl = new URL(url);
@@ -318,12 +327,13 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                 return;
             }
             HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 conn = (HttpURLConnection) myFileUrl
                         .openConnection();
                 conn.setDoInput(true);
                 conn.connect();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 Bitmap tBitmap = BitmapFactory.decodeStream(is);
                 if (tBitmap == null) {
                     is.close();
@@ -349,8 +359,23 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) conn.disconnect();
             }
-        }).start();
+        });
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
@@ -413,10 +438,10 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         newBmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            }
             Thread.sleep(500);
             Message message = new Message();
             message.what = 0;
@@ -466,6 +491,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
             public void onFailure(int errorCode) {
                 LogUtil.e("WallPagerListFragment,,startPushWallpaper  onFailure==>" + errorCode);
                 WatchManager.getInstance().isWatch = false;
+                SharedPreferencesIsWatch.save(false);
                 transportImageDialog.dismiss();
                 // 8192 is shown as a dropped connection; every other code shows the generic upload
                 // failure.
@@ -663,7 +689,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                 mOptions.setAllowedGestures(1, 2, 3);
                 uCrop.withOptions(mOptions);
                 uCrop.start(requireContext(), this);
-            } else if (requestCode == UCrop.REQUEST_CROP) {
+            } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
                 LogUtil.e("WallPagerListFragment截图回调     成功了==============");
                 final Uri resultUri = UCrop.getOutput(data);
                 try {
@@ -671,12 +697,16 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                         // UCrop returns a file Uri; it is turned into a plain path and sent as a
                         // local file.
                         String path = new File(new URI(resultUri.toString())).getAbsolutePath();
+                        if (!isConnected) {
+                            showToast(getResources().getString(R.string.connection_dropped));
+                            return;
+                        }
                         ToDeviceByPhoto(path, false);
                     }
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
-            } else if (requestCode == UCrop.RESULT_ERROR) {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 LogUtil.e("WallPagerListFragment截图回调     出错了==============");
             }
         }
@@ -732,6 +762,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
         long l1 = l - lastMoreCustomDia;
         LogUtil.e("WallPagerListFragment目前时间 l ==> " + l + ",,时间差l1===》" + l1 + ",,上次时间===》" + lastMoreCustomDia);
         if (l1 < 1000 * 60 * 10) {
+            if (deviceMoreDialAdapter != null) deviceMoreDialAdapter.setLoading(false);
             return;
         }
         dataEntity.setLastMoreCustomDia(l);
@@ -775,6 +806,11 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                 super.onError(code, msg);
                 dataEntity.setLastMoreCustomDia(0);
                 SharedPrefereceOther.save(dataEntity);
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(() -> {
+                    dismissLoadingDialog();
+                    if (deviceMoreDialAdapter != null) deviceMoreDialAdapter.setLoading(false);
+                });
             }
         });
     }
@@ -793,9 +829,8 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
         // The loading flag stops a second scroll from requesting the same page twice.
         if (deviceMoreDialAdapter.isLoading()) return;
         deviceMoreDialAdapter.setLoading(true);
-        pageIndex++;
-        Log.e("Device", "pageSize 22==>" + pageIndex);
-        getMoreDialList(pageIndex, pageSize);
+        Log.e("Device", "pageSize 22==>" + (pageIndex + 1));
+        getMoreDialList(pageIndex + 1, pageSize);
     }
 
 
