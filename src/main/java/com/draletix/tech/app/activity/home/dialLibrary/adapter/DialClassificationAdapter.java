@@ -64,10 +64,12 @@ public class DialClassificationAdapter extends RecyclerView.Adapter<BaseHolder> 
             split_name = newName.split(";");
         else if (newName.contains("；"))
             split_name = newName.split("；");
+        else
+            split_name = new String[]{newName};
         if (null == split_name || split_name.length == 0)
             return;
 
-        newName = isChinese ? split_name[0] : split_name[1];
+        newName = isChinese || split_name.length < 2 ? split_name[0] : split_name[1];
         tv_test.setText(newName);
         List<DevDialClassificationBean.ImageListBean> imageList = dataList.get(position).getImageList();
         // A category with no images keeps its row but hides the title.
