@@ -580,7 +580,11 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
                 if (parseStart != null) {
                     // Both bounds are converted from milliseconds to epoch seconds. The response
                     // is handled on the UI thread because it changes views.
-                    StringUtils.requestMyLocationData(1, 1, parseStart.getTime() / 1000, System.currentTimeMillis() / 1000, s -> getActivity().runOnUiThread(() -> {
+                    StringUtils.requestMyLocationData(1, 1, parseStart.getTime() / 1000, System.currentTimeMillis() / 1000, s -> {
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        getActivity().runOnUiThread(() -> {
                         // An empty response body is ignored, leaving the previous address and time
                         // on screen.
                         if (s.length() == 0) {
@@ -604,7 +608,8 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
                             NpBleManager.getInstance().writeDataWithOutTips(DevDataBaleUtils.synchronizeHistoricalData());
                         }
 
-                    }));
+                        });
+                    });
                 }
             } catch (ParseException e) {
                 throw new RuntimeException(e);
@@ -1148,8 +1153,8 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
                                 long creationTime = listBleLonLat.get(listBleLonLat.size() - 1).getTime();
                                 LogUtil.e("HealthFragment" + "time==>" + creationTime + " parseStart==>" + time / 1000);
                                 if (creationTime > time / 1000) {
-                                    setLonLatData(listBleLonLat.get(listBleLonLat.size() - 1).getLat(), listBleLonLat.get(listBleLonLat.size() - 1).getLon(), listBleLonLat.get(listBleLonLat.size() - 1).getTime());
                                     setLocationAddress();
+                                    setLonLatData(listBleLonLat.get(listBleLonLat.size() - 1).getLat(), listBleLonLat.get(listBleLonLat.size() - 1).getLon(), listBleLonLat.get(listBleLonLat.size() - 1).getTime());
                                 }
                             } catch (ParseException e) {
                                 throw new RuntimeException(e);
@@ -1596,7 +1601,6 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
             String endDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
             MaxAvgMinByIntBean maxAvgMinBean = BodyFatServiceImpl.getInstance().getMaxMinAvg(UserUtil.getUid(), startDate, endDate);
             LogUtil.e("HealthFragment体脂 maxAvgMinBean==》" + maxAvgMinBean);
-            last_blood_fat_value_view.setCurretMinValue(maxAvgMinBean.getMin_f(), maxAvgMinBean.getMax_f());
 
             deviceBodyTime.setText(table.getDateTimeStr());
             waterBodyFatHome.setText(table.getWater() + "%");
@@ -1605,8 +1609,13 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
             proteinHealth.setText(table.getProtein() + "%");
 
         } else {
-            lastBloodFatValuetv.setText("-/-");
-            last_blood_fat_value_view.setCurretMinValue(0, 0);
+            deviceBodyWeight.setText("-");
+            deviceBodyDataUnit.setText("");
+            deviceBodyTime.setText("");
+            waterBodyFatHome.setText("");
+            inorganicSaltBodyFatHome.setText("");
+            fatContent.setText("");
+            proteinHealth.setText("");
         }
     }
 
@@ -1657,7 +1666,7 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
                 last_gps_distance_tv.setText(String.format("%.2f", UnitChangeHelper.km2MileValue(((float) trainDataTable.getDistance()) / 1000)));
             }
             last_gps_hour_tv.setText(String.format("%d", (Integer.valueOf(trainDataTable.getSportTime()) / 3600)));
-            last_gps_minute_tv.setText(String.format("%d", (Integer.valueOf(trainDataTable.getSportTime()) / 60)));
+            last_gps_minute_tv.setText(String.format("%d", (Integer.valueOf(trainDataTable.getSportTime()) % 3600 / 60)));
             float distance = (float) trainDataTable.getDistance() / 1000;
             float homeDistance = distance;
             if (!UnitChangeHelper.isDlhCN()) {
@@ -2141,13 +2150,18 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
      */
     private void requestMqttData(String imei) {
         if (!TextUtils.isEmpty(imei)) {
-            StringUtils.requestMqttAuthentication(imei, mqttDataBean -> getActivity().runOnUiThread(() -> {
+            StringUtils.requestMqttAuthentication(imei, mqttDataBean -> {
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(() -> {
                 if (mqttDataBean.getCode() == 0) {
                     beanToByte(mqttDataBean.getData());
                 } else {
                     showCenterToast(getActivity(), mqttDataBean.getMessage());
                 }
-            }));
+                });
+            });
         }
     }
 
