@@ -38,27 +38,28 @@ class EcgAdapter(private val context: Context, private val ecgList: List<Electro
         }
         var itemST = ecgList[position].electrocardiogram
         val len = itemST.length
-        // An empty sample string leaves the row unbound.
+        // An empty sample string hides the waveform and leaves the row without a details action.
         if (len == 0) {
-            return
+            holder.itemECGView.visibility = View.INVISIBLE
+        } else {
+            holder.itemECGView.visibility = View.VISIBLE
         }
         // Drop a trailing separator before handing the samples to the view
-        if (itemST[len - 1] == ',') {
+        if (len > 0 && itemST[len - 1] == ',') {
             // For example, "12,15,9," becomes "12,15,9".
             itemST = itemST.substring(0, itemST.length - 1)
         }
 
 
 
-        holder.itemECGView.setDataType(ecgList[position].type)
-        holder.itemECGView.setData(itemST, holder.itemECGView.SHOW_MODEL_DYNAMIC_SCROLL, false)
+        if (len > 0) holder.itemECGView.setDataType(ecgList[position].type)
+        if (len > 0) holder.itemECGView.setData(itemST, holder.itemECGView.SHOW_MODEL_DYNAMIC_SCROLL, false)
         holder.averageEcgValueTv.text = ecgList[position].ecgRateValue.toString() + ""
-        // Time, result and description are only overwritten when non-empty, so a blank field keeps
-        // the layout's text.
-        if (!TextUtils.isEmpty(ecgList[position].time)) holder.timeEcg.text = ecgList[position].time
-        if (!TextUtils.isEmpty(ecgList[position].ecgResult)) holder.itemEcgResult.text = ecgList[position].ecgResult
-        if (!TextUtils.isEmpty(ecgList[position].resultDesc)) holder.itemEcgResultDesc.text = ecgList[position].resultDesc
-        holder.fullScreen.setOnClickListener {
+        // A blank time, result or description shows the layout's text.
+        holder.timeEcg.text = if (!TextUtils.isEmpty(ecgList[position].time)) ecgList[position].time else holder.timeEcgDefault
+        holder.itemEcgResult.text = if (!TextUtils.isEmpty(ecgList[position].ecgResult)) ecgList[position].ecgResult else holder.itemEcgResultDefault
+        holder.itemEcgResultDesc.text = if (!TextUtils.isEmpty(ecgList[position].resultDesc)) ecgList[position].resultDesc else holder.itemEcgResultDescDefault
+        if (len == 0) holder.fullScreen.setOnClickListener(null) else holder.fullScreen.setOnClickListener {
             val intent = Intent(context, EcgDetailsActivity::class.java)
             // The detail screen gets the same trimmed sample string as the row.
             intent.putExtra("ECG_VALUE", itemST)
@@ -118,6 +119,9 @@ class EcgAdapter(private val context: Context, private val ecgList: List<Electro
         var timeEcg: TextView
         var itemEcgResult: TextView
         var itemEcgResultDesc: TextView
+        var timeEcgDefault: CharSequence
+        var itemEcgResultDefault: CharSequence
+        var itemEcgResultDescDefault: CharSequence
         init {
             itemECGView = itemView.findViewById<View>(R.id.item_ECGView_tabulation) as EcgShowView
             fullScreen = itemView.findViewById<View>(R.id.fullscreen) as ImageView
@@ -125,6 +129,9 @@ class EcgAdapter(private val context: Context, private val ecgList: List<Electro
             timeEcg = itemView.findViewById<View>(R.id.item_time_ecg) as TextView
             itemEcgResult = itemView.findViewById<View>(R.id.tv_ecg_result) as TextView
             itemEcgResultDesc = itemView.findViewById<View>(R.id.item_ecg_desc_tv) as TextView
+            timeEcgDefault = timeEcg.text
+            itemEcgResultDefault = itemEcgResult.text
+            itemEcgResultDescDefault = itemEcgResultDesc.text
 
         }
     }
