@@ -100,8 +100,9 @@ class EcgShowView(
     fun ecgConfiguration(b: Boolean) {
         stopTemp = b
         scrollIndex = 0
-        // The window stays at 1 point until initData runs again.
+        // The window stays at 1 point until initData runs again, which happens on resume.
         intervalNumHeart = 1
+        if (!b) initData()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -209,9 +210,9 @@ class EcgShowView(
     fun showLine(point: Float) {
         if(refreshList == null){
             refreshList = ArrayList<Float>()
-            // data is sized once, from intervalNumHeart at the first point. Later changes to
-            // intervalNumHeart do not resize it. Every point stays in refreshList, and only the
-            // latest sweep is drawn.
+            // data is sized from intervalNumHeart at the first point and resized in
+            // drawHeartRefresh when intervalNumHeart changes. Every point stays in refreshList,
+            // and only the latest sweep is drawn.
             data = FloatArray(intervalNumHeart)
         }
         refreshList!!.add(point)
@@ -234,6 +235,7 @@ class EcgShowView(
 
         var num = if(refreshList==null) 0 else refreshList!!.size
         if(num == 0) return
+        if (data == null || data!!.size != intervalNumHeart) data = FloatArray(intervalNumHeart)
         // This is the slot of the newest point within the current sweep. For example, with
         // intervalNumHeart 10 and num 23 it is 2.
         showIndex = if(num < intervalNumHeart ) num-1 else (num-1) % intervalNumHeart
@@ -410,7 +412,7 @@ class EcgShowView(
      * 数据初始化方法
      */
     private fun initData() {
-        if(dataStrList == null) return
+        if(dataStrList == null && SHOW_MODEL != SHOW_MODEL_DYNAMIC_REFRESH) return
         //由于不同设备画的心电图大小间隔不一样,要调整X轴的间隔
         when (SHOW_MODEL) {
             SHOW_MODEL_ALL -> {
@@ -459,6 +461,7 @@ class EcgShowView(
      * @E：开启滚动定时器，间隔50ms滚动一个点
      */
     private fun startScrollTimer() {
+        if (::timer.isInitialized) timer.cancel()
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
@@ -479,9 +482,8 @@ class EcgShowView(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The timer is only created in this mode and combination, so the same test keeps the
-        // lateinit from being read uninitialised.
-        if (SHOW_MODEL == SHOW_MODEL_DYNAMIC_SCROLL && isShowAll) {
+        // The timer may never have been created, so the lateinit is checked before it is read.
+        if (SHOW_MODEL == SHOW_MODEL_DYNAMIC_SCROLL && isShowAll && ::timer.isInitialized) {
             timer!!.cancel()
             timer!!.purge()
         }
@@ -490,5 +492,11 @@ class EcgShowView(
 
     fun setDataType(numPerSecond: Int) {
         mNumPerSecond = numPerSecond
+        MAX_VALUE = if (mNumPerSecond == 100) {
+            8000
+        } else {
+            1800
+        }
+        initData()
     }
 }
