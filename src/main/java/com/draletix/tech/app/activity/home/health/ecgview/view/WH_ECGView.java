@@ -37,12 +37,11 @@ public class WH_ECGView extends View {
     private int mEcgLastType;
     private float offset_x_max;//最大偏移
     /**
-     * Static, so the touch start point and scroll offset are shared by every instance of this
-     * view.
+     * Touch start point and scroll offset, kept separately by each instance of this view.
      */
-    private static float startX = 0;
+    private float startX = 0;
     private float x_change = 0;
-    private static float x_changed = 0;
+    private float x_changed = 0;
 
     @SuppressLint("ResourceAsColor")
     public WH_ECGView(Context context) {
@@ -150,6 +149,7 @@ public class WH_ECGView extends View {
         Path path = new Path();
 
         x_changed = x_changed + x_change;
+        x_change = 0;
 
         // Keeps the offset between xori and offset_x_max so the wave can't be dragged past either
         // end.
@@ -190,7 +190,8 @@ public class WH_ECGView extends View {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                x_change = event.getX() - startX;
+                x_change += event.getX() - startX;
+                startX = event.getX();
                 Log.e("onTouchEvent x_change=>", x_change + ",getX==>" + event.getX());
                 invalidate();
                 break;
