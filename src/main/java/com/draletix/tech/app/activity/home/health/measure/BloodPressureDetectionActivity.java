@@ -359,6 +359,7 @@ public class BloodPressureDetectionActivity extends TitleActivity implements Dev
                 @Override
                 public void run() {
                     stopAnimation();
+                    updateViewState();
                 }
             });
         }
