@@ -275,6 +275,7 @@ public class HeartRateDetectionActivity extends TitleActivity implements DevMeas
                 public void run() {
                     isMeasure = false;
                     stopAnimation();
+                    updateViewState();
                 }
             });
         }
