@@ -243,6 +243,7 @@ public class OxDetectionActivity extends TitleActivity implements DevMeasureCall
                 public void run() {
                     isMeasure = false;
                     stopAnimation();
+                    updateViewState();
                 }
             });
         }
