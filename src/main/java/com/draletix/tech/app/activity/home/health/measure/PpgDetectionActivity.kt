@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.draletix.tech.app.R
 import com.draletix.tech.app.activity.history.hr.HRHistoryActivity
@@ -222,7 +223,7 @@ class PpgDetectionActivity : TitleActivity(), DevMeasureCallback, NpBleManager.P
             runOnUiThread {
                 isMeasure = false
                 stopAnimation()
-
+                updateViewState()
             }
         }
     }
@@ -357,8 +358,13 @@ class PpgDetectionActivity : TitleActivity(), DevMeasureCallback, NpBleManager.P
             override fun onResponse(call: Call, response: Response) {
                 val responseStr = response.body?.string()
                 // Guards against an empty body, which Gson would parse to null.
-                if (!TextUtils.isEmpty(responseStr)) {
-                    val readValue = Gson().fromJson(responseStr, PPGResultEntry::class.java)
+                if (response.isSuccessful && !TextUtils.isEmpty(responseStr)) {
+                    val readValue = try {
+                        Gson().fromJson(responseStr, PPGResultEntry::class.java)
+                    } catch (e: JsonSyntaxException) {
+                        LogUtil.e(TAG + "PPG 请求onFailure结果===>" + e.message)
+                        null
+                    }
                     if (readValue != null && readValue.data != null) {
                         LogUtil.e(TAG + "PPG 请求成功结果===>" + readValue)
                         DatabasePPGManager.getInstance().insertAll(readValue.data.filterPpg)
