@@ -218,7 +218,9 @@ public class TempMeasureActivity extends TitleActivity implements DevMeasureCall
     private void stopAndSaveData() {
         if (isMeasure) {
             NpBleManager.getInstance().writeData(DevDataBaleUtils.measureTemp(false));
+            isMeasure = false;
         }
+        handler.removeCallbacksAndMessages(null);
         devMeasureUtil.unRegisterCallback(this);
     }
 
