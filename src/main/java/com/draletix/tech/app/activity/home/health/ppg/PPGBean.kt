@@ -8,7 +8,7 @@ class PPGBean {
     var frequency = 0
     override fun toString(): String {
         return "PPGBean{" +
-                "originalPpg=" + originalPpg +
+                "originalPpg=" + originalPpg?.contentToString() +
                 ", frequency=" + frequency +
                 '}'
     }
