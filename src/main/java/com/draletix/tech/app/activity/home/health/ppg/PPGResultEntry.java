@@ -207,7 +207,7 @@ public class PPGResultEntry implements Serializable {
          * One period of the PPG result: a result code, an sqi score, a heart rate, and the samples
          * in periodValue.
          */
-        public static class PeriodPpgListBean {
+        public static class PeriodPpgListBean implements Serializable {
 
 
             /**
@@ -271,7 +271,7 @@ public class PPGResultEntry implements Serializable {
             /**
              * One sample within a period, with its result, sqi and value.
              */
-            public static class PeriodValueBean {
+            public static class PeriodValueBean implements Serializable {
                 /**
                  * result : 1
                  * sqi : 24
