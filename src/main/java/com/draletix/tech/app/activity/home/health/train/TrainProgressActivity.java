@@ -202,6 +202,7 @@ public class TrainProgressActivity extends TitleActivity implements View.OnClick
 			aMapLocationClient = new AMapLocationClient(this);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		aMapLocationClientOption = new AMapLocationClientOption();
 		aMapLocationClient.setLocationListener(this);
@@ -413,6 +414,7 @@ public class TrainProgressActivity extends TitleActivity implements View.OnClick
 	}
 
 	private void onFinished() {
+		isPaused = true;
 		//保存数据库
 		if (step > 0) {
 			TrainServiceImpl.getInstance().saveData(getTrainBean());
@@ -506,6 +508,10 @@ public class TrainProgressActivity extends TitleActivity implements View.OnClick
 
 		stopService();
 
+		if (null != aMapLocationClient) {
+			aMapLocationClient.onDestroy();
+			aMapLocationClient = null;
+		}
 
 		super.onDestroy();
 	}
