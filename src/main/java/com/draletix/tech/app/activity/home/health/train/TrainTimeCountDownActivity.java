@@ -2,6 +2,7 @@ package com.draletix.tech.app.activity.home.health.train;
 
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -53,13 +54,15 @@ public class TrainTimeCountDownActivity extends BaseActivity {
                         } else {
                             valueTxtView.setText(values[timeIndex]);
 
+                            AnimationSet animationSet = new AnimationSet(false);
                             AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
                             alphaAnimation.setDuration(1000);
-                            valueTxtView.startAnimation(alphaAnimation);
+                            animationSet.addAnimation(alphaAnimation);
 
                             ScaleAnimation scaleAnimation = new ScaleAnimation(0.5f, 10, 0.5f, 10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                             scaleAnimation.setDuration(1000);
-                            valueTxtView.startAnimation(scaleAnimation);
+                            animationSet.addAnimation(scaleAnimation);
+                            valueTxtView.startAnimation(animationSet);
 
                             timeIndex++;
                         }
@@ -70,9 +73,15 @@ public class TrainTimeCountDownActivity extends BaseActivity {
     }
 
     /**
-     * Stopping here means a countdown sent to the background never opens the next screen. Coming
-     * back does not restart it, since countDown runs only from initView.
+     * Stopping here keeps a countdown sent to the background from opening the next screen. Coming
+     * back restarts it from onRestart.
      */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        countDown();
+    }
+
     @Override
     protected void onStop() {
         if (null != scheduledThreadPool) {
