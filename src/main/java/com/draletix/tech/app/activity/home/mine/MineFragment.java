@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment implements DevFunctionAndInfoHelp
                 UserEntity userSHP = SharedPrefereceUser.read();
                 // An empty saved name falls back to the uid, e.g. uid 1001 gives "User1001" and
                 // the ID line "ID:1001".
-                if (!TextUtils.isEmpty(userSHP.getUserName())) {
+                if (userSHP != null && !TextUtils.isEmpty(userSHP.getUserName())) {
                     tvUserName.setText(userSHP.getUserName());
                 } else {
                     tvUserName.setText("User" + loginSHP.getUid());
@@ -434,7 +434,11 @@ public class MineFragment extends BaseFragment implements DevFunctionAndInfoHelp
             return;
         }
         //获取最新消息通知状态：true \false
-        StringUtils.requestMessageQueue(getActivity(), 1, 1716949592L, bean -> getActivity().runOnUiThread(() -> {
+        StringUtils.requestMessageQueue(getActivity(), 1, 1716949592L, bean -> {
+            if (getActivity() == null) {
+                return;
+            }
+            getActivity().runOnUiThread(() -> {
             // A reply with this code signs the fragment out locally; the icon is still updated
             // from the same reply below.
             if (bean.code == 11014) {
@@ -450,7 +454,8 @@ public class MineFragment extends BaseFragment implements DevFunctionAndInfoHelp
                 ivMessageQueue.setImageResource(R.mipmap.electric_frence_notificiation);
                 //不会主动设为false,直到新消息来
             }
-        }));
+        });
+        });
     }
 
     private void showEditTextDialog(String nameUser) {
