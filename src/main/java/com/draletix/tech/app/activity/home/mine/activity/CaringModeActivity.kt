@@ -101,6 +101,7 @@ class CaringModeActivity : TitleActivity() {
         vpPager.adapter = pagerAdapter
         // Opens on the last page, matching the last dot enabled in initView.
         vpPager.currentItem = fragments.size - 1
+        mNum = fragments.size - 1
         vpPager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
