@@ -37,6 +37,7 @@ class CaringModeNewActivity : TitleActivity() {
     private val fragments: MutableList<Fragment> = ArrayList()
     private var relativesFragment: RelativesNewFragment? = null
     private var pagerAdapter: FragAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun initView() {
         super.initView()
@@ -170,6 +171,7 @@ class CaringModeNewActivity : TitleActivity() {
         } else {
             vpPager.currentItem = mNum!!
         }
+        pageChangeListener?.let { vpPager.removeOnPageChangeListener(it) }
         vpPager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -193,7 +195,7 @@ class CaringModeNewActivity : TitleActivity() {
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
-            }
+            }.also { pageChangeListener = it }
         )
     }
 
@@ -206,6 +208,7 @@ class CaringModeNewActivity : TitleActivity() {
             // The back key opens MainActivity and consumes the event, so the default back handling
             // does not run.
             startActivity(MainActivity::class.java)
+            finish()
             return true
         }
         return super.onKeyDown(keyCode, event)
