@@ -43,7 +43,7 @@ class FollowMeListActivity : TitleActivity() {
             MyFollowingAdapter(this@FollowMeListActivity, msgList)
         myFollowingAdapter.showEmptyView(true)
         rvMyFollowing?.layoutManager = LinearLayoutManager(this@FollowMeListActivity)
-        rvMyFollowing?.addItemDecoration(UserUtil.MyDecoration())
+        if (rvMyFollowing?.itemDecorationCount == 0) rvMyFollowing?.addItemDecoration(UserUtil.MyDecoration())
         rvMyFollowing?.adapter = myFollowingAdapter
         initData()
 
