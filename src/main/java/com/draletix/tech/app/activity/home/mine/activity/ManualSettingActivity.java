@@ -98,6 +98,8 @@ public class ManualSettingActivity extends TitleActivity {
 
             }
 
+            mDecodeEngine.recycle();
+
             //创建一个空的bitmap
             Bitmap finalBitmap = Bitmap.createBitmap(originalWidth, originalHeight, Bitmap.Config.ARGB_8888);
 
