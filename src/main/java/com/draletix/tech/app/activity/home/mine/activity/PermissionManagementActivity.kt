@@ -159,13 +159,14 @@ class PermissionManagementActivity : BaseActivity(), CompoundButton.OnCheckedCha
             // form that requestAttention builds.
             if (!type.isNullOrEmpty()) {
 
-                cbStep?.setChecked(type!!.contains("1,"))
-                cbHR?.setChecked(type!!.contains("2"))
-                cbBO?.setChecked(type!!.contains("3"))
-                cbBloodPressure?.setChecked(type!!.contains("4"))
-                cbLocation?.setChecked(type!!.contains("10"))
-                cbFence?.setChecked(type!!.contains("11"))
-                cbSleep?.setChecked(type!!.contains("12"))
+                val codes = type!!.split(",").map { it.trim() }
+                cbStep?.setChecked(codes.contains("1"))
+                cbHR?.setChecked(codes.contains("2"))
+                cbBO?.setChecked(codes.contains("3"))
+                cbBloodPressure?.setChecked(codes.contains("4"))
+                cbLocation?.setChecked(codes.contains("10"))
+                cbFence?.setChecked(codes.contains("11"))
+                cbSleep?.setChecked(codes.contains("12"))
             } else {
                 cbStep?.setChecked(false)
                 cbHR?.setChecked(false)
