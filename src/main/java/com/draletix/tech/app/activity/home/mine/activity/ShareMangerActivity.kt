@@ -130,6 +130,7 @@ class ShareMangerActivity : BaseActivity() {
                 when (title) {
                     resources.getString(R.string.Set_sharing_password) -> {
                         determinePwd(showPwd)
+                        if (TextUtils.isEmpty(showPwd) || showPwd.length != 4) return
                         dialog?.dismiss()
                         userDataSharing(commonDialog!!, showPwd)
                     }
@@ -141,6 +142,7 @@ class ShareMangerActivity : BaseActivity() {
 
                     resources.getString(R.string.Change_verification_password) -> {
                         determinePwd(showPwd)
+                        if (TextUtils.isEmpty(showPwd) || showPwd.length != 4) return
                         dialog?.dismiss()
                         userDataSharing(commonDialog!!, showPwd)
                     }
