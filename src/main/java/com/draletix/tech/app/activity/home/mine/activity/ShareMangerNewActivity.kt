@@ -126,7 +126,7 @@ class ShareMangerNewActivity : BaseActivity() {
                 val text_key = editText.text.toString()
                 // Only input of exactly 11 characters gets past this check; anything else shows a
                 // toast and leaves the dialog open.
-                if (TextUtils.isEmpty(text_key) && !StringUtils.isPhoneNumber(text_key) || text_key.length != 11) {
+                if (TextUtils.isEmpty(text_key) || !StringUtils.isPhoneNumber(text_key) || text_key.length != 11) {
                     Toast.makeText(
                         this,
                         resources.getString(R.string.enter_correct_phone),
