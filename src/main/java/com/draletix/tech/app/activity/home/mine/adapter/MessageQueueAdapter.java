@@ -102,11 +102,9 @@ public class MessageQueueAdapter extends RecyclerView.Adapter<MessageQueueAdapte
                         }
                         setControlDisplay(b);
                         holder.rbAgreeInvite.setOnClickListener(view -> {
-                            new Thread(() -> {
-                                mHolder.rbAddedInvite.setText(mContext.getResources().getString(R.string.Processed));
-                                mHolder.rbAddedInvite.setVisibility(View.VISIBLE);
-                                mHolder.llRefuseAdd.setVisibility(View.GONE);
-                            });
+                            holder.rbAddedInvite.setText(mContext.getResources().getString(R.string.Processed));
+                            holder.rbAddedInvite.setVisibility(View.VISIBLE);
+                            holder.llRefuseAdd.setVisibility(View.GONE);
 
                             // Reports the decision with this row's position, title, status and
                             // shareId, then redraws all rows. The click listener must be set
@@ -115,18 +113,17 @@ public class MessageQueueAdapter extends RecyclerView.Adapter<MessageQueueAdapte
                             notifyDataSetChanged();
                         });
                         holder.rbRefuseInvite.setOnClickListener(view -> {
-                            new Thread(() -> {
-                                mHolder.rbAddedInvite.setText(mContext.getResources().getString(R.string.Processed));
-                                mHolder.rbAddedInvite.setVisibility(View.VISIBLE);
-                                mHolder.llRefuseAdd.setVisibility(View.GONE);
-                            });
+                            holder.rbAddedInvite.setText(mContext.getResources().getString(R.string.Processed));
+                            holder.rbAddedInvite.setVisibility(View.VISIBLE);
+                            holder.llRefuseAdd.setVisibility(View.GONE);
                             mItemClickListener.OnClick(position,false,bean.title,status,shareId);
                             notifyDataSetChanged();
                         });
                     } catch (JSONException e) {
-                        // Malformed otherParams is not tolerated. The JSONException is rethrown
-                        // unchecked from binding.
-                        throw new RuntimeException(e);
+                        // Malformed otherParams is logged and the invite controls are hidden.
+                        LogUtil.e(TAG+" invalid otherParams: "+e.getMessage());
+                        holder.rbAddedInvite.setVisibility(View.GONE);
+                        holder.llRefuseAdd.setVisibility(View.GONE);
                     }
                 }else{
                     holder.rbAddedInvite.setVisibility(View.GONE);
