@@ -63,10 +63,12 @@ public class MyFollowingAdapter extends RecyclerView.Adapter<MyFollowingAdapter.
                 LogUtil.e("MyFollowingAdapter onBindViewHolder==" + testList.size() + ",,msg==>" + bean.getId());
                 holder.tvStyleName.setText(bean.getNickName());
                 holder.tvStyleTIg.setText(bean.getPhone());
-                // No load is started for a null or empty URL, so the image view keeps whatever it
-                // already shows.
+                // No load is started for a null or empty URL, so the image view is cleared instead.
                 if (bean.getAvatarsUrl() != null && !TextUtils.isEmpty(bean.getAvatarsUrl())) {
                     Glide.with(mContext).load(bean.getAvatarsUrl()).apply(RequestOptions.circleCropTransform()).into(holder.ivStyleItem);
+                } else {
+                    Glide.with(mContext).clear(holder.ivStyleItem);
+                    holder.ivStyleItem.setImageDrawable(null);
                 }
                 //绑定布局监听
                 holder.rl_style_item.setOnClickListener(view -> {
