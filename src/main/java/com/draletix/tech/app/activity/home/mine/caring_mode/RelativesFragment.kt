@@ -329,14 +329,14 @@ class RelativesFragment : Fragment() {
                 // "errorCode" is missing, so such a reply takes the success branch.
                 val totalObject = JSONObject(jsonResult.toString())
                 val total = totalObject.optInt("total")
-                val message = totalObject.optInt("message")
+                val message = totalObject.optString("message")
                 val errorCode = totalObject.optInt("errorCode")
                 activity?.runOnUiThread(Runnable {
                     // For 401 and 402 the user re-enters the 4-digit code. For 403 the dialog is
                     // opened with the dialog_title text, whose submit removes this relative.
                     when (errorCode) {
                         401, 402 -> {
-                            Thread {
+                            activity?.runOnUiThread {
                                 Toast.makeText(
                                     activity,
                                     message,
@@ -427,7 +427,7 @@ class RelativesFragment : Fragment() {
                         }
 
                         else -> {
-                            Thread {
+                            activity?.runOnUiThread {
                                 Toast.makeText(
                                     activity,
                                     message,
