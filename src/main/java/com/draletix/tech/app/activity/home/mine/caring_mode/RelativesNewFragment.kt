@@ -141,6 +141,7 @@ class RelativesNewFragment : Fragment() {
             // In masked mode, no other views are looked up and no data is requested, so every view
             // field stays null.
             rl_Layout_Mask.visibility = View.VISIBLE
+            pageNum = arguments?.getInt("CARING_FOLLOW_NUM")
             relativesAll.findViewById<Button>(R.id.bt_delete_user_data).setOnClickListener {
                 removeRelativesData()
             }
@@ -251,14 +252,14 @@ class RelativesNewFragment : Fragment() {
             // A null or empty permission string skips every loader.
             if (!TextUtils.isEmpty(followTypes)) {
                 //步数
-                if (followTypes != null && !followTypes.contains("1,")) {
+                if (followTypes != null && !hasFollowType(followTypes, "1")) {
                     stepFunction?.visibility = View.GONE
                 } else {
                     stepFunction?.visibility = View.VISIBLE
                     viewFollowUserStep()
                 }
                 //心率
-                if (followTypes != null && !followTypes.contains("2")) {
+                if (followTypes != null && !hasFollowType(followTypes, "2")) {
                     hrFunctionItemrelatives?.visibility = View.GONE
                 } else {
                     hrFunctionItemrelatives?.visibility = View.VISIBLE
@@ -268,7 +269,7 @@ class RelativesNewFragment : Fragment() {
                 if (followTypes != null && !followTypes.contains("3")) {
                     bloodOxygenFunctionView?.visibility = View.GONE
                 } else {
-                    pressureFunction?.visibility = View.VISIBLE
+                    bloodOxygenFunctionView?.visibility = View.VISIBLE
                     viewFollowUserBO()
                 }
                 //血压
@@ -301,6 +302,8 @@ class RelativesNewFragment : Fragment() {
             } else {
                 //权限为空时隐藏各功能项
                 stepFunction?.visibility = View.GONE
+                hrFunctionItemrelatives?.visibility = View.GONE
+                bloodOxygenFunctionView?.visibility = View.GONE
                 pressureFunction?.visibility = View.GONE
                 locationFunction?.visibility = View.GONE
                 fenceFunction?.visibility = View.GONE
@@ -314,7 +317,7 @@ class RelativesNewFragment : Fragment() {
                 Glide.with(requireActivity()).load(avatars)
                     .apply(RequestOptions.circleCropTransform()).into(ivHead)
             }
-            // pageNum is assigned only here, after the loaders above have been started. Their
+            // In this view pageNum is assigned here, after the loaders above have been started. Their
             // callbacks and the click handlers read the field when they run, so anything that runs
             // before this line sees the earlier value.
             pageNum = arguments?.getInt("CARING_FOLLOW_NUM")
@@ -388,6 +391,9 @@ class RelativesNewFragment : Fragment() {
     }
 
 
+    private fun hasFollowType(followTypes: String, code: String): Boolean =
+        followTypes.split(",").any { it.trim() == code }
+
     private fun viewFollowUserSleep() {
         // This builds today's 23:59:59 in local time. The request below sends it divided by 1000,
         // in seconds.
@@ -446,11 +452,9 @@ class RelativesNewFragment : Fragment() {
                                                     sleepValue = sleepValue.replace("0x", "")
                                                 }
                                                 if (sleepValue.isEmpty()) {
-                                                    // This return leaves the whole inner runOnUiThread
-                                                    // block, not just this row, so every later row in
-                                                    // the response is skipped once one hex string is
-                                                    // empty after stripping.
-                                                    return@runOnUiThread
+                                                    // This skips only this row, and later rows in the
+                                                    // response are still handled.
+                                                    continue
                                                 }
                                                 // The hex string is cut into whole packets of 24
                                                 // characters (12 bytes). For example, 60 characters
@@ -588,7 +592,7 @@ class RelativesNewFragment : Fragment() {
             // marker and look up its address.
             StringUtils.getLocationData(
                 requireActivity(), 1, 3, it, 1716441795,
-                System.currentTimeMillis(),
+                System.currentTimeMillis() / 1000,
                 object : StringUtils.OnItemClickListener {
                     override fun onClick(rows: String) {
                         activity?.runOnUiThread {
@@ -828,13 +832,12 @@ class RelativesNewFragment : Fragment() {
                                     }else{
                                         (rows[i].time as Long )*1000
                                     }
-                                    //step  这里是累计串的一个总和
-                                    totalDistance += rows[i].distance
-                                    totalCalories += rows[i].calorie
-                                    totalExerciseTime += rows[i].duration
-
                                     //累计当日步数
                                     if (dataTime == DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))) {
+                                        //step  这里是累计串的一个总和
+                                        totalDistance += rows[i].distance
+                                        totalCalories += rows[i].calorie
+                                        totalExerciseTime += rows[i].duration
                                         stepSum += rows[i].step
                                     }
                                     // Per-hour rows are written only for non-zero steps. Their
@@ -844,12 +847,14 @@ class RelativesNewFragment : Fragment() {
                                         val hourOfDay: String = DateUtils.defaultDateSimpleHourFormat.format(nextTime)
                                         // 保存数据
                                         val stepDataTable = StepDataNewTable()
+                                        // The first row of a new day starts that day's sums.
+                                        val sameDay = dataTime == DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))
                                         stepDataTable.stepSimple = rows[i].step
                                         stepDataTable.dateTime = nextTime
-                                        stepDataTable.distance = totalDistance
-                                        stepDataTable.calorie = totalCalories
-                                        stepDataTable.sportTime = totalExerciseTime
-                                        stepDataTable.step = stepSum
+                                        stepDataTable.distance = if (sameDay) totalDistance else rows[i].distance
+                                        stepDataTable.calorie = if (sameDay) totalCalories else rows[i].calorie
+                                        stepDataTable.sportTime = if (sameDay) totalExerciseTime else rows[i].duration
+                                        stepDataTable.step = if (sameDay) stepSum else rows[i].step
                                         stepDataTable.dateStr = DateUtils.yyyyMMddSmp.format(nextTime)
                                         stepDataTable.uid = UserUtil.getUid()
                                         stepDataTable.num = pageNum?.toString()
@@ -898,6 +903,9 @@ class RelativesNewFragment : Fragment() {
                                         dataTime = DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))
                                         //新的一天从当前步数开始累计
                                         stepSum = rows[i].step
+                                        totalDistance = rows[i].distance
+                                        totalCalories = rows[i].calorie
+                                        totalExerciseTime = rows[i].duration
                                     }
                                     // The last row always saves the group still open, dated by
                                     // that row's day. If the last row also started a new day, the
@@ -932,7 +940,7 @@ class RelativesNewFragment : Fragment() {
                                     todayTotalStep?.text = "0"
                                 }
                             } else if (myFollowBean.getCode() == 11012) {
-                                stepFunction?.visibility = View.VISIBLE
+                                stepFunction?.visibility = View.GONE
                             }
                         }
                     }
