@@ -234,7 +234,7 @@ public class SmsLoginActivity extends TitleActivity {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         String dateStr = sleepDataTable.getDateStr();
-                        String s = "";
+                        String s = dateStr;
                         // A dashed date such as yyyy-MM-dd is sent as yyyyMMdd.
                         if (dateStr.contains("-")){
                             s = dateStr.replace("-", "");
