@@ -64,6 +64,13 @@ public class CountryActivity extends TitleActivity implements AdapterView.OnItem
                             countryListAdapter.notifyDataSetChanged();
                         }
                     });
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                        }
+                    });
                 }
             }
             @Override
