@@ -85,9 +85,13 @@ public class CountryListAdapter extends BaseAdapter {
         }
         holder.nameTxtView.setText(isChinese ? countryBeansList.get(position).getZh() : countryBeansList.get(position).getEn());
         final ViewHolder finalHolder = holder;
-        // A recycled row's box still holds the previous row's listener. The new one is set before
-        // setChecked, so the change that restoring the state fires is recorded under this position
-        // and also reaches onCheckedChangerListener.
+        // A recycled row's box still holds the previous row's listener. It is cleared before
+        // setChecked, so restoring the state records nothing and does not reach
+        // onCheckedChangerListener; the new listener is set afterwards.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        // map.get returns null for a position with no entry, and unboxing it throws
+        // NullPointerException.
+        holder.checkBox.setChecked(map.get(position));
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -99,9 +103,6 @@ public class CountryListAdapter extends BaseAdapter {
                 }
             }
         });
-        // map.get returns null for a position with no entry, and unboxing it throws
-        // NullPointerException.
-        holder.checkBox.setChecked(map.get(position));
         return convertView;
     }
 
