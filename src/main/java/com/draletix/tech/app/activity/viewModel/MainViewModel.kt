@@ -173,12 +173,14 @@ class MainViewModel : ViewModel() {
                                                     DateUtils.defaultDateSimpleHourFormat.format(time).toString()
                                                 //保存每小时数据
                                                 val stepDataTable = StepDataNewTable()
+                                                // The first row of a new day starts that day's sums.
+                                                val sameDay = dataTime == DateUtils.yyyyMMddSmp.format(time)
                                                 stepDataTable.stepSimple = it[index].step
                                                 stepDataTable.dateTime = time
-                                                stepDataTable.distance = distance
-                                                stepDataTable.calorie = calorie
-                                                stepDataTable.sportTime = duration
-                                                stepDataTable.step = step
+                                                stepDataTable.distance = if (sameDay) distance else it[index].distance
+                                                stepDataTable.calorie = if (sameDay) calorie else it[index].calorie
+                                                stepDataTable.sportTime = if (sameDay) duration else it[index].duration
+                                                stepDataTable.step = if (sameDay) step else it[index].step
                                                 stepDataTable.dateStr =
                                                     DateUtils.yyyyMMddSmp.format(time)
                                                 stepDataTable.uid = UserUtil.getUid()
@@ -189,9 +191,9 @@ class MainViewModel : ViewModel() {
                                             }
                                             if (dataTime != DateUtils.yyyyMMddSmp.format(time)) {
                                                 var stepDataTable = StepDataTable()
-                                                stepDataTable.distance = distance
-                                                stepDataTable.calorie = calorie
-                                                stepDataTable.sportTime = duration
+                                                stepDataTable.distance = distance - it[index].distance
+                                                stepDataTable.calorie = calorie - it[index].calorie
+                                                stepDataTable.sportTime = duration - it[index].duration
                                                 stepDataTable.step = step
                                                 stepDataTable.dateStr = dataTime
                                                 val date = dataTime?.let { it1 ->
@@ -208,6 +210,9 @@ class MainViewModel : ViewModel() {
                                                 stepServiceNet.saveData(stepDataTable)
                                                 dataTime = DateUtils.yyyyMMddSmp.format(Date(time))
                                                 step = it[index].step
+                                                distance = it[index].distance
+                                                calorie = it[index].calorie
+                                                duration = it[index].duration
                                             }
                                             if (index == it.size - 1) {
                                                 var stepDataTable = StepDataTable()
@@ -870,6 +875,9 @@ class MainViewModel : ViewModel() {
                             electrocardiogramEntity,
                             listShared!!
                         )
+                    } else {
+                        listShared!!.add(electrocardiogramEntity)
+                        SharedPrefereceElectrocardiogram.save(listShared!!)
                     }
                     dataDrawTemp = ""
                     dataListTemp.clear()
@@ -885,7 +893,7 @@ class MainViewModel : ViewModel() {
                     packetCount++
                 }
 
-                for (i in 0 until packetCount * 2 step 2) {
+                for (i in 0 until minOf(packetCount * 2, ecgArray.size - 1) step 2) {
                     var y = ecgArray[i + 1].toInt() and 0xff or ((ecgArray[i].toInt() shl 8) and 0xff00)
                     if (y > 32768) {
                         y -= 65536
@@ -934,6 +942,9 @@ class MainViewModel : ViewModel() {
             override fun onFailure(call: Call, e: IOException) {
                 //请求失败
                 LogUtil.e(TAG + "analysisEcgData请求onFailure结果===>" + e.message)
+                listShared.add(electrocardiogramEntity)
+                SharedPrefereceElectrocardiogram.save(listShared)
+                ObjObserver.getInstance().notifyObj(ObjType.REFRESH_ECG)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -947,11 +958,14 @@ class MainViewModel : ViewModel() {
                         val msgObj = JSONObject(data)
                         val ecgResult = msgObj.optInt("ecgResult")
                         val resultDesc = msgObj.optString("resultDesc")
-                        ecgResultSet(context, ecgResult)
+                        synchronized(this@MainViewModel) {
+                            this@MainViewModel.ecgResult = null
+                            ecgResultSet(context, ecgResult)
 
-                        LogUtil.e(TAG + "analysisEcgData666 解析数据resultDesc===>" + resultDesc)
+                            LogUtil.e(TAG + "analysisEcgData666 解析数据resultDesc===>" + resultDesc)
 
-                        electrocardiogramEntity.ecgResult = this@MainViewModel.ecgResult
+                            electrocardiogramEntity.ecgResult = this@MainViewModel.ecgResult
+                        }
                         electrocardiogramEntity.resultDesc = resultDesc
 
                         listShared.add(electrocardiogramEntity)
@@ -959,9 +973,16 @@ class MainViewModel : ViewModel() {
                         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_ECG)
                     } else {
                         LogUtil.e(TAG + "analysisEcgData" + " 失败===>")
+                        listShared.add(electrocardiogramEntity)
+                        SharedPrefereceElectrocardiogram.save(listShared)
+                        ObjObserver.getInstance().notifyObj(ObjType.REFRESH_ECG)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    LogUtil.e(TAG + "analysisEcgData" + " 失败===>" + e.message)
+                    listShared.add(electrocardiogramEntity)
+                    SharedPrefereceElectrocardiogram.save(listShared)
+                    ObjObserver.getInstance().notifyObj(ObjType.REFRESH_ECG)
                 }
             }
         })
