@@ -109,6 +109,12 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
         if (qmuiTipDialog != null) {
             qmuiTipDialog.dismiss();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         // This drops the references that EventBus and ObjObserver keep to this activity.
         EventBus.getDefault().unregister(this);
         ObjObserver.getInstance().unRegisterCallback(this);
@@ -505,7 +511,7 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
         // Only a SinglePermissionImpl service is handled; any other service gets no callback.
         if (basePermissionService != null && basePermissionService instanceof SinglePermissionImpl) {
             SinglePermissionImpl singlePermission = (SinglePermissionImpl) basePermissionService;
-            // An empty grantResults counts as all granted, because the loop finds no denial.
+            // An empty grantResults means the request was interrupted and counts as not granted.
             if (isAllGetGroupPermission(grantResults)) {
                 NpLog.log("授权该权限组下所有申请的权限，同意");
                 if (basePermissionService.getPermissionResultCallback() != null) {
@@ -530,6 +536,9 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
 
 
     private boolean isAllGetGroupPermission(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -544,6 +553,9 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
      */
     private boolean isShowRequestPermission(String[] permissions) {
         for (String permission : permissions) {
+            if (ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
             boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
             if (!showRequestPermission) {
                 return false;
