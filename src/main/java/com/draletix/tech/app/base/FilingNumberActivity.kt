@@ -31,16 +31,16 @@ class FilingNumberActivity : TitleActivity() {
         filingWeb?.getSettings()?.setDisplayZoomControls(false)
         //如果不设置WebViewClient，请求会跳转系统浏览器
         filingWeb?.setWebViewClient(object : WebViewClient() {
-            // Each SSL error opens a dialog, and the load waits until the user picks proceed or
-            // cancel.
+            // Each SSL error opens a dialog, and the load waits until the user closes it, which
+            // cancels the load.
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-                // 由用户决定是否继续加载
+                // 提示用户证书错误，不继续加载
                 val builder: AlertDialog.Builder =
                     AlertDialog.Builder(this@FilingNumberActivity)
                 builder.setMessage(R.string.ssl_error)
                 builder.setPositiveButton(
                     R.string.sure,
-                    DialogInterface.OnClickListener { dialog, which -> handler.proceed() })
+                    DialogInterface.OnClickListener { dialog, which -> handler.cancel() })
                 builder.setNegativeButton(
                     R.string.cancel,
                     DialogInterface.OnClickListener { dialog, which -> handler.cancel() })
@@ -61,6 +61,7 @@ class FilingNumberActivity : TitleActivity() {
                     }
                 })
                 val dialog: AlertDialog = builder.create()
+                dialog.setOnCancelListener { handler.cancel() }
                 dialog.show()
             }
 
