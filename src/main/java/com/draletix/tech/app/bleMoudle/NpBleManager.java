@@ -632,8 +632,9 @@ public class NpBleManager extends NpBleAbsConnManager implements BleUUIDCfg {
     /**
      * The LDN-AL00 model takes a separate path: it opens a bare GATT link with an empty callback,
      * drops it at once, refreshes the device cache and only reconnects via reConn. That gives
-     * about 2000 + 3000 ms before privateReConn runs. Without BLUETOOTH_CONNECT permission it
-     * returns silently. Connection attempts already in progress or complete are ignored.
+     * about 2000 + 3000 ms before privateReConn runs. On Android 12 and later, without
+     * BLUETOOTH_CONNECT permission it returns silently. Connection attempts already in progress or
+     * complete are ignored.
      */
     @Override
     public void connDevice(String mac) {
@@ -649,7 +650,7 @@ public class NpBleManager extends NpBleAbsConnManager implements BleUUIDCfg {
             return;
         }
         if (model.equalsIgnoreCase("LDN-AL00")) {
-            if (ActivityCompat.checkSelfPermission(MainApplication.getMainApplication(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(MainApplication.getMainApplication(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             BluetoothDevice bluetoothDevice = BleUtil.getBluetoothDevice(mac);
@@ -657,6 +658,7 @@ public class NpBleManager extends NpBleAbsConnManager implements BleUUIDCfg {
             });
             NpLog.logAndSave("bluetoothGatt" + bluetoothGatt.getDevice().toString());
             bluetoothGatt.disconnect();
+            bluetoothGatt.close();
             refreshDeviceCache().enqueue();
             handler.postDelayed(new Runnable() {
                 @Override
