@@ -78,6 +78,7 @@ public class DevContactsUtils {
 
     public void stop() {
         isTransportIng = false;
+        npBleManager.setSynContactsIng(false);
         contactBeanList = null;
     }
 
@@ -113,11 +114,12 @@ public class DevContactsUtils {
 
             // On failure the index steps back 51 before sending: at 60 it resends contact 9 and
             // continues from 10.
-            transportIndex = success ? transportIndex : (transportIndex - 51);
+            transportIndex = success ? transportIndex : Math.max(0, transportIndex - 51);
             if (transportIndex < totalContactsCount) {
                 sendContactsData(transportIndex, false);
                 transportIndex++;
             } else {
+                isTransportIng = false;
                 onFinish();
             }
         } else {
