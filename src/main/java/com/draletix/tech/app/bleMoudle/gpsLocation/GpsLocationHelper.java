@@ -488,7 +488,7 @@ public class GpsLocationHelper implements AMapLocationListener {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 //只有当查询结果中有地址信息时才继续查询天气
-                if (regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
+                if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                     //得到查询的地址
                     String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                     //得到查询地址的城市
@@ -627,9 +627,7 @@ public class GpsLocationHelper implements AMapLocationListener {
                 @Override
                 public void onError(int code, String errorMsg) {
                     super.onError(code, errorMsg);
-                    Looper.prepare();
-                    Toast.makeText(mContext, mContext.getResources().getString(R.string.Failed_obtain_dynamic_code), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, mContext.getResources().getString(R.string.Failed_obtain_dynamic_code), Toast.LENGTH_SHORT).show());
                     LogUtil.e("NetManagerEquipmentReporting请求失败===》" + code + ",,msg==" + errorMsg);
                 }
 
@@ -642,7 +640,7 @@ public class GpsLocationHelper implements AMapLocationListener {
                             JSONObject jsonObject = new JSONObject(json);
                             // optInt yields 0 when a field is missing. If "data" is missing or is
                             // not a JSON object, the constructor below throws, no packet is
-                            // written, and the success Toast still follows.
+                            // written, and no success Toast follows.
                             int errorCode = jsonObject.optInt("errorCode");
                             String data = jsonObject.optString("data");
                             JSONObject dataJson = new JSONObject(data);
@@ -654,12 +652,11 @@ public class GpsLocationHelper implements AMapLocationListener {
                             LogUtil.e("GpsLocationHelper收款二维码=========>" + BleUtil.byte2HexStr(packet));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                     }
-                    Looper.prepare();
-                    Toast.makeText(mContext, mContext.getResources().getString(R.string.Successfully_obtained_code), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, mContext.getResources().getString(R.string.Successfully_obtained_code), Toast.LENGTH_SHORT).show());
                 }
 
                 @Override
@@ -672,8 +669,8 @@ public class GpsLocationHelper implements AMapLocationListener {
     }
 
     /**
-     * Every weather runnable ends by removing all pending tasks on handler in both branches. That
-     * also cancels any hourly refresh or 10-minute retry still waiting.
+     * Every weather runnable ends by removing the pending weather writes on handler. Any hourly
+     * refresh or 10-minute retry still waiting stays.
      */
     private Runnable updateWeatherRun = () -> {
         //这里更新手环数据
@@ -683,7 +680,7 @@ public class GpsLocationHelper implements AMapLocationListener {
             }
         }
         if (!this.isWriteWeather) {
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacks(this.updateWeatherRun);
         } else {
             clearWeatherBuffer();
         }
@@ -700,7 +697,7 @@ public class GpsLocationHelper implements AMapLocationListener {
                 }
             }
             if (!isWriteWeather) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacks(this);
             } else {
                 clearWeatherBuffer();
             }
@@ -719,7 +716,7 @@ public class GpsLocationHelper implements AMapLocationListener {
                 }
             }
             if (!isWriteWeather) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacks(this);
             } else {
                 clearWeatherBuffer();
             }
@@ -730,14 +727,16 @@ public class GpsLocationHelper implements AMapLocationListener {
     private boolean isWriteWeather = false;
 
     /**
-     * Sets the flag and drops every pending task on handler, not only the weather writes.
-     * Scheduled refreshes and retries are lost as well.
+     * Sets the flag and drops the pending weather writes on handler. Scheduled refreshes and
+     * retries stay.
      */
     public void clearWeatherBuffer() {
         isWriteWeather = true;
         if (updateWeatherRun != null) {
             if (handler != null) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacks(updateWeatherRun);
+                handler.removeCallbacks(updateWeatherRun2);
+                handler.removeCallbacks(updateWeatherRun3);
             }
         }
     }
