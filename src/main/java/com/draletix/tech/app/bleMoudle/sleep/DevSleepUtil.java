@@ -92,6 +92,7 @@ public class DevSleepUtil {
 
         if (seq == 0xFFFF) {
             NpLog.logAndSave("睡眠数据 某一天的接收完成了,统计一下");
+            jsonArray = new JSONArray();
             for (Map.Entry<String, List<DevMinuteSleepBean>> stringListEntry : listHashMap.entrySet()) {
                 dateTime = stringListEntry.getKey();
                 List<DevMinuteSleepBean> value = stringListEntry.getValue();
@@ -125,10 +126,11 @@ public class DevSleepUtil {
 
             }
             listHashMap.clear();
-            if (jsonArray.length() != 0) {
+            JSONArray uploadArray = jsonArray;
+            if (uploadArray.length() != 0) {
                 //上传原始数据
                 new Handler().postDelayed(() -> {
-                    StringUtils.uploadSleepData(jsonArray, response -> {
+                    StringUtils.uploadSleepData(uploadArray, response -> {
                         LogUtil.e("睡眠====> 上传原始睡眠数据回调====>" + response.toString());
                     });
                     NpLog.logAndSave("睡眠统计数据:/" + gson.toJson(devDaySleepBean));
@@ -156,7 +158,7 @@ public class DevSleepUtil {
                 byte[] destPackage0 = new byte[3];
                 System.arraycopy(syncMultiDataByteArr.get(0), 0, destPackage0, 0, 3);
                 hexStr.append(byte2HexStr(destPackage0));
-                for (int i = 0; i < arrSize - 1; i++) {
+                for (int i = 0; i < arrSize; i++) {
                     byte[] pckData = syncMultiDataByteArr.get(i);
                     byte[] destPackage = new byte[SmallPckDateLen * 2]; //一个备带12个byte
                     System.arraycopy(pckData, 3, destPackage, 0, 12);
@@ -279,6 +281,9 @@ public class DevSleepUtil {
 
                 minuteSleepBeanList.add(devMinuteSleepBean);
             }
+            devDaySleepBean.setTotalDeep(totalDeep);
+            devDaySleepBean.setTotalLight(totalLight);
+            devDaySleepBean.setTotalAwake(totalAwake);
 
             return devDaySleepBean;
         }
