@@ -149,11 +149,26 @@ public class DevStepUtil {
                 });
                 NpLog.logAndSave("debug===步数每个小时的分段数据:" + new Gson().toJson(v));
 
-                // Day totals come from the end-marker record in data, not from summing segments,
-                // so every buffered date gets these same values.
-                int totalStep = BleUtil.byte2IntLR(data[5], data[6], data[7], data[8]);
-                int totalCalorie = BleUtil.byte2IntLR(data[9], data[10]);
-                int totalDistanceM = BleUtil.byte2IntLR(data[11], data[12], data[13], data[14]);
+                // Day totals come from this date's own end-marker record when it has one,
+                // otherwise from summing its hour segments.
+                int totalStep = 0;
+                int totalCalorie = 0;
+                int totalDistanceM = 0;
+                DevMinuteStepBean endEntity = null;
+                for (DevMinuteStepBean minuteEntity : v) {
+                    if (minuteEntity.getHour() == 255) {
+                        endEntity = minuteEntity;
+                    } else if (minuteEntity.getHour() >= 0 && minuteEntity.getHour() < 48) {
+                        totalStep += minuteEntity.getStepCount();
+                        totalCalorie += minuteEntity.getCalorie();
+                        totalDistanceM += minuteEntity.getDistanceM();
+                    }
+                }
+                if (endEntity != null) {
+                    totalStep = endEntity.getStepCount();
+                    totalCalorie = endEntity.getCalorie();
+                    totalDistanceM = endEntity.getDistanceM();
+                }
 
                 StringBuilder stringBuilder = new StringBuilder();
                 int totalSportTime = 0;
@@ -228,22 +243,20 @@ public class DevStepUtil {
                 && SharedPrefereceIsHasRealBloodPressure.read() && SharedPrefereceAuthLogin.read() != null) {
             // 最近七天已上传的记录
             String startLocalDate = yyyyMMddSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), -6));
-            // Loaded on first use and kept; this class never reloads it.
-            if (dataByRange == null) {
-                dataByRange = StepServiceSendImpl.getInstance().findDataByRange(UserUtil.getUid(), startLocalDate, yyyyMMddSmp.format(System.currentTimeMillis()));
-            }
+            // Reloaded on every upload so it matches the current window and sent records.
+            dataByRange = StepServiceSendImpl.getInstance().findDataByRange(UserUtil.getUid(), startLocalDate, yyyyMMddSmp.format(System.currentTimeMillis()));
             if (dataByRange != null && dataByRange.size() != 0) {
                 String currDateHour = devDayMinuteStepEntity.getDateStr() + " " + devDayMinuteStepEntity.getHour();
                 HashMap<String, StepDataSendTable> timeAndSidMap = new HashMap<>();
                 HashMap<String, StepDataSendTable> todayTimeAndSidMap = new HashMap<>();
                 for (StepDataSendTable stepDataTable : dataByRange) {
                     timeAndSidMap.put(stepDataTable.getDateHourStr(), stepDataTable);
-                    if (stepDataTable.getDateHourStr().equals(yyyyMMddHHSmp.format(System.currentTimeMillis()))) {
+                    if (stepDataTable.getDateHourStr().equals(new SimpleDateFormat("yyyy-MM-dd H").format(System.currentTimeMillis()))) {
                         todayTimeAndSidMap.put(stepDataTable.getDateHourStr(), stepDataTable);
                     }
                 }
                 // Upload when this date and hour has no sent record, or when the key equals the
-                // current hour in "yyyy-MM-dd HH" form. currDateHour uses the unpadded hour, like
+                // current date and unpadded hour. currDateHour uses the unpadded hour too, like
                 // keys written by toSaveStepSendData.
                 if (!timeAndSidMap.containsKey(currDateHour) || todayTimeAndSidMap.containsKey(currDateHour)) {
                     UpdateStep2Service(devDayMinuteStepEntity, timeStamp);
@@ -264,15 +277,11 @@ public class DevStepUtil {
                         if (result.getCode() == 0) {
                             // The sent record is stored only when the server returns code 0.
                             toSaveStepSendData(devDayMinuteStepEntity, recordDateTime, devDayMinuteStepEntity.getDateStr(), devDayMinuteStepEntity.getDateStr() + " " + devDayMinuteStepEntity.getHour());
-                            // Looper.prepare throws if this thread already has a Looper. Handler()
-                            // needs it, and loop() keeps the thread running so the save 3 seconds
-                            // later happens. Only that save moves the throttle time.
-                            Looper.prepare();//线程中 没有 先调用这个 然后再调用HANDLE
-
-                            new Handler().postDelayed(() -> {
+                            // The save 3 seconds later runs on the main Looper. Only that save
+                            // moves the throttle time.
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 SharedPrefereceRequestStepTime.save(System.currentTimeMillis());
                             }, 3000);
-                            Looper.loop();
                         }
                     });
         } catch (ParseException e) {
