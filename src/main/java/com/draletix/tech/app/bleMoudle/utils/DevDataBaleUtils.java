@@ -240,7 +240,7 @@ public class DevDataBaleUtils {
             }
 
             byte[] arrName = name.getBytes("utf-8");
-            System.arraycopy(arrName, 0, data, 2, arrName.length);
+            System.arraycopy(arrName, 0, data, 2, Math.min(arrName.length, data.length - 2));
             listData.add(data);
         }
         return listData;
@@ -956,6 +956,7 @@ public class DevDataBaleUtils {
         String result = content + ",字节==>" + BleUtil.byte2HexStr(data);
         NpLog.logAndSave("ChatViewActivity" + " 聊天回复内容=>" + result);
 
+        List<byte[]> arrayByte = new ArrayList<>();
         //计算有多少包
         int size = sumDataLength / Mtu;
         if (sumDataLength % Mtu != 0) {
@@ -1763,7 +1764,7 @@ public class DevDataBaleUtils {
         } else {
             data[2] = 87;
         }
-        byte[] longTemp = getDMS(longitude);
+        byte[] longTemp = getDMS(Math.abs(longitude));
         System.arraycopy(longTemp, 0, data, 3, longTemp.length);
         //北緯と南緯
         if (latitude > 0) {
@@ -1771,7 +1772,7 @@ public class DevDataBaleUtils {
         } else {
             data[7] = (byte) 83;
         }
-        byte[] latTemp = getDMS(latitude);
+        byte[] latTemp = getDMS(Math.abs(latitude));
         System.arraycopy(latTemp, 0, data, 8, latTemp.length);
 
         return data;
