@@ -13,6 +13,7 @@ import com.draletix.tech.app.bleMoudle.dial.DevDialInfoBean;
 import com.draletix.tech.app.database.deviceSport.DeviceSportTable;
 import com.draletix.tech.app.observer.ObjObserver;
 import com.draletix.tech.app.observer.ObjType;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceBloodFatAuto;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceClock;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDeviceOtherInfo;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsHasRealBloodPressure;
@@ -132,12 +133,12 @@ public class DevDataResolveUtils {
                     ObjObserver.getInstance().notifyObj(ObjType.GET_DEV_URIC_ACID_HL);
                 }
                 if (bleValue.length > 11){
-                    SharedPrefereceUricAcidAuto.save(BleUtil.byte2IntLR(bleValue[10]) == 1);
+                    SharedPrefereceBloodFatAuto.save(BleUtil.byte2IntLR(bleValue[10]) == 1);
                     ObjObserver.getInstance().notifyObj(ObjType.GET_DEV_BLOOD_FAT_HL);
                 }
                 if (bleValue.length > 13){
                     SharedPreferecePressureAuto.save(BleUtil.byte2IntLR(bleValue[13]) == 1);
-                    ObjObserver.getInstance().notifyObj(ObjType.GET_DEV_BLOOD_FAT_HL);
+                    ObjObserver.getInstance().notifyObj(ObjType.GET_DEV_AUTO_PRESSURE);
                 }
                 break;
             default:
