@@ -161,7 +161,9 @@ public class YCUtils {
 
     public static String getJSONDataFromAssets(Context context, String fileName) throws IOException, JSONException {
         AssetManager assetManager = context.getResources().getAssets();
-        return readInputStream(assetManager.open(fileName));
+        try (InputStream is = assetManager.open(fileName)) {
+            return readInputStream(is);
+        }
     }
 
     /**
