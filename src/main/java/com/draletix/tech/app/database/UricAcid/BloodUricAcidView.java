@@ -92,6 +92,7 @@ public class BloodUricAcidView extends View {
         strokeColor = ta.getColor(R.styleable.bloodView_strokeColor, Color.rgb(0xfe, 0x94, 0x01));
         solidColor = ta.getColor(R.styleable.bloodView_solidColor, Color.rgb(0xfe, 0x94, 0x01));
         textColor = ta.getColor(R.styleable.bloodView_textColor, Color.rgb(0xfe, 0x94, 0x01));
+        ta.recycle();
     }
 
 
