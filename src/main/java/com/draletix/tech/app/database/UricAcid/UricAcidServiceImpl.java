@@ -114,6 +114,7 @@ public class UricAcidServiceImpl {
             stepBo.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             list.add(stepBo);
         }
+        cursor.close();
         logE("所有的尿酸数据:"+new Gson ().toJson(list));
         return list;
     }
@@ -209,6 +210,7 @@ public class UricAcidServiceImpl {
             stepBo.setNumber(""+Float.valueOf(cursor.getString(cursor.getColumnIndex("number"))).intValue());
             list.add(stepBo);
         }
+        cursor.close();
         return list;
     }
 
