@@ -143,6 +143,7 @@ public class BloodServiceImpl {
             data.setBpL("" + Float.valueOf(cursor.getString(cursor.getColumnIndex("bpL"))).intValue());
             datas.add(data);
         }
+        cursor.close();
         return datas;
     }
 
