@@ -159,7 +159,7 @@ public class BloodServiceRelativesImpl {
                 " and date(dateTimeStr) <= date(?)  and uid = ?" +
                 " group by strftime('%Y-%m',date,'unixepoch','localtime')";
         // Placeholders bind start, finish, then uid, which is the reverse of getMaxMinAvg's
-        // uid-first order.
+        // num-first order.
         Cursor cursor = liteOrm.getReadableDatabase().rawQuery("select " + sql,
                 new String[]{String.valueOf(startTime), String.valueOf(finishTime), String.valueOf(uid)});
         while (cursor.moveToNext()) {
@@ -170,6 +170,7 @@ public class BloodServiceRelativesImpl {
             data.setBpL("" + Float.valueOf(cursor.getString(cursor.getColumnIndex("bpL"))).intValue());
             datas.add(data);
         }
+        cursor.close();
         return datas;
     }
 
@@ -197,6 +198,7 @@ public class BloodServiceRelativesImpl {
             data.setBpL("" + Float.valueOf(cursor.getString(cursor.getColumnIndex("bpL"))).intValue());
             datas.add(data);
         }
+        cursor.close();
         return datas;
     }
 
@@ -245,7 +247,7 @@ public class BloodServiceRelativesImpl {
      *
      * @return
      */
-    public BLoodMaxAvgMinBean getMaxMinAvg(String userId, String date, String date1) {
+    public BLoodMaxAvgMinBean getMaxMinAvg(String num, String date, String date1) {
         BLoodMaxAvgMinBean bLoodMaxAvgMinBean = new BLoodMaxAvgMinBean();
         if (liteOrm == null) {
             return bLoodMaxAvgMinBean;
@@ -262,12 +264,12 @@ public class BloodServiceRelativesImpl {
                     ", ifnull(min(cast(bpL as int)),0) as minL " +
                     ", ifnull(avg(cast(bpH as int)),0) as avgH " +
                     ", ifnull(avg(cast(bpL as int)),0) as avgL " ;
-            sql += " from " + tabName + " where uid=? " +
+            sql += " from " + tabName + " where num=? " +
                     " and date(dateTimeStr) >=date(?) " +
                     " and date(dateTimeStr) <=date(?) ";
             sql =" select "+sql ;
             Cursor cursor = liteOrm.getReadableDatabase().rawQuery(sql,
-                    new String[]{String.valueOf(userId), String.valueOf(date), String.valueOf(date1)});
+                    new String[]{String.valueOf(num), String.valueOf(date), String.valueOf(date1)});
             // With no matching rows, the single aggregate row holds zeros because of ifnull.
             if (null != cursor) {
                 if (cursor.moveToNext()) {
