@@ -139,6 +139,7 @@ public class BloodServiceSendImpl {
             data.setBpL("" + Float.valueOf(cursor.getString(cursor.getColumnIndex("bpL"))).intValue());
             datas.add(data);
         }
+        cursor.close();
         return datas;
     }
 
