@@ -117,6 +117,7 @@ public class BloodFatServiceImpl {
             devDayBloodFatEntity.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             list.add(devDayBloodFatEntity);
         }
+        cursor.close();
         logE("所有的血脂数据:" + new Gson().toJson(list));
         return list;
     }
@@ -219,6 +220,7 @@ public class BloodFatServiceImpl {
             devDayBloodFatEntity.setNumber(num + "");
             list.add(devDayBloodFatEntity);
         }
+        cursor.close();
         return list;
     }
 
