@@ -52,6 +52,7 @@ public class BloodFatView extends View {
         strokeColor = ta.getColor(R.styleable.bloodView_strokeColors, Color.rgb(0xFE, 0x94, 0x01));
         solidColor = ta.getColor(R.styleable.bloodView_solidColors, Color.rgb(0xFE, 0x94, 0x01));
         textColor = ta.getColor(R.styleable.bloodView_textColors, Color.rgb(0xFE, 0x94, 0x01));
+        ta.recycle();
     }
 
     private void initValue() {
