@@ -133,6 +133,7 @@ public class BloodSugarServiceImpl {
             resultList.add(entity);
 
         }
+        cursor.close();
         logE("所有的血糖数据:" + new Gson().toJson(resultList));
         return resultList;
 
@@ -237,6 +238,7 @@ public class BloodSugarServiceImpl {
 
             listData.add(entity);
         }
+        cursor.close();
         return listData;
     }
 
