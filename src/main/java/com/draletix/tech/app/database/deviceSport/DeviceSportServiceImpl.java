@@ -71,8 +71,8 @@ public class DeviceSportServiceImpl {
      */
     public List<DeviceSportTable> getData(String uid, String data) {
         List<DeviceSportTable> list = liteOrm.query(QueryBuilder.create(DeviceSportTable.class)
-                .where("uid=? and date(dateTimeStr)==date(?) ", uid, data)
-                .appendOrderAscBy("date"));
+                .where("uid=? and date(startTime,'unixepoch','localtime')==date(?) ", uid, data)
+                .appendOrderAscBy("startTime"));
         return list;
     }
 
@@ -188,6 +188,7 @@ public class DeviceSportServiceImpl {
 
             listData.add(entity);
         }
+        cursor.close();
         return listData;
     }
 
