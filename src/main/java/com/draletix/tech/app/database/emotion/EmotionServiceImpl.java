@@ -178,8 +178,11 @@ public class EmotionServiceImpl {
                 .append(tabName)
                 .append(" where date(dateTimeStr) >=date(?)  and date(dateTimeStr) <= date(?) ")
                 .append(" and uid = ? group by strftime('%Y-%m',date,'unixepoch','localtime')").toString();
-        liteOrm.getReadableDatabase().rawQuery("select " + sql,
+        Cursor c = liteOrm.getReadableDatabase().rawQuery("select " + sql,
                 new String[]{String.valueOf(curDate), String.valueOf(firstMonDay), String.valueOf(uid)});
+        if (c != null) {
+            c.close();
+        }
         return dayList;
     }
 
