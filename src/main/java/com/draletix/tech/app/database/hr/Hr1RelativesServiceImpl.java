@@ -91,6 +91,7 @@ public class Hr1RelativesServiceImpl {
             bean.setDate(c.getLong(c.getColumnIndex("date")));
             dayList.add(bean);
         }
+        c.close();
         LogUtil.e("所有的心率数据:" + new Gson().toJson(dayList));
         return dayList;
     }
@@ -172,7 +173,7 @@ public class Hr1RelativesServiceImpl {
     public List<HrRelativesDataTable> findDataByYearNum(String num, String curDate, String firstMonDay) {
         List<HrRelativesDataTable> dayList = new ArrayList<>();
         HrRelativesDataTable bean;
-        String sql = new StringBuilder().append(" " + " ifnull(avg(bpH),0) as bpH, ifnull(avg(bpL),0) as bpL, strftime('%Y-%m',date,'unixepoch','localtime') as dateStr  from ")
+        String sql = new StringBuilder().append(" " + " ifnull(avg(number),0) as number, strftime('%Y-%m',date,'unixepoch','localtime') as dateStr  from ")
                 .append(tabName)
                 .append(" where date(dateTimeStr) >=date(?)  and date(dateTimeStr) <= date(?) ")
                 .append(" and num = ? group by strftime('%Y-%m',date,'unixepoch','localtime')").toString();
@@ -186,6 +187,7 @@ public class Hr1RelativesServiceImpl {
             bean.setNumber("" + Float.valueOf(c.getString(c.getColumnIndex("number"))).intValue());
             dayList.add(bean);
         }
+        c.close();
         return dayList;
     }
 
@@ -215,6 +217,7 @@ public class Hr1RelativesServiceImpl {
             bean.setNumber("" + Float.valueOf(c.getString(c.getColumnIndex("number"))).intValue());
             dayList.add(bean);
         }
+        c.close();
         return dayList;
     }
 
