@@ -120,6 +120,7 @@ public class HrServiceImpl {
             bean.setDate(c.getLong(c.getColumnIndex("date")));
             dayList.add(bean);
         }
+        c.close();
         logE("所有的心率数据:" + new Gson().toJson(dayList));
         return dayList;
     }
@@ -224,6 +225,7 @@ public class HrServiceImpl {
             bean.setNumber("" + Float.valueOf(c.getString(c.getColumnIndex("number"))).intValue());
             dayList.add(bean);
         }
+        c.close();
         return dayList;
     }
 
