@@ -113,6 +113,7 @@ public class HrServiceSendImpl {
             deviceData.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             list.add(deviceData);
         }
+        cursor.close();
         logE("所有的心率数据:" + new Gson().toJson(list));
         return list;
     }
@@ -221,6 +222,7 @@ public class HrServiceSendImpl {
             deviceData.setNumber(number + "");
             list.add(deviceData);
         }
+        cursor.close();
         return list;
     }
 
