@@ -110,6 +110,7 @@ public class OxRelativesServiceImpl {
             deviceData.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             list.add(deviceData);
         }
+        cursor.close();
         LogUtil.e("所有的心率数据:" + new Gson().toJson(list));
         return list;
     }
@@ -229,6 +230,7 @@ public class OxRelativesServiceImpl {
             deviceData.setNumber(number + "");
             list.add(deviceData);
         }
+        cursor.close();
         return list;
     }
 
