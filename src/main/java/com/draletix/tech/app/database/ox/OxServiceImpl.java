@@ -114,6 +114,7 @@ public class OxServiceImpl {
             deviceData.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             list.add(deviceData);
         }
+        cursor.close();
         logE("所有的心率数据:" + new Gson().toJson(list));
         return list;
     }
@@ -224,6 +225,7 @@ public class OxServiceImpl {
             deviceData.setNumber(number + "");
             list.add(deviceData);
         }
+        cursor.close();
         return list;
     }
 
