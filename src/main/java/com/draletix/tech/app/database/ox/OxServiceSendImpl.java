@@ -100,6 +100,7 @@ public class OxServiceSendImpl {
             model.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             dataList.add(model);
         }
+        cursor.close();
         logE("所有的心率数据:"+new Gson().toJson(dataList));
 
         return dataList;
@@ -213,6 +214,7 @@ public class OxServiceSendImpl {
             dataSourceEntity.setNumber("" + Float.valueOf(cursor.getString(cursor.getColumnIndex("number"))).intValue());
             dataList.add(dataSourceEntity);
         }
+        cursor.close();
         return dataList;
 
     }
