@@ -95,6 +95,7 @@ public class PressureServiceImpl {
             model.setDate(cursor.getLong(cursor.getColumnIndex("date")));
             dataList.add(model);
         }
+        cursor.close();
         logE("所有的血脂数据:"+new Gson().toJson(dataList));
 
         return dataList;
@@ -203,6 +204,7 @@ public class PressureServiceImpl {
             dataSourceEntity.setNumber("" + Float.valueOf(cursor.getString(cursor.getColumnIndex("number"))).intValue());
             dataList.add(dataSourceEntity);
         }
+        cursor.close();
         return dataList;
 
     }
