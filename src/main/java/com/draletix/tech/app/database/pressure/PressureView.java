@@ -64,7 +64,7 @@ public class PressureView extends View {
         strokeColor = typedArray.getColor(R.styleable.bloodView_strokeColor, Color.rgb(254, 148, 1));
         solidColor = typedArray.getColor(R.styleable.bloodView_solidColor, Color.rgb(254, 148, 1));
         textColor = typedArray.getColor(R.styleable.bloodView_textColor, Color.rgb(254, 148, 1));
-
+        typedArray.recycle();
     }
 
     private void initValue() {
