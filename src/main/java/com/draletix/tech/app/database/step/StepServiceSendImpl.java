@@ -100,6 +100,7 @@ public class StepServiceSendImpl {
             stepDataTable.setDateStr(cursor.getString(cursor.getColumnIndex("dateStr")));
             list.add(stepDataTable);
         }
+        cursor.close();
         return list;
     }
 
