@@ -106,6 +106,7 @@ public class TempServiceImpl {
 
             list.add(devDayHrEntity);
         }
+        cursor.close();
         logE("所有的体温数据:" + new Gson().toJson(list));
         return list;
     }
@@ -205,6 +206,7 @@ public class TempServiceImpl {
             devDayHrEntity.setNumber("" + Float.valueOf(number));
             list.add(devDayHrEntity);
         }
+        cursor.close();
         return list;
     }
 
