@@ -50,7 +50,7 @@ public class TrainServiceImpl {
 
     public void saveData(List<TrainDataTable> traindatatable) {
         LogUtil.e("准备保存数据:" + new Gson().toJson(traindatatable));
-        if (traindatatable == null || traindatatable.size() < 0) {
+        if (traindatatable == null || traindatatable.size() <= 0) {
         } else {
             liteOrm.save(traindatatable);
         }
@@ -117,11 +117,15 @@ public class TrainServiceImpl {
             // 86400000 ms becomes 86400 s, which 'localtime' then shifts to the device time zone.
             Cursor cursor = sqLiteDatabase.rawQuery("select strftime('%Y-%m-%d',date/1000,'unixepoch','localtime') as date from com_yc_fit_activity_train_TrainBean group by strftime('%Y-%m-%d',date/1000,'unixepoch','localtime')", null);
             if (null == cursor) return trainHistoryGroupBeans;
-            while (cursor.moveToNext()) {
-                TrainHistoryGroupBean trainHistoryGroupBean = new TrainHistoryGroupBean();
-                String date = cursor.getString(cursor.getColumnIndex("date"));
-                trainHistoryGroupBean.setDate(date);
-                trainHistoryGroupBeans.add(trainHistoryGroupBean);
+            try {
+                while (cursor.moveToNext()) {
+                    TrainHistoryGroupBean trainHistoryGroupBean = new TrainHistoryGroupBean();
+                    String date = cursor.getString(cursor.getColumnIndex("date"));
+                    trainHistoryGroupBean.setDate(date);
+                    trainHistoryGroupBeans.add(trainHistoryGroupBean);
+                }
+            } finally {
+                cursor.close();
             }
         } catch (Exception e) {
 
