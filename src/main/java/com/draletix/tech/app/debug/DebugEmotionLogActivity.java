@@ -78,7 +78,7 @@ public class DebugEmotionLogActivity extends TitleActivity {
     private synchronized void loadFile() {
         showLoadingDialog("正在加载");
         new Thread(() -> {
-            file = WriteEmotionTextUtils.getBleLogFileDirRRI();
+            File file = WriteEmotionTextUtils.getBleLogFileDirRRI();
             // A missing or empty file is reported as success with "", which clears the view
             // instead of counting as an error.
             if (!file.exists() || file.length() <= 0) {
@@ -87,8 +87,7 @@ public class DebugEmotionLogActivity extends TitleActivity {
             }
             LogUtil.e("debug==file:" + file.getPath());
 
-            try {
-                reader = new BufferedReader(new FileReader(file));
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 
                 StringBuilder contentBuilder = new StringBuilder();
                 String line;
@@ -99,9 +98,6 @@ public class DebugEmotionLogActivity extends TitleActivity {
                     // last one. "\r\n" endings come out as "\n".
                     contentBuilder.append(line).append("\n");
                 }
-
-                // 关闭资源
-                reader.close();
 
                 // 返回读取到的内容
                 handler.sendMessage(handler.obtainMessage(MSG_WHAT_LOAD_FILE_SUCCCESS, contentBuilder.toString()));
