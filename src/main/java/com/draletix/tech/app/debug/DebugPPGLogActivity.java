@@ -79,7 +79,7 @@ public class DebugPPGLogActivity extends TitleActivity {
     private synchronized void loadFile() {
         showLoadingDialog("正在加载");
         new Thread(() -> {
-            file = WritePPGTextUtils.getBleLogFileDirPPG();
+            File file = WritePPGTextUtils.getBleLogFileDirPPG();
             // A missing or empty file is reported as success with "", so the view is cleared
             // rather than showing an error.
             if (!file.exists() || file.length() <= 0) {
@@ -88,8 +88,7 @@ public class DebugPPGLogActivity extends TitleActivity {
             }
             LogUtil.e("debug==file:" + file.getPath());
 
-            try {
-                reader = new BufferedReader(new FileReader(file));
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 
                 StringBuilder contentBuilder = new StringBuilder();
                 String line;
@@ -100,9 +99,6 @@ public class DebugPPGLogActivity extends TitleActivity {
                     // the last. "\r\n" files come out with "\n".
                     contentBuilder.append(line).append("\n");
                 }
-
-                // 关闭资源
-                reader.close();
 
                 // 返回读取到的内容
                 handler.sendMessage(handler.obtainMessage(MSG_WHAT_LOAD_FILE_SUCCCESS, contentBuilder.toString()));
