@@ -99,18 +99,19 @@ public class DebugRRILogActivity extends TitleActivity {
 
 
     /**
-     * synchronized only covers starting the thread. Each tap starts a new reader thread, and these
-     * threads share the file and reader fields.
+     * synchronized only covers starting the thread. Each tap starts a new reader thread, and each
+     * thread uses its own local file and reader.
      */
     private synchronized void loadFile() {
         showLoadingDialog("正在加载");
         new Thread(() -> {
-            file = WriteRRITextUtils.getBleLogFileDirRRI();
+            File file = WriteRRITextUtils.getBleLogFileDirRRI();
 
             // A missing or zero-length file takes the success path with empty text, so the loading
             // dialog is still dismissed.
             if (file.exists()&&file.length()>0) {
                 LogUtil.e("debug==file:"+file.getPath());
+                BufferedReader reader = null;
                 try {
                     reader = new BufferedReader(new FileReader(file));
                     StringBuilder sb = new StringBuilder();
@@ -124,6 +125,13 @@ public class DebugRRILogActivity extends TitleActivity {
                     handler.sendMessage(handler.obtainMessage(MSG_WHAT_LOAD_FILE_SUCCCESS, sb.toString()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Exception closeError) {
+                            closeError.printStackTrace();
+                        }
+                    }
                     handler.sendEmptyMessage(MSG_WHAT_LOAD_FILE_FAILURE);
                 }
             } else {
