@@ -654,6 +654,87 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
     }
 
     /**
+     * Same as MonthData, but with one column per month of the start date's year.
+     */
+    fun YearData(npDateBean: NpDateBean) {
+        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val startDate = sdf.format(npDateBean.getStartDate())
+        val endDate = sdf.format(npDateBean.getEndDate())
+
+        val dateList: MutableList<String?> = ArrayList<String?>()
+        for (i in 1..12) {
+            dateList.add(i.toString())
+        }
+        val bean = createChartColumnBean()
+        bean.setColumnWidth(QMUIDisplayHelper.dp2px(getContext(), 16))
+
+        val dataByRange: MutableList<EmotionEntity?> =
+            EmotionServiceImpl.getInstance().findDataByRange(uid, startDate, endDate)
+
+        var allCalm = 0
+        var allHappiness = 0
+        var emotionUnHappyTime = 0
+        if (dataByRange != null && dataByRange.size > 0) {
+            val colorList = createColumnColorList()
+
+            val npBeans: MutableList<NpChartColumnDataBean?> =
+                ArrayList<NpChartColumnDataBean?>()
+            for (i in 1..12) {
+                val columnDataBean = NpChartColumnDataBean()
+                columnDataBean.setColorList(colorList)
+
+                val entries: MutableList<NpColumnEntry?> =
+                    ArrayList<NpColumnEntry?>()
+
+                val afterMonth: String = SimpleDateFormat("yyyy-MM")
+                    .format(DateTimeUtils.getTheMonthAfterDate(npDateBean.getStartDate(), i - 1))
+                var emotionUnHappyHour = 0
+                var emotionCalmHour = 0
+                var emotionHappinessHour = 0
+                for (entity in dataByRange) {
+                    if (entity!!.dateTimeStr?.startsWith(afterMonth) == true) {
+                        if (entity.stress < 50) {
+                            emotionHappinessHour++
+                            allHappiness++
+                        } else if (entity.stress < 70) {
+                            emotionCalmHour++
+                            allCalm++
+                        } else {
+                            emotionUnHappyHour++
+                            emotionUnHappyTime++
+                        }
+                    }
+                }
+                //依次为不愉快、平静、开心的次数
+                entries.add(NpColumnEntry(emotionUnHappyHour.toFloat(), afterMonth))
+                entries.add(NpColumnEntry(emotionCalmHour.toFloat(), afterMonth))
+                entries.add(NpColumnEntry(emotionHappinessHour.toFloat(), afterMonth))
+                // A month holds far more readings than a day, so the scale grows past 10 to fit
+                // the fullest month.
+                bean.setMaxY(maxOf(bean.getMaxY(), (emotionUnHappyHour + emotionCalmHour + emotionHappinessHour).toFloat()))
+
+                columnDataBean.setNpColumnEntryList(entries)
+                npBeans.add(columnDataBean)
+            }
+            bean.setNpChartColumnDataBeans(npBeans)
+        }
+        bean.setNpLabelList(dateList)
+        npChartColumnView!!.setChartColumnBean(bean)
+        npChartColumnView!!.invalidate()
+        //Record the ratio of three emotions.
+        val size: Int = emotionUnHappyTime + allCalm + allHappiness
+        if (size != 0) {
+            this.emotionHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", (allHappiness * 100.0 / size).roundToInt()))
+            this.emotionCalmTime?.setText(String.format(Locale.ENGLISH, "%d%%", (allCalm * 100.0 / size).roundToInt()))
+            this.emotionUnHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", (emotionUnHappyTime * 100.0 / size).roundToInt()))
+        } else {
+            this.emotionHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+            this.emotionCalmTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+            this.emotionUnHappyTime?.setText(String.format(Locale.ENGLISH, "%d%%", 0))
+        }
+    }
+
+    /**
      * Shared column chart setup for week and month. The y range is fixed at 0 to 10, and the
      * colours are packed ARGB ints.
      */

@@ -136,6 +136,8 @@ public class PressureEmotionHistoryActivity extends BaseHistoryActivity implemen
     protected void onYearSelect(NpDateBean npDateBean) {
         super.onYearSelect(npDateBean);
         resetView();
+        if (emotionYearView != null)
+            emotionYearView.YearData(npDateBean);
     }
 
     /**
