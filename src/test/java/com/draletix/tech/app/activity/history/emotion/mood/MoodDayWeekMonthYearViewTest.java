@@ -14,7 +14,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +116,32 @@ public class MoodDayWeekMonthYearViewTest {
                 activity.getColor(R.color.relax_emotion)), canvas.colors);
         assertTrue(canvas.boxes.get(0).left < canvas.boxes.get(1).left && canvas.boxes.get(1).left < canvas.boxes.get(2).left);
         assertTrue(canvas.boxes.get(0).height() < canvas.boxes.get(1).height() && canvas.boxes.get(1).height() < canvas.boxes.get(2).height());
+    }
+
+    @Test
+    public void yearTabCountsTheYearsReadingsInTheirMonth() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int[] emotions = {40, 80, 85};
+        for (int i = 0; i < emotions.length; i++) {
+            EmotionEntity e = reading("1" + i + ":00:00", emotions[i]);
+            e.setDateStr(today); // as the app stores a reading
+            e.setDateTimeStr(today);
+            EmotionServiceImpl.getInstance().saveData(e);
+        }
+        MoodHistoryActivity activity = Robolectric.buildActivity(MoodHistoryActivity.class).setup().get();
+        activity.onSelect(NpDateType.YEAR);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // this month's column holds the three readings, the year's shares are 2 happy and 1 unhappy
+        assertEquals(today.substring(0, 7), ((TextView) activity.findViewById(R.id.select_label_tv)).getText().toString());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.select_data2_tv)).getText().toString());
+        ViewGroup content = activity.findViewById(R.id.content_layout);
+        View year = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(year instanceof MoodDayWeekMonthYearView && year.getVisibility() == View.VISIBLE);
+        assertEquals(List.of("67%", "0%", "33%"), List.of(
+                ((TextView) year.findViewById(R.id.emotion_avg_happy_time)).getText().toString(),
+                ((TextView) year.findViewById(R.id.emotion_avg_calm_time)).getText().toString(),
+                ((TextView) year.findViewById(R.id.emotion_avg_un_happy_time)).getText().toString()));
     }
 
     /** The day chart of the view drawn at 600x400 onto a canvas that keeps its bars. */
