@@ -82,7 +82,7 @@ public class SugarHistoryActivity extends BaseHistoryActivity implements NpChart
             sugarDayWeekMonthYearView.setOnLineSelectListener(this::onSelectLine);
             content_layout.addView(sugarDayWeekMonthYearView);
         }
-
+        updateShow(0);
 
         measure_hr_btn.setOnClickListener(v -> startActivity(new Intent(this, BloodGlucoseCalibrationActivity.class)));
         measureHrBtnMore.setOnClickListener(v -> startActivity(new Intent(this, BloodDatabaseActivity.class)));
@@ -91,8 +91,8 @@ public class SugarHistoryActivity extends BaseHistoryActivity implements NpChart
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume switches back to the day chart and clears the selection.
-        updateShow(0);
+        // Every resume keeps the current period chart and clears the selection.
+        resetView();
 
         // The first-use tip shows only while no calibration is saved.
         if (SharedPrefereceCalibration.read() == null) {
