@@ -82,6 +82,7 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
             uricAcidDayWeekMonthYearView.setOnLineSelectListener(this::onSelectLine);
             content_layout.addView(uricAcidDayWeekMonthYearView);
         }
+        updateShow(0);
         measure_hr_btn.setOnClickListener(v -> {
             Intent intent = new Intent(UricAcidActivity.this, UricAcidCalibrationActivity.class);
             startActivity(intent);
@@ -113,8 +114,8 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume switches back to the day view and clears the selection readout.
-        updateShow(0);
+        // Every resume keeps the current period view and clears the selection readout.
+        resetView();
 
         // The first-use tip stays visible until a calibration value is saved. A null or empty
         // string counts as none saved.
