@@ -292,7 +292,6 @@ public class HRDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMinY(0f);
         npChartLineBean.setMaxY(200f);
         npChartLineBean.setShowLabels(true);
-        npChartLineBean.setLabelTextSize(30f);
         return npChartLineBean;
     }
 
