@@ -294,8 +294,6 @@ public class PressureDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMinY(1);
         npChartLineBean.setMaxY(100);
         npChartLineBean.setShowLabels(true);
-        // This later call replaces the sp-based size set above, so labels end up at 30 px.
-        npChartLineBean.setLabelTextSize(30);
         return npChartLineBean;
     }
 
