@@ -307,7 +307,6 @@ public class TempDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMaxY(60);
 
         npChartLineBean.setShowLabels(true);//是否展示Label数据   如果false  下面数据都不会显示 同时黄色滑块也会消失
-        npChartLineBean.setLabelTextSize(30);
         return npChartLineBean;
     }
 
