@@ -290,8 +290,6 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
         npChartLineBean.setMinY(0f);
         npChartLineBean.setMaxY(2500f);
         npChartLineBean.setShowLabels(true);
-        // This later call replaces the 12sp size set above, so labels are drawn at 30.
-        npChartLineBean.setLabelTextSize(30f);
         return npChartLineBean;
     }
 
