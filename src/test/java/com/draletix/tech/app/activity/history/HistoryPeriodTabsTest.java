@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draletix.tech.app.R;
+import com.draletix.tech.app.activity.history.blood_fat.BloodFatActivity;
 import com.draletix.tech.app.activity.history.deviceSport.DeviceSportHistoryActivity;
 import com.draletix.tech.app.activity.history.sleep.SleepHistoryActivity;
 import com.draletix.tech.app.database.sleep.SleepDataTable;
@@ -19,12 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** The period tabs of the history screens: the sleep year tab and each period the device-sport screen offers. */
+/**
+ * The period tabs of the history screens: the sleep year tab, each period the device-sport screen offers, and the
+ * blood-fat period kept over a visit to the measure screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPeriodTabsTest {
 
@@ -65,5 +70,22 @@ public class HistoryPeriodTabsTest {
             assertEquals(View.VISIBLE, views.getChildAt(i).getVisibility());
         }
         assertEquals(views.getChildCount(), offered);
+    }
+
+    @Test
+    public void bloodFatKeepsItsPeriodAfterTheMeasureScreen() {
+        ActivityController<BloodFatActivity> controller = Robolectric.buildActivity(BloodFatActivity.class).setup();
+        BloodFatActivity activity = controller.get();
+        ArrayList<View> week = new ArrayList<>();
+        activity.findViewById(R.id.npDateTypeSelectView).findViewsWithText(week,
+                activity.getResources().getStringArray(R.array.date_type_array)[1], View.FIND_VIEWS_WITH_TEXT);
+        week.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the measure screen opens over it and is closed again
+        activity.findViewById(R.id.measure_blood_fat_btn).performClick();
+        controller.pause().stop().restart().start().resume();
+        ViewGroup views = activity.findViewById(R.id.content_layout);
+        assertEquals(View.GONE, views.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, views.getChildAt(1).getVisibility());
     }
 }
