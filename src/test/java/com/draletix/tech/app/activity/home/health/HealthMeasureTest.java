@@ -26,6 +26,8 @@ import com.draletix.tech.app.activity.history.body_fat.BodyFatRealTimeActivity;
 import com.draletix.tech.app.activity.history.sugar.SugarHistoryActivity;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.database.train.TrainDataTable;
+import com.draletix.tech.app.database.train.TrainServiceImpl;
 import com.draletix.tech.app.netModule.entity.user.UserEntity;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
@@ -156,6 +158,23 @@ public class HealthMeasureTest {
         ((TitleBar) realTime.findViewById(R.id.titleBar)).getChildAt(2).performClick();
         BodyFatHistoryActivity history = open(realTime, BodyFatHistoryActivity.class);
         assertEquals(1, shownChart(history.findViewById(R.id.content_layout)).getSelectIndex());
+    }
+
+    @Test
+    public void aTrainingOfOverAnHourShowsItsHoursAndMinutes() {
+        TrainDataTable training = new TrainDataTable();
+        training.setUid("18");
+        training.setDate("2024-05-02 18:00:00");
+        training.setDataId("2024-05-02 18:00:00_18");
+        training.setTimestamp(1714672800L);
+        training.setSportTime("3720"); // 1 h 2 min
+        training.setDistance(10000);
+        training.setCalorie(500);
+        training.setLocations("[]");
+        TrainServiceImpl.getInstance().saveData(training);
+        startMain(0, 0, 0, 0);
+        assertEquals("1", text(main, R.id.last_gps_hour_tv));
+        assertEquals("2", text(main, R.id.last_gps_minute_tv));
     }
 
     @Test
