@@ -142,8 +142,8 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                 String chartTime = DateTimeUtils.formatDate("yyyy-MM-dd", temperatureInfo.getDate() * 1000L);
                 hashMap.put(chartTime, temperatureInfo);
             }
-            // Walks seven days from the start date. A day with no row is plotted as 0. A day whose
-            // row has a null number adds no point.
+            // Walks seven days from the start date. A day with no row, or whose row has a null
+            // number, is plotted as 0.
             for (int i = 0; i < 7; i++) {
                 Date newDate = DateTimeUtils.getTheDayAfterDate(npDateBean.getStartDate(), i);
                 String day = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
@@ -155,6 +155,8 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                         // substring(5) drops "yyyy-", so "MM-dd" is left as the point label.
                         NpLineEntry npLineEntry = new NpLineEntry(number, day.substring(5));
                         npLineEntrys.add(npLineEntry);
+                    } else {
+                        npLineEntrys.add(new NpLineEntry(0f, day.substring(5)));
                     }
                 } else {
                     NpLineEntry npLineEntry = new NpLineEntry(0f, day.substring(5));
@@ -207,6 +209,8 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                         LogUtil.e("number====>" + number);
                         NpLineEntry npLineEntry = new NpLineEntry(number, day.substring(5));
                         npLineEntrys.add(npLineEntry);
+                    } else {
+                        npLineEntrys.add(new NpLineEntry(0f, day.substring(5)));
                     }
                 } else {
                     NpLineEntry npLineEntry = new NpLineEntry(0f, day.substring(5));
@@ -260,6 +264,8 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                         LogUtil.e("number====>" + number);
                         NpLineEntry npLineEntry = new NpLineEntry(number, month);
                         npLineEntrys.add(npLineEntry);
+                    } else {
+                        npLineEntrys.add(new NpLineEntry(0f, month));
                     }
                 } else {
                     NpLineEntry npLineEntry = new NpLineEntry(0f, month);
