@@ -148,14 +148,15 @@ public class PressureDayWeekMonthYearView extends RelativeLayout {
                 if (videHashMap.containsKey(dateStr)) {
                     PressureDataTable pressureDataTable = videHashMap.get(dateStr);
                     if (pressureDataTable != null) {
-                        // A record with a null number adds no point, so that week has fewer than
-                        // seven entries.
+                        // A record with a null number plots as 0, like a day without a record.
                         if (pressureDataTable.getNumber() != null) {
                             float number = Float.parseFloat(pressureDataTable.getNumber());
                             LogUtil.e("number====>" + number);
                             // substring(5) drops the "yyyy-" prefix, so each point's tag is
                             // "MM-dd".
                             npLineEntryList.add(new NpLineEntry(number, dateStr.substring(5)));
+                        } else {
+                            npLineEntryList.add(new NpLineEntry(0, dateStr.substring(5)));
                         }
                     }
                 } else {
@@ -210,6 +211,8 @@ public class PressureDayWeekMonthYearView extends RelativeLayout {
                             float number = Float.parseFloat(pressureDataTable.getNumber());
                             LogUtil.e("number====>" + number);
                             npLineEntryList.add(new NpLineEntry(number, dateStr.substring(5)));
+                        } else {
+                            npLineEntryList.add(new NpLineEntry(0, dateStr.substring(5)));
                         }
                     }
                 } else {
@@ -264,6 +267,8 @@ public class PressureDayWeekMonthYearView extends RelativeLayout {
                             // Year tags keep the full "yyyy-MM" string, unlike the "MM-dd" tags in
                             // week and month.
                             npLineEntryList.add(new NpLineEntry(number, dateStr));
+                        } else {
+                            npLineEntryList.add(new NpLineEntry(0, dateStr));
                         }
                     }
                 } else {
