@@ -104,4 +104,22 @@ public class BloodDatabaseActivityTest {
             assertEquals(i + 1, sent.get(i)[8]);
         }
     }
+
+    @Test
+    public void valueOfOnlyADecimalPointGetsTheRangeMessage() {
+        watch = StandInWatch.standard("Test Watch", MAC, "FW-TEST"); // not switched on: filling in values needs no watch
+        BloodDatabaseActivity activity = Robolectric.setupActivity(BloodDatabaseActivity.class);
+        String range = activity.getString(R.string.sugarValueRange);
+        int[][] groups = {{R.id.first_group, R.id.measure_before_breakfast_value_rl},
+                {R.id.second_group, R.id.measure_before_breakfast_value_rl2}, {R.id.third_group, R.id.measure_before_breakfast_value_rl3}};
+        for (int[] group : groups) {
+            ((RadioButton) activity.findViewById(group[0])).setChecked(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(group[1]).performClick();
+            ((EditText) dialogView().findViewById(R.id.et_sugar_value)).setText(".");
+            ShadowToast.reset();
+            dialogView().findViewById(R.id.tv_ok).performClick();
+            assertEquals(range, ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
