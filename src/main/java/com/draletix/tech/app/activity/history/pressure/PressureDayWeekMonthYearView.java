@@ -90,9 +90,9 @@ public class PressureDayWeekMonthYearView extends RelativeLayout {
                 // non-numeric value makes Float.parseFloat throw.
                 float number = Float.parseFloat(pressureDataTable.getNumber());
                 String time = pressureDataTable.getDateTimeStr();
-                // Keeps characters 10 to 15 of getDateTimeStr(), so the string must be at least 16
+                // Keeps characters 11 to 15 of getDateTimeStr(), so the string must be at least 16
                 // characters long or substring throws.
-                time = time.substring(10, 16);
+                time = time.substring(11, 16);
                 LogUtil.e("number====>" + number);
                 npLineEntryList.add(new NpLineEntry(number, time));
                 labelList.add(time);
