@@ -92,10 +92,10 @@ public class BORelativesDayWeekMonthYearView extends RelativeLayout {
                 // getNumber() must hold a numeric string. Float.parseFloat throws on anything
                 // else, and that aborts the whole redraw.
                 float number = Float.parseFloat(oxRelativesDataTable.getNumber());
-                // getDateTimeStr() must be at least 16 characters long. Only characters 10 to 15
-                // are kept, so a value shaped "yyyy-MM-dd HH:mm..." yields " HH:mm", including the
+                // getDateTimeStr() must be at least 16 characters long. Only characters 11 to 15
+                // are kept, so a value shaped "yyyy-MM-dd HH:mm..." yields "HH:mm", without the
                 // separator.
-                String timeTag = oxRelativesDataTable.getDateTimeStr().substring(10, 16);
+                String timeTag = oxRelativesDataTable.getDateTimeStr().substring(11, 16);
                 LogUtil.e("number====>" + number);
                 npLineEntryList.add(new NpLineEntry(number, timeTag));
                 labelList.add(timeTag);
