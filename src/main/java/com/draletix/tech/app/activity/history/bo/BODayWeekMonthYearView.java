@@ -105,10 +105,10 @@ public class BODayWeekMonthYearView extends RelativeLayout {
 
         for (OxDataTable oxDataTable : list) {
             float number = Float.valueOf(oxDataTable.getNumber());
-            // Takes characters 10 to 15 of the row's time string. For "yyyy-MM-dd HH:mm:ss" this
-            // gives " HH:mm", including the leading space. Strings shorter than 16 characters
+            // Takes characters 11 to 15 of the row's time string. For "yyyy-MM-dd HH:mm:ss" this
+            // gives "HH:mm", without the leading space. Strings shorter than 16 characters
             // throw StringIndexOutOfBoundsException.
-            String label = oxDataTable.getDateTimeStr().substring(10, 16);
+            String label = oxDataTable.getDateTimeStr().substring(11, 16);
             LogUtil.e("number====>" + number);
             lineEntries.add(new NpLineEntry(number, label));
             labels.add(label);
