@@ -85,10 +85,10 @@ public class HRDayWeekMonthYearView extends RelativeLayout {
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             for (HrDataTable hrDataTable : hrDataTables) {
                 float number = Float.valueOf(hrDataTable.getNumber());
-                // Takes characters 10 to 15 of the date-time string, so it must be at least 16
-                // characters long. For a "yyyy-MM-dd HH:mm:ss" string this gives " HH:mm",
-                // including the leading space.
-                String tag = hrDataTable.getDateTimeStr().substring(10, 16);
+                // Takes characters 11 to 15 of the date-time string, so it must be at least 16
+                // characters long. For a "yyyy-MM-dd HH:mm:ss" string this gives "HH:mm",
+                // without the leading space.
+                String tag = hrDataTable.getDateTimeStr().substring(11, 16);
                 LogUtil.e("number====>" + number);
                 npLineEntryList.add(new NpLineEntry(number, tag));
 
