@@ -98,10 +98,10 @@ public class BPRelativesDayWeekMonthYearView extends RelativeLayout{
             for (BloodDataRelativesTable bloodDataRelativesTable : tables) {
                 float value =  Float.parseFloat(bloodDataRelativesTable.getBpH());
                 float minBg =  Float.parseFloat(bloodDataRelativesTable.getBpL());
-                // Characters 10 to 16 of the date-time string become the label. For text shaped
-                // "yyyy-MM-dd HH:mm:ss" this is " HH:mm" with a leading space. A string shorter
+                // Characters 11 to 15 of the date-time string become the label. For text shaped
+                // "yyyy-MM-dd HH:mm:ss" this is "HH:mm" without the leading space. A string shorter
                 // than 16 characters throws StringIndexOutOfBoundsException.
-                String time = bloodDataRelativesTable.getDateTimeStr().substring(10, 16);
+                String time = bloodDataRelativesTable.getDateTimeStr().substring(11, 16);
                 valueEntries.add(new NpLineEntry(value, time));  //收缩压
                 valueEntriesMin.add(new NpLineEntry(minBg, time));  //舒张压
 
