@@ -106,8 +106,8 @@ public class BPDayWeekMonthYearView extends RelativeLayout {
                 float highBp = Float.valueOf(bloodDataTable.getBpH());
                 float lowBp = Float.valueOf(bloodDataTable.getBpL());
                 // The string must have at least 16 characters or substring throws. For a
-                // "yyyy-MM-dd HH:mm:ss" value this yields " HH:mm", leading space included.
-                String dateTime=bloodDataTable.getDateTimeStr().substring(10,16);
+                // "yyyy-MM-dd HH:mm:ss" value this yields "HH:mm", leading space left out.
+                String dateTime=bloodDataTable.getDateTimeStr().substring(11,16);
                 npLineEntryList1.add(new NpLineEntry(highBp,  dateTime   ));
                 npLineEntryList2.add(new NpLineEntry( lowBp, dateTime));
                 npLabelList.add(dateTime);
