@@ -89,9 +89,9 @@ public class TempDayWeekMonthYearView extends RelativeLayout {
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             for (TempDataTable bean : hrDataTableList) {
                 float number = Float.valueOf(bean.getNumber());
-                // Characters 10 to 15 of a "yyyy-MM-dd HH:mm:ss" string give " HH:mm", including
-                // the leading space at index 10. A string shorter than 16 characters throws here.
-                String time = bean.getDateTimeStr().substring(10, 16);
+                // Characters 11 to 15 of a "yyyy-MM-dd HH:mm:ss" string give "HH:mm", without
+                // the space at index 10. A string shorter than 16 characters throws here.
+                String time = bean.getDateTimeStr().substring(11, 16);
                 LogUtil.e("number====>" + number);
                 npLineEntryList.add(new NpLineEntry(number, time));
                 npLabelList.add(time);
