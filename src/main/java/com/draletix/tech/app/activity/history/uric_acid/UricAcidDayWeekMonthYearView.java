@@ -86,10 +86,10 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                 // NumberFormatException on a non-numeric string.
                 if (temperatureInfo != null && temperatureInfo.getNumber() != null) {
                     float number = Float.parseFloat(temperatureInfo.getNumber());
-                    // Takes characters 10 to 15. For a "yyyy-MM-dd HH:mm..." string this yields "
-                    // HH:mm", with the leading space. Strings shorter than 16 characters throw
+                    // Takes characters 11 to 15. For a "yyyy-MM-dd HH:mm..." string this yields
+                    // "HH:mm", without the leading space. Strings shorter than 16 characters throw
                     // StringIndexOutOfBoundsException.
-                    String time = temperatureInfo.getDateTimeStr().substring(10, 16);
+                    String time = temperatureInfo.getDateTimeStr().substring(11, 16);
                     LogUtil.e("number====>" + number);
                     NpLineEntry npLineEntry = new NpLineEntry(number, time);
                     npLineEntrys.add(npLineEntry);
