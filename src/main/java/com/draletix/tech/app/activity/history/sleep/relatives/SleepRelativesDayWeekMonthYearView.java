@@ -454,7 +454,7 @@ public class SleepRelativesDayWeekMonthYearView extends RelativeLayout {
         // on screen.
         if (sleepAvgBean == null) {
             sleep_day_avg_deep_value_hour_txtView.setText("0");
-            sleep_day_avg_deep_value_minute_txtView.setText("0");
+            sleep_day_avg_deep_value_minute_txtView.setText("00");
 
             sleep_day_avg_light_value_hour_txtView.setText("0");
             sleep_day_avg_light_value_minute_txtView.setText("00");
@@ -476,7 +476,7 @@ public class SleepRelativesDayWeekMonthYearView extends RelativeLayout {
 
         if (sleepTotalBean == null) {
             sleep_count_deep_value_hour_txtView.setText("0");
-            sleep_count_deep_value_minute_txtView.setText("0");
+            sleep_count_deep_value_minute_txtView.setText("00");
 
             sleep_count_shallow_value_hour_txtView.setText("0");
             sleep_count_shallow_value_minute_txtView.setText("00");
