@@ -14,6 +14,7 @@ import com.draletix.tech.app.database.step.StepRelativesDataTable;
 import com.draletix.tech.app.database.step.StepRelativesServiceImpl;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A relative's step week draws one column per day, as tall as the day's steps, and tapping a
  * column (here Monday; Thursday, the last day with steps, starts selected) shows that day in the
- * selection label.
+ * selection label. The year draws one column per month, as tall as the month's steps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +50,13 @@ public class StepRelativesWeekMonthYearViewTest {
 
     /** Height in pixels of the column colour within day i's seventh of the chart. */
     private static int columnHeight(Bitmap bmp, int day) {
+        return columnHeight(bmp, day, 7);
+    }
+
+    /** Height in pixels of the column colour within column i of n across the chart. */
+    private static int columnHeight(Bitmap bmp, int i, int n) {
         int max = 0;
-        for (int x = bmp.getWidth() * day / 7; x < bmp.getWidth() * (day + 1) / 7; x++) {
+        for (int x = bmp.getWidth() * i / n; x < bmp.getWidth() * (i + 1) / n; x++) {
             int rows = 0;
             for (int y = 0; y < bmp.getHeight(); y++) if (bmp.getPixel(x, y) == 0xFFB0D5FC) rows++;
             max = Math.max(max, rows);
@@ -88,5 +94,32 @@ public class StepRelativesWeekMonthYearViewTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, chart.getHeight() / 2f, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, chart.getHeight() / 2f, 0));
         assertEquals(new SimpleDateFormat("MM-dd").format(monday), view.select_label_tv.getText().toString());
+    }
+
+    @Test
+    public void yearColumnsFollowTheMonthlySteps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<NpDateBean> year = new AtomicReference<>();
+        NpDateChooseView chooser = new NpDateChooseView(activity);
+        chooser.setNpDataChooseCallback(year::set);
+        chooser.setDateType(NpDateType.YEAR);
+        Calendar month = Calendar.getInstance();
+        month.setTime(year.get().getStartDate());
+        saveSteps(month.getTime(), 8000);
+        month.add(Calendar.MONTH, 3);
+        saveSteps(month.getTime(), 2000);
+
+        StepRelativesWeekMonthYearView view = new StepRelativesWeekMonthYearView(activity, NpDateType.YEAR);
+        view.YearData(year.get(), 1);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        View chart = view.dayStepColumnView;
+        Bitmap bmp = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bmp));
+
+        // thousands of steps a month against the default 0..60 range would fill every column
+        int jan = columnHeight(bmp, 0, 12), apr = columnHeight(bmp, 3, 12);
+        assertTrue("January " + jan + " vs April " + apr, apr > 0 && jan > 3 * apr && jan < 5 * apr);
     }
 }
