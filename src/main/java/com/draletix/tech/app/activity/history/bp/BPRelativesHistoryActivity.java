@@ -12,7 +12,6 @@ import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.history.BaseHistoryActivity;
 import com.draletix.tech.app.database.blood.BloodServiceRelativesImpl;
 import com.draletix.tech.app.database.countMaxAvgMin.BLoodMaxAvgMinBean;
-import com.draletix.tech.app.utils.UserUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -183,7 +182,7 @@ public class BPRelativesHistoryActivity extends BaseHistoryActivity implements N
     private void updateBPCount(NpDateBean npDateBean) {
         String start = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getStartDate());
         String end = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getEndDate());
-        BLoodMaxAvgMinBean info = BloodServiceRelativesImpl.getInstance().getMaxMinAvg(UserUtil.getUid(), start, end);
+        BLoodMaxAvgMinBean info = BloodServiceRelativesImpl.getInstance().getMaxMinAvg(pageNum + "", start, end);
         if (info != null) {
             // Each cell reads high/low, for example "135/88". A null result shows "--/--" in all
             // three cells.
