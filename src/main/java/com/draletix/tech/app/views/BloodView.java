@@ -58,6 +58,7 @@ public class BloodView extends View {
         strokeColor = typedArray.getColor(4, Color.rgb(0xfe, 0x94, 0x01));
         solidColor = typedArray.getColor(3, Color.rgb(0xfe, 0x94, 0x01));
         textColor = typedArray.getColor(5, Color.rgb(0xfe, 0x94, 0x01));
+        typedArray.recycle();
     }
 
     private void initValue() {
