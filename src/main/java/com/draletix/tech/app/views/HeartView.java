@@ -77,6 +77,7 @@ public class HeartView extends View {
         bottomColor=typedArray.getColor(0,Color.rgb(0, 0, 0));
         textColor=typedArray.getColor(4,Color.rgb(255, 235, 218));
         progerssColor=typedArray.getColor(3,Color.rgb(255, 235, 218));
+        typedArray.recycle();
     }
 
     private void initValue() {
