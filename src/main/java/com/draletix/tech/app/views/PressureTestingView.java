@@ -82,6 +82,7 @@ public class PressureTestingView extends View {
         bottomColor = typedArray.getColor(R.styleable.heartView_bottom_color, Color.rgb(0, 0, 0));
         textColor = typedArray.getColor(R.styleable.heartView_text_color, Color.rgb(255, 235, 218));
         progerssColor = typedArray.getColor(R.styleable.heartView_progress_color, Color.rgb(152, 243, 247));
+        typedArray.recycle();
     }
 
     private void initValue() {
