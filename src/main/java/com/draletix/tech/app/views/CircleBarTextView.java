@@ -70,6 +70,7 @@ public class CircleBarTextView extends AppCompatTextView {
         mPaddingRing2Bg = array.getDimension(2,0);
         //圆环的宽度
         mRingStrokeWidth = array.getDimension(5,0);
+        array.recycle();
         //背景画笔
         mPaintBg = new Paint();
         mPaintBg.setColor(circleBackgroundColor1);
