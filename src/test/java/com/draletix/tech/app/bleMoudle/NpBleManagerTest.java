@@ -115,6 +115,32 @@ public class NpBleManagerTest {
     }
 
     @Test
+    public void stepHistoryKeepsEachDaysSteps() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -3);
+        int yy1 = c.get(Calendar.YEAR) - 2000, mm1 = c.get(Calendar.MONTH) + 1, dd1 = c.get(Calendar.DAY_OF_MONTH);
+        String day1 = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        int yy2 = c.get(Calendar.YEAR) - 2000, mm2 = c.get(Calendar.MONTH) + 1, dd2 = c.get(Calendar.DAY_OF_MONTH);
+        String day2 = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        // the first day's hours 8 (1000 steps) and 9 (500 steps), the next day's hour 10 (2000 steps),
+        // then the next day's end record with its totals
+        reply(bytes(0x93, yy1, mm1, dd1, 8, 0, 0, 0x03, 0xE8, 0, 40, 0, 0, 0x02, 0xEE, 0, 10));
+        reply(bytes(0x93, yy1, mm1, dd1, 9, 0, 0, 0x01, 0xF4, 0, 20, 0, 0, 0x01, 0x77, 0, 5));
+        reply(bytes(0x93, yy2, mm2, dd2, 10, 0, 0, 0x07, 0xD0, 0, 80, 0, 0, 0x05, 0xDC, 0, 25));
+        reply(bytes(0x93, yy2, mm2, dd2, 0xFF, 0, 0, 0x07, 0xD0, 0, 80, 0, 0, 0x05, 0xDC, 0, 25));
+
+        List<StepDataTable> days = StepServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), day1, day2);
+        assertEquals(2, days.size());
+        assertEquals(day1, days.get(0).getDateStr());
+        assertEquals(1500, days.get(0).getStep());
+        assertEquals(60, days.get(0).getCalorie());
+        assertEquals(1125, days.get(0).getDistance());
+        assertEquals(day2, days.get(1).getDateStr());
+        assertEquals(2000, days.get(1).getStep());
+    }
+
+    @Test
     public void measurementHistoryIsStoredPerTable() {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
