@@ -69,4 +69,33 @@ public class GpsLocationHelperTest {
             watch.powerOff();
         }
     }
+
+    /** A fix west and south of Greenwich reaches the watch as W/S with unsigned degrees, minutes and seconds. */
+    @Test
+    public void westernAndSouthernFixIsSentUnsigned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ReplacementServer.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-33.25);
+        fix.setLongitude(-70.5);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        CfgHelper.getInstance().initLoadCfg(app); // as MainActivity does at start
+        StandInWatch watch = StandInWatch.standard("Weather Watch", "C0:FF:EE:00:00:21", "FW-TEST");
+        try {
+            connectWatch(watch);
+            // the watch answers the function request, so the history sync ends
+            watch.notify(BleUUIDCfg.U_notify, functions(19));
+            long end = System.currentTimeMillis() + 10_000;
+            while (find(watch, 0x59) == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(20);
+            }
+            // 'W' 70° 30' 0.00", 'S' 33° 15' 0.00"
+            assertArrayEquals(new byte[]{0x59, 1, 'W', 70, 30, 0, 0, 'S', 33, 15, 0, 0}, find(watch, 0x59));
+        } finally {
+            NpBleManager.getInstance().disConnectDevice();
+            watch.powerOff();
+        }
+    }
 }
