@@ -392,6 +392,7 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
         // transfer and closes open dialogs.
         NpBleManager.getInstance().unRegisterConnCallback(this);
         DevImageUtils.getInstance().stop();
+        DevImageUtils.getInstance().setReceiveImageDataCallback(null);
         if (qmuiDialog != null) qmuiDialog.cancel();
         if (transportImageDialog != null) transportImageDialog.dismiss();
     }
