@@ -234,8 +234,9 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
     }
 
     /**
-     * Fetches the list at most once every ten minutes (600,000 ms). For example, with the last
-     * fetch at 1,000,000 and now at 1,500,000, the gap is 500,000, so nothing is fetched.
+     * Fetches the list at most once every ten minutes (600,000 ms) while it holds an earlier fetch.
+     * For example, with the last fetch at 1,000,000 and now at 1,500,000, the gap is 500,000, so
+     * nothing is fetched.
      */
     private void getMoreDialList() {
 
@@ -248,11 +249,10 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
         long d1 = nowDate - oldDate;//时间差
         LogUtil.e("目前时间 l ==> " + nowDate + ",,时间差l1===》" + d1 + ",,上次时间===》" + oldDate);
 
-        if (d1 < 10 * 60 * 1000) {
+        if (d1 < 10 * 60 * 1000 && !moreDialEntityList.isEmpty()) {
             return;
         }
-        // The time is saved before the request, so reopening the screen while it is pending does
-        // not fetch again.
+        // The time is saved before the request; an error or an empty answer resets it.
         dataEntity.setLastPicMore(nowDate);
         SharedPrefereceOther.save(dataEntity);
 
@@ -269,7 +269,7 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
                     @Override
                     public void run() {
                         dismissLoadingDialog();
-                        if (data == null || data.getData().size() == 0) {
+                        if (data == null || data.getData() == null || data.getData().size() == 0) {
                             // An empty answer resets the time to 0, so the next visit fetches
                             // again instead of waiting ten minutes.
                             dataEntity.setLastPicMore(0l);
@@ -282,6 +282,14 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
 
                     }
                 });
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
+                runOnUiThread(() -> dismissLoadingDialog());
+                dataEntity.setLastPicMore(0l);
+                SharedPrefereceOther.save(dataEntity);
             }
         });
     }
