@@ -116,6 +116,32 @@ public class WatchManagerTest {
     }
 
     @Test
+    public void wallpaperPushReportsSuccess() throws Exception {
+        File file = new File(MainApplication.getMainApplication().getFilesDir(), "watch");
+        WatchManager manager = connect(new byte[3000], file);
+        boolean[] success = {false};
+        manager.insertDialOrWallpaper(file.getPath(), "/BGP_W000", false, new WatchManager.PushCallback() {
+            @Override
+            public void onProgress(float p) {
+            }
+
+            @Override
+            public void onFailure(int code) {
+                throw new AssertionError("push failed: " + code);
+            }
+
+            @Override
+            public void onSuccess() {
+                success[0] = true;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // As DialChatViewActivity and WallPagerListFragment push a wallpaper and wait for the result.
+        assertTrue(success[0]);
+    }
+
+    @Test
     public void linkLostDuringPushReportsConnectionDropped() throws Exception {
         File file = new File(MainApplication.getMainApplication().getFilesDir(), "watch");
         WatchManager manager = connect(new byte[3000], file);
