@@ -16,7 +16,9 @@ import com.draletix.tech.app.activity.home.mine.bean.InviteFollowBean;
 import com.draletix.tech.app.database.sleep.SleepDataTable;
 import com.draletix.tech.app.database.sleep.SleepServiceImpl;
 import com.draletix.tech.app.database.step.StepDataNewTable;
+import com.draletix.tech.app.database.step.StepDataTable;
 import com.draletix.tech.app.database.step.StepServiceHourImpl;
+import com.draletix.tech.app.database.step.StepServiceNetImpl;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIMEIType;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsHasRealBloodPressure;
 import com.draletix.tech.app.utils.StringUtils;
@@ -39,7 +41,8 @@ import torroTo.BaseCommon.util.DateUtils;
 
 /**
  * Signed in and not connected, MainActivity pulls the user's sleep from the server: a night without data is
- * skipped and the next one is stored. Its step hours are stored with running calories, earliest hour first.
+ * skipped and the next one is stored. Its step hours are stored with running calories, earliest hour first,
+ * and a new day's sums start from that day's first hour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainViewModelSleepPullTest {
@@ -85,6 +88,25 @@ public class MainViewModelSleepPullTest {
         assertEquals("08", hours.get(0).getHour());
         assertEquals(40, hours.get(0).getCalorie()); // its own
         assertEquals(70, hours.get(1).getCalorie()); // the running sum
+    }
+
+    @Test
+    public void aNewDayStartsItsOwnStepSums() throws Exception {
+        ReplacementServer server = ReplacementServer.start();
+        signIn(server, "13800001711");
+        // one hour on each of two days: 1200 steps 40 kcal, then the next day 800 steps 30 kcal
+        uploadHour("2026-12-03 08:00:00", 1200, 40);
+        uploadHour("2026-12-04 08:00:00", 800, 30);
+        SharedPrefereceIsHasRealBloodPressure.save(true);
+
+        startMainActivity();
+        until(() -> StepServiceHourImpl.getInstance().findTodayStepData(UserUtil.getUid(), "2026-12-04") != null);
+        StepDataNewTable hour = StepServiceHourImpl.getInstance().findTodayStepData(UserUtil.getUid(), "2026-12-04").get(0);
+        assertEquals(800, hour.getStep());
+        assertEquals(30, hour.getCalorie());
+        StepDataTable day = StepServiceNetImpl.getInstance().findDataByRange(UserUtil.getUid(), "2026-12-04", "2026-12-04").get(0);
+        assertEquals(800, day.getStep());
+        assertEquals(30, day.getCalorie());
     }
 
     private static void uploadHour(String time, int steps, int kcal) throws Exception {
