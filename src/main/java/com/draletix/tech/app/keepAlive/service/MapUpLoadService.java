@@ -61,6 +61,8 @@ public class MapUpLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null)
+            return super.onStartCommand(intent, flags, startId);
         // Holds encoded image bytes. getPicFromBytes returns null when the extra is absent.
         byte[] bitmapArray = intent.getByteArrayExtra("BITMAP");
         Bitmap bitmap = getPicFromBytes(bitmapArray, null);
