@@ -183,7 +183,8 @@ public class DownloadTrainFromNetEntity {
     }
 
     /**
-     * Converts one record. It returns null only when the date does not match the pattern.
+     * Converts one record. It returns null when the date does not match the pattern or a
+     * step, calorie or distance value is not a whole number.
      */
     private static TrainDataTable getDevDayEntity(DownloadTrainFromNetEntity downloadTrainFromNetEntity) {
         try {
@@ -199,9 +200,8 @@ public class DownloadTrainFromNetEntity {
             // The full date-and-time string is kept, so dataId distinguishes sessions down to the
             // second for each uid.
             trainDataTable.setDate(downloadTrainFromNetEntity.getDate());
-            // Integer.valueOf needs whole-number strings. A decimal or null value throws an
-            // exception that is not ParseException. It is not caught here, so it leaves
-            // getDevTrainEntity and no list is returned.
+            // Integer.valueOf needs whole-number strings. A decimal or null value throws
+            // NumberFormatException, which is caught below so only this record is skipped.
             trainDataTable.setStep(Integer.valueOf(downloadTrainFromNetEntity.getStep()));
             trainDataTable.setCalorie(Integer.valueOf(downloadTrainFromNetEntity.getCalorie()));
             trainDataTable.setDistance(Integer.valueOf(downloadTrainFromNetEntity.getDistance()));
@@ -216,7 +216,7 @@ public class DownloadTrainFromNetEntity {
             // The key is the full date string, an underscore, then uid.
             trainDataTable.setDataId(trainDataTable.getDate() + "_" + trainDataTable.getUid());
             return trainDataTable;
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             e.printStackTrace();
             return null;
         }
