@@ -145,7 +145,7 @@ public class FileChooseUtil {
         if (name == null) {
             name = new File(String.valueOf(uri.getPath())).getName();
         }
-        File copy = new File(context.getExternalFilesDir(null), name);
+        File copy = new File(context.getExternalFilesDir(null), new File(name).getName());
         try (InputStream is = context.getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(copy)) {
             if (is == null) {
