@@ -416,7 +416,7 @@ object StringUtils {
                     try {
                         LogUtil.e("真实血压 批量上传onResponse==>${response.body!!.string()}")
                     } catch (e: IOException) {
-                        throw RuntimeException(e)
+                        LogUtil.e("真实血压 批量上传onResponse==>${e.message}")
                     }
                 }
             }
