@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -83,7 +85,7 @@ public class Utils {
 
                     //歌名，如果有“-”，那么前面就是歌手，后面就是歌名
                     if (song.song.contains("-")) {
-                        String[] str = song.song.split("-");
+                        String[] str = song.song.split("-", 2);
                         song.singer = str[0];//前面就是歌手
                         song.song = str[1];//后面就是歌名
 
@@ -263,12 +265,14 @@ public class Utils {
             if (bitUrl[0] == null) {
                 return;
             }
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) bitUrl[0].openConnection();
+                connection = (HttpURLConnection) bitUrl[0].openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 Thread.sleep(500);
-                InputStream input = connection.getInputStream();//从网络拿到流式数据
+                input = connection.getInputStream();//从网络拿到流式数据
                 Bitmap srcBitmap = BitmapFactory.decodeStream(input);// 创建位图
                 int width = srcBitmap.getWidth();
                 int height = srcBitmap.getHeight();
@@ -298,6 +302,22 @@ public class Utils {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (transportImageDialog != null) {
+                        transportImageDialog.dismiss();
+                    }
+                    Toast.makeText(context, context.getResources().getString(R.string.Upload_failed), Toast.LENGTH_SHORT).show();
+                });
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
         }).start();
@@ -343,6 +363,7 @@ public class Utils {
             public void onFailure(int code) {
                 LogUtil.e(",,startPushWallpaper  onFailure==>" + code);
                 WatchManager.getInstance().isWatch = false;
+                SharedPreferencesIsWatch.save(false);
                 if (code == 8192) {
                     Toast.makeText(mContext, mContext.getResources().getString(R.string.connection_dropped), Toast.LENGTH_SHORT).show();
                 } else {
