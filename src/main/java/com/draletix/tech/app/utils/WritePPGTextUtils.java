@@ -67,6 +67,13 @@ public class WritePPGTextUtils {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
         });
