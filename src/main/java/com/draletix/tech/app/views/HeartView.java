@@ -76,7 +76,7 @@ public class HeartView extends View {
         maxValue = typedArray.getInt(1,199);
         bottomColor=typedArray.getColor(0,Color.rgb(0, 0, 0));
         textColor=typedArray.getColor(4,Color.rgb(255, 235, 218));
-        progerssColor=typedArray.getColor(3,Color.rgb(255, 235, 218));
+        progerssColor=typedArray.getColor(3,Color.rgb(254, 148, 1));
         typedArray.recycle();
     }
 
