@@ -90,12 +90,12 @@ public class PressureStageLabeledProgressBar extends View {
         final float width = getWidth() - getPaddingLeft() - getPaddingRight();
         final float height = getHeight() - getPaddingTop() - getPaddingBottom();
         final float left = getPaddingLeft();
-        final float top = getPaddingTop();
+        final float top = Math.max(getPaddingTop(), indicatorSize);
         
         // 计算各段的宽度比例
         float totalSpacing = 2 * capsuleSpacing; // 两个间隙
-        // Only the capsules share the width left after the two gaps. The indicator uses the full
-        // width.
+        // Only the capsules share the width left after the two gaps. The indicator maps onto the
+        // same capsule positions.
         float availableWidth = width - totalSpacing;
         
         // These shares assume STAGE3_END is 100. Width 300 with spacing 10 leaves 280 available,
@@ -134,9 +134,10 @@ public class PressureStageLabeledProgressBar extends View {
         canvas.drawText("100", left + stage1Width + stage2Width + (2 * capsuleSpacing) + stage3Width, textY, textPaint);
         
         // 绘制进度指示器
-        float progressPos = left + (width * progress / 100);
-        // The triangle is drawn above the top padding edge, from top - indicatorSize down to top.
-        // A top padding smaller than indicatorSize clips it.
+        float progressPos = left + (availableWidth * progress / 100)
+                + (progress > STAGE1_END ? capsuleSpacing : 0) + (progress > STAGE2_END ? capsuleSpacing : 0);
+        // The triangle is drawn above the bar, from top - indicatorSize down to top.
+        // The bar starts at least indicatorSize from the view top, so the triangle stays visible.
         float indicatorY = top - indicatorSize;
         
         Path path = new Path();
