@@ -178,6 +178,7 @@ public class RemainingGradientProgressBar extends View {
 
     public void setMax(int max) {
         this.max = max;
+        this.progress = Math.max(0, Math.min(max, progress));
         invalidate();
     }
 
