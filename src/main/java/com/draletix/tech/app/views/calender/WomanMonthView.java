@@ -75,8 +75,7 @@ public class WomanMonthView extends MonthView {
             canvas.drawText(String.valueOf(calendar.getDay()),
                     cx, baseLine, mSelectTextPaint);
 
-        }
-        if (hasScheme) {
+        } else if (hasScheme) {
             // White text is set on every draw because it sits on the coloured scheme disc.
             mSchemeTextPaint.setColor(Color.WHITE);
             canvas.drawText(String.valueOf(calendar.getDay()),
