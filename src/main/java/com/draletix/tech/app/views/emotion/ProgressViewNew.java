@@ -18,6 +18,8 @@ import android.view.View;
 import com.draletix.tech.app.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Upper half-circle gauge with a sweep-gradient progress arc that animates between values, plus
@@ -55,7 +57,7 @@ public class ProgressViewNew extends View {
 
     private ValueAnimator progressAnimator;
 
-    DecimalFormat df = new DecimalFormat("0.0");
+    DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
     private int colors[] = {getResources().getColor(R.color.happiness_emotion),
             getResources().getColor(R.color.calm_emotion),
             getResources().getColor(R.color.Unpleasant_emotion)
@@ -102,11 +104,11 @@ public class ProgressViewNew extends View {
         positions[0] = Float.parseFloat(df.format(position_line[0] / maxCount));
         positions[1] = Float.parseFloat(df.format(position_line[1] / maxCount));
         positions[2] = Float.parseFloat(df.format(position_line[2] / maxCount));
-        SweepGradient sweepGradient = new SweepGradient((circle_radius + padding), (circle_radius + padding), colors, positions);
+        SweepGradient sweepGradient = new SweepGradient((circle_radius + marging), (circle_radius + marging), colors, positions);
         Matrix matrix = new Matrix();
         // A sweep gradient starts at 3 o'clock, so rotate it 130 degrees to shift where the
         // colours fall on the arc.
-        matrix.setRotate(130, circle_radius, circle_radius);
+        matrix.setRotate(130, circle_radius + marging, circle_radius + marging);
         sweepGradient.setLocalMatrix(matrix);
         paint_rect.setShader(sweepGradient);
 
@@ -202,6 +204,9 @@ public class ProgressViewNew extends View {
      * @param current 目标角度
      */
     private void setAnimation(float last, float current, int length) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         progressAnimator = ValueAnimator.ofFloat(last, current);
         Log.e("last=====", last + "");
         Log.e("current=====", current + "");
