@@ -252,12 +252,12 @@ public class RulerView extends View{
         int dy = mDrawHeight/2 - getPaddingBottom();
 
         for(int i = 0;i<scaleNum; i++){
-            float scaleCenterDrawX = i * mScaleSpace + mDrawWidth / 2f + distanceX;
+            float scaleCenterDrawX = getPaddingLeft() + i * mScaleSpace + mDrawWidth / 2f + distanceX;
             int scaleCenterValue = i + currValue;
 
             // draw Scale line
             // Right scale line
-            if(scaleCenterDrawX <= mDrawWidth && scaleCenterValue >= mMinValue /mScaleBase && scaleCenterValue <= mMaxValue /mScaleBase){
+            if(scaleCenterDrawX <= getPaddingLeft() + mDrawWidth && scaleCenterValue >= mMinValue /mScaleBase && scaleCenterValue <= mMaxValue /mScaleBase){
                 drawScaleLine(canvas, scaleCenterValue, scaleCenterDrawX, dy, scaleNum, i);
             }
             // Strict < max, so the top bar runs from each tick to the next and never past the last
@@ -267,7 +267,7 @@ public class RulerView extends View{
                         scaleCenterDrawX+mScaleSpace+mMaxScaleWidth/2, dy - mMaxScaleHeight / 2);
             }
             // Left scale line
-            scaleCenterDrawX = mDrawWidth / 2f - i * mScaleSpace + distanceX;
+            scaleCenterDrawX = getPaddingLeft() + mDrawWidth / 2f - i * mScaleSpace + distanceX;
             scaleCenterValue = currValue - i;
             if(scaleCenterDrawX > getPaddingLeft() && scaleCenterValue >= mMinValue /mScaleBase && scaleCenterValue <= mMaxValue /mScaleBase){
                 drawScaleLine(canvas, scaleCenterValue, scaleCenterDrawX, dy, scaleNum, i);
