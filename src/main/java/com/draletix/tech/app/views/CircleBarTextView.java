@@ -78,7 +78,7 @@ public class CircleBarTextView extends AppCompatTextView {
         mPaintBg.setAntiAlias(true);// 设置画笔的锯齿效果
         //圆环画笔
         mPaintRing = new Paint();
-        mPaintBg.setColor(ringColor1);
+        mPaintRing.setColor(ringColor1);
         mPaintRing.setStyle(Paint.Style.STROKE);//绘制一个空心的圆环
         mPaintRing.setStrokeWidth(mRingStrokeWidth);//设置画笔的宽度
         mPaintRing.setAntiAlias(true);// 设置画笔的锯齿效果
@@ -101,7 +101,7 @@ public class CircleBarTextView extends AppCompatTextView {
 
         //先获取到中心点
         float centerX = getWidth()/2;
-        float centerY = getWidth()/2;
+        float centerY = getHeight()/2;
 
         //计算半径——【测量宽度】
             mRadiusRing = getWidth()/2-mRingStrokeWidth/2;
@@ -112,9 +112,9 @@ public class CircleBarTextView extends AppCompatTextView {
         {
             //呈45度渐变
             double x1 = mRadiusRing+mRingStrokeWidth/2;//外圆半径
-            double y1 = mRadiusRing+mRingStrokeWidth/2;//外圆半径
+            double y1 = centerY;//中心点纵坐标
 
-            // The endpoints lie on the 45° diagonal through the centre (r, r). With outer radius r
+            // The endpoints lie on the 45° diagonal through the centre (r, cy). With outer radius r
             // = 100, the gradient runs from (29.3, 170.7) to (170.7, 29.3), bottom-left to
             // top-right.
             float ringx1 = (float) (x1-x1/Math.sqrt(2));//渲染点在正弦线上面的符合三角形
@@ -133,7 +133,7 @@ public class CircleBarTextView extends AppCompatTextView {
         if(linearGradientBg==null)
         {
             // The background gradient runs horizontally at the centre height.
-            float bgX1 = mRadiusRing+mRingStrokeWidth/2-mRingStrokeWidth-mPaddingRing2Bg;
+            float bgX1 = mRadiusRing+mRingStrokeWidth/2-mRadiusBg;
             float bgY1 = mRadiusRing+mRingStrokeWidth/2;
             float bgX2 = mRadiusRing+mRingStrokeWidth/2+mRadiusBg;
             float bgY2 = mRadiusRing+mRingStrokeWidth/2;
