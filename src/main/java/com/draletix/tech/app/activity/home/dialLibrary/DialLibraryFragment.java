@@ -439,7 +439,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
 
         if (instance == null) instance = WatchManager.getInstance();
         // The watch flag is set in memory and saved while the push runs. onSuccess clears both
-        // copies.
+        // copies, and so does onFailure.
         instance.isWatch = true;
         SharedPreferencesIsWatch.save(true);
         instance.isFirst = true;
@@ -463,6 +463,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
             public void onFailure(int i) {
                 NpLog.log("DialLibraryFragment,,startBinFileJieLi  onFailure==>" + i);
                 instance.isWatch = false;
+                SharedPreferencesIsWatch.save(false);
                 transportImageDialog.dismiss();
                 // Failure code 8192 is reported as a dropped connection. Every other code shows
                 // the generic upload failure.
