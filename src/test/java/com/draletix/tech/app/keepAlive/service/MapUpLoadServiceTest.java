@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -42,7 +43,7 @@ public class MapUpLoadServiceTest {
     @After
     public void tearDown() {
         NpBleManager.getInstance().disConnectDevice();
-        watch.powerOff();
+        if (watch != null) watch.powerOff();
     }
 
     @Test
@@ -76,5 +77,12 @@ public class MapUpLoadServiceTest {
         }
         assertArrayEquals(new byte[]{0x1F, 0x00}, new byte[]{sent.get(0)[3], sent.get(0)[4]}); // blue in RGB565
         assertFalse(SharedPrefereceMapBitmap.read());
+    }
+
+    @Test
+    public void restartWithoutItsIntentKeepsTheServiceUp() {
+        // as the system restarts the sticky service after the app's process died
+        MapUpLoadService service = Robolectric.buildService(MapUpLoadService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 2));
     }
 }
