@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import npble.nopointer.device.BleDevice;
@@ -116,6 +117,30 @@ public class MoodDayWeekMonthYearViewTest {
                 activity.getColor(R.color.relax_emotion)), canvas.colors);
         assertTrue(canvas.boxes.get(0).left < canvas.boxes.get(1).left && canvas.boxes.get(1).left < canvas.boxes.get(2).left);
         assertTrue(canvas.boxes.get(0).height() < canvas.boxes.get(1).height() && canvas.boxes.get(1).height() < canvas.boxes.get(2).height());
+    }
+
+    @Test
+    public void gaugeShowsTheLastReadingWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            EmotionServiceImpl.getInstance().saveData(reading("08:00:00", 40));
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            MoodDayWeekMonthYearView view = new MoodDayWeekMonthYearView(activity, NpDateType.DAY);
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            view.DayData(new NpDateBean(NpDateType.DAY, f.parse("2024-03-05 00:00:00"),
+                    f.parse("2024-03-05 23:59:59"), "2024-03-05"), activity);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+            // 40 of 100 fills 0.4 of the half circle
+            View gauge = view.findViewById(R.id.pro_view_emotion);
+            gauge.layout(0, 0, 600, 400);
+            ArcCanvas arcs = new ArcCanvas();
+            gauge.draw(arcs);
+            assertEquals(List.of(180f, 72f), arcs.sweeps);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
