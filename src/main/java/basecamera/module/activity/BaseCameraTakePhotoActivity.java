@@ -72,7 +72,7 @@ public class BaseCameraTakePhotoActivity extends Activity implements SurfaceHold
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_TAKE_PHOTO);
         filter.addAction(ACTION_EXIT_FOR_APP);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
