@@ -119,7 +119,7 @@ public final class XXPermissions {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
             }
         }
