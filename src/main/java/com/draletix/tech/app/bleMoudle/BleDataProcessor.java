@@ -894,7 +894,7 @@ public class BleDataProcessor {
         }
         // The step phase always asks for days 0 to -4, which is five requests; needQueryDayCount
         // is only logged here.
-        if (deviceFunction.isSupportStep() && dataType == 1) {
+        if (deviceFunction.isSupportStep() && dataType == TYPE_STEP) {
             logE("步数:" + syncIndex + "/" + needQueryDayCount);
             if (syncIndex <= 4) {
                 logE("debug===继续请求步数数据===>" + syncIndex);
