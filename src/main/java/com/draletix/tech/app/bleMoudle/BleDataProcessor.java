@@ -83,7 +83,7 @@ public class BleDataProcessor {
      * Stays true while a history sync runs. synHistoryData clears it, so the 15 s watchdog does
      * nothing after completion.
      */
-    private boolean TempSyncTime = true;
+    private boolean isSyncRunning = true;
     private final static int TYPE_STEP = 1;
     private final static int TYPE_SLEEP = 2;
     private final static int TYPE_MEASURE = 3;
@@ -915,7 +915,7 @@ public class BleDataProcessor {
                     //然后开始下一个任务的计时
                     handler1.postDelayed(() -> {
                         //如果一直没有完成的话，直接结束同步
-                        if (TempSyncTime) synHistoryData();
+                        if (isSyncRunning) synHistoryData();
                     }, 15 * 1000);
                 }
             }
@@ -986,9 +986,9 @@ public class BleDataProcessor {
      * 历史数据同步结束，通知各项数据刷新
      */
     private void synHistoryData() {
-        // Clearing TempSyncTime keeps the 15 s watchdog from running this again. Clearing the sync
+        // Clearing isSyncRunning keeps the 15 s watchdog from running this again. Clearing the sync
         // flag stops later end-of-data packets and timeouts from advancing the chain.
-        TempSyncTime = false;
+        isSyncRunning = false;
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_HR);
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_OX);
         ObjObserver.getInstance().notifyObj(ObjType.REFRESH_BP);
@@ -1026,7 +1026,7 @@ public class BleDataProcessor {
         LogUtil.e("syncDataWithFunction ==0x83");
 
         // Re-enables the watchdog guard before the first request goes out.
-        TempSyncTime = true;
+        isSyncRunning = true;
         syncDataWithFunction();
 
     }
