@@ -77,7 +77,7 @@ public class BleDataProcessor {
      * A separate handler, so the sync watchdog survives resetTimeOutFlag, which clears only
      * handler.
      */
-    private Handler handler1 = new Handler();
+    private Handler syncWatchdogHandler = new Handler();
     private int currentRetryCount = 0;
     /**
      * Stays true while a history sync runs. synHistoryData clears it, so the 15 s watchdog does
@@ -911,9 +911,9 @@ public class BleDataProcessor {
                     // ends the sync in whatever phase is current.
                     syncDataWithFunction();
                     //先取消上一个任务
-                    handler1.removeCallbacksAndMessages(null);
+                    syncWatchdogHandler.removeCallbacksAndMessages(null);
                     //然后开始下一个任务的计时
-                    handler1.postDelayed(() -> {
+                    syncWatchdogHandler.postDelayed(() -> {
                         //如果一直没有完成的话，直接结束同步
                         if (isSyncRunning) synHistoryData();
                     }, 15 * 1000);
