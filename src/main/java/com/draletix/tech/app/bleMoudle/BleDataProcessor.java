@@ -573,18 +573,18 @@ public class BleDataProcessor {
                 }
                 if (BleUtil.byte2IntLR(data[0], data[1]) == 0x3228) {
                     //IMEI长度
-                    int internationalCode = BleUtil.byte2IntLR(data[2]);
+                    int imeiLength = BleUtil.byte2IntLR(data[2]);
                     String s = BleUtil.byte2HexStr(data);
                     // Byte 2 is the IMEI length, and this check keeps the copy inside the packet.
                     // For example, a length of 15 needs at least 18 bytes.
-                    if (data.length > 3 && internationalCode <= data.length - 3) {
-                        byte[] datas = new byte[internationalCode];
-                        System.arraycopy(data, 3, datas, 0, internationalCode);
+                    if (data.length > 3 && imeiLength <= data.length - 3) {
+                        byte[] imeiBytes = new byte[imeiLength];
+                        System.arraycopy(data, 3, imeiBytes, 0, imeiLength);
 
-                        String s1 = new String(datas, StandardCharsets.UTF_8);
-                        SharedPrefereceOneKeyIMEI.save(s1);
+                        String imei = new String(imeiBytes, StandardCharsets.UTF_8);
+                        SharedPrefereceOneKeyIMEI.save(imei);
 
-                        LogUtil.e("测试======获取4G手表 notifyObj" + BleUtil.byte2HexStr(datas) + ",,imei==>" + s1 + ",,,imeiLength->" + internationalCode);
+                        LogUtil.e("测试======获取4G手表 notifyObj" + BleUtil.byte2HexStr(imeiBytes) + ",,imei==>" + imei + ",,,imeiLength->" + imeiLength);
 
                         ObjObserver.getInstance().notifyObj(ObjType.IMEI_RENEW);
                     }
