@@ -518,8 +518,8 @@ public class BleDataProcessor {
                     break;
                 }
                 if (BleUtil.byte2IntLR(data[0], data[1]) == 0x3224 && data.length == 3) {
-                    int size = BleUtil.byte2IntLR(data[2]);
-                    switchChatStatus(size);
+                    int statusCode = BleUtil.byte2IntLR(data[2]);
+                    switchChatStatus(statusCode);
                     break;
                 }
                 if (BleUtil.byte2IntLR(data[0], data[1]) == 0x32200101 && data.length == 3) {
@@ -644,9 +644,9 @@ public class BleDataProcessor {
      * Maps the device's code 1–8 to a stored chat status. Any other value leaves the saved status
      * untouched.
      */
-    private void switchChatStatus(int size) {
+    private void switchChatStatus(int statusCode) {
         String chatStatus = null;
-        switch (size) {
+        switch (statusCode) {
             case 1:
                 chatStatus = "101";
                 break;
