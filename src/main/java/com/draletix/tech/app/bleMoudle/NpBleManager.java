@@ -689,8 +689,8 @@ public class NpBleManager extends NpBleAbsConnManager implements BleUUIDCfg {
         this.mElectrocardiogramCallBack = null;
     }
 
-    public void registerPPGCallback(PPGMessageCallBack electrocardiogramCallBack) {
-        this.mPpgMessageCallBack = electrocardiogramCallBack;
+    public void registerPPGCallback(PPGMessageCallBack ppgCallBack) {
+        this.mPpgMessageCallBack = ppgCallBack;
     }
 
     /**
