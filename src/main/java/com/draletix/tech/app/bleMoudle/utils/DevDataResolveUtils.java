@@ -288,9 +288,9 @@ public class DevDataResolveUtils {
         // Byte 13 packs eight feature bits, from bit 0 (weather) to bit 7 (MQTT). The 4G and MQTT
         // flags are also saved to preferences.
         functionList.setSetSupportStressTesting(((supportWeatherAndUpload >> 3 & 0x01) == 0x01));
-        boolean supportWifiUpload = (supportWeatherAndUpload >> 4 & 0x01) == 0x01;
-        functionList.setSupport4GUpload(supportWifiUpload);
-        SharedPreferencesIsSupport4G.save(supportWifiUpload);
+        boolean support4GUpload = (supportWeatherAndUpload >> 4 & 0x01) == 0x01;
+        functionList.setSupport4GUpload(support4GUpload);
+        SharedPreferencesIsSupport4G.save(support4GUpload);
         functionList.setSupportPPGUpload(((supportWeatherAndUpload >> 5 & 0x01) == 0x01));
         functionList.setSupportBleSynchronizeLatLon(((supportWeatherAndUpload >> 6 & 0x01) == 0x01));
         boolean supportMQTTUpload = (supportWeatherAndUpload >> 7 & 0x01) == 0x01;
