@@ -107,15 +107,15 @@ public class DevDataResolveUtils {
                 break;
             case 6:
                 //获取闹钟4.5.6
-                List<DevClockEntity> list6 = getDevClockList(bleValue);
-                List<DevClockEntity> list1 = SharedPrefereceClock.read();
-                if (list1 == null) {
-                    list1 = new ArrayList<>();
+                List<DevClockEntity> receivedClocks = getDevClockList(bleValue);
+                List<DevClockEntity> storedClocks = SharedPrefereceClock.read();
+                if (storedClocks == null) {
+                    storedClocks = new ArrayList<>();
                 }
                 // This adds to the stored list instead of replacing it. Each case 6 frame adds
                 // three more entries, and only a case 3 frame resets the stored list.
-                list1.addAll(list6);
-                SharedPrefereceClock.save(list1);
+                storedClocks.addAll(receivedClocks);
+                SharedPrefereceClock.save(storedClocks);
                 ObjObserver.getInstance().notifyObj(ObjType.GET_DEV_CLOCK456);
                 break;
             case 8:
