@@ -453,12 +453,12 @@ public class DevStepUtil {
         }
         byte[] arrByte = BleUtil.hexStr2Byte(bleArr);
         // 43 bytes give (43 - 4) / 13 = 3 segments.
-        int zhuluAmount = (arrByte.length - 4) / smallPckDateLen;
+        int segmentCount = (arrByte.length - 4) / smallPckDateLen;
         byte[] dateArr = new byte[4];
         System.arraycopy(arrByte, 0, dateArr, 0, dateArr.length);
         String dateStr = getDate(dateArr);
 
-        for (int i = 0; i < zhuluAmount; i++) {
+        for (int i = 0; i < segmentCount; i++) {
             byte[] dta = new byte[smallPckDateLen];
             System.arraycopy(arrByte, 4 + i * smallPckDateLen, dta, 0, dta.length);
             DevMinuteStepBean entity = new DevMinuteStepBean();
