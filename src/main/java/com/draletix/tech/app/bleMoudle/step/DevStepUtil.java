@@ -400,7 +400,7 @@ public class DevStepUtil {
         }
         Date stepDate = new Date(lastData.getDate() * 1000);
         NpLog.logAndSave("debg===最后一次步数的记录日期是:" + new SimpleDateFormat("yyyy-MM-dd").format(stepDate));
-        int daysBetween = (int) DateTimeUtils.daysBetween(new Date(), stepDate);
+        int daysBetween = DateTimeUtils.daysBetween(new Date(), stepDate);
         NpLog.logAndSave("debug==两个日期相差多少天===>" + daysBetween);
         // Capped at 3, and a difference of 0 still asks for 1 day: 5 gives 3, 2 gives 2.
         daysBetween = daysBetween > 3 ? 3 : daysBetween;
