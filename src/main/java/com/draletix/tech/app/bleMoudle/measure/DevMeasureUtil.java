@@ -461,7 +461,7 @@ public class DevMeasureUtil {
         if (lastSeconds == 0) {
             return 3;
         }
-        int days = (int) DateTimeUtils.daysBetween(new Date(), new Date(lastSeconds * 1000L));
+        int days = DateTimeUtils.daysBetween(new Date(), new Date(lastSeconds * 1000L));
         return Math.max(1, Math.min(3, days));
     }
 
