@@ -241,7 +241,7 @@ public class DevImageUtils {
         int arrayCopyLen = Math.min(imageByteArray.length - (dialImageBean.getSinglePckDataLen() * pckIndex), imgBytes.length);
         System.arraycopy(imageByteArray, pckIndex * dialImageBean.getSinglePckDataLen(), imgBytes, 0, arrayCopyLen);
         if (receiveImageDataCallback != null) {
-            receiveImageDataCallback.onProgress(pckIndex / (float) (totalBytePckCount * 1.0f));
+            receiveImageDataCallback.onProgress(pckIndex / (totalBytePckCount * 1.0f));
         }
         LogUtil.e("" + pckIndex + "///" + dialImageBean.getSinglePckDataLen() + "/arrayCopyLen=>" + arrayCopyLen + "///totalBytePckCount=>" + totalBytePckCount + ",imageByteArray=>" + imageByteArray.length);
         byte[] sendDataAll = new byte[20];
