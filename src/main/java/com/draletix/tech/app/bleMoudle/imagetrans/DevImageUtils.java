@@ -30,7 +30,7 @@ public class DevImageUtils {
     private byte[] imageByteArray = null;
     private boolean isSupportMtu = false;
     private ReceiveImageDataCallback receiveImageDataCallback = null;
-    private final List<Byte> list2 = new ArrayList<>();
+    private final List<Byte> flatBytes = new ArrayList<>();
     private final List<byte[]> listList = new ArrayList<>();
     public static boolean isBeginTransport = false;
     public static final int maxMTU = 238;
@@ -357,13 +357,13 @@ public class DevImageUtils {
 
     public void startUpload() {
         new Thread(() -> {
-            list2.clear();
+            flatBytes.clear();
             for (byte[] aByte : bytes) {
                 for (byte b : aByte) {
-                    list2.add(b);
+                    flatBytes.add(b);
                 }
             }
-            imageByteArray = Bytes.toArray(list2);
+            imageByteArray = Bytes.toArray(flatBytes);
             if (imageByteArray.length % dialImageBean.getSinglePckDataLen() == 0) {
                 totalBytePckCount = (imageByteArray.length / dialImageBean.getSinglePckDataLen()) - 1;
             } else {
