@@ -31,7 +31,7 @@ public class DevImageUtils {
     private boolean isSupportMtu = false;
     private ReceiveImageDataCallback receiveImageDataCallback = null;
     private final List<Byte> flatBytes = new ArrayList<>();
-    private final List<byte[]> listList = new ArrayList<>();
+    private final List<byte[]> fileChunks = new ArrayList<>();
     public static boolean isBeginTransport = false;
     public static final int maxMTU = 238;
 
@@ -390,7 +390,7 @@ public class DevImageUtils {
 
     public List<byte[]> readFileByRandomAccess(String fileName) {
         RandomAccessFile randomFile = null;
-        listList.clear();
+        fileChunks.clear();
         try {
             System.out.println("随机读取一段文件内容：");
             // 打开一个随机访问文件流
@@ -401,7 +401,7 @@ public class DevImageUtils {
             int read = 0;
             while ((read != -1)) {
                 read = randomFile.read(bytes);
-                listList.add(bytes);
+                fileChunks.add(bytes);
                 bytes = new byte[228];
             }
         } catch (IOException e) {
@@ -414,7 +414,7 @@ public class DevImageUtils {
                 }
             }
         }
-        return listList;
+        return fileChunks;
     }
 
 
