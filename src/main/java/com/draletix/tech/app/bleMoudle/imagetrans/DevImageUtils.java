@@ -373,14 +373,14 @@ public class DevImageUtils {
             if (isSupportMtu) {
                 NpLog.logAndSave("单包有效数据的长度 = 232");
                 isBeginTransport = false;
-                byte[] list = new byte[]{(byte) 0x32, (byte) 0x1B, (byte) 0xFF, (byte) 0xFE, (byte) 0x00,
+                byte[] startPacket = new byte[]{(byte) 0x32, (byte) 0x1B, (byte) 0xFF, (byte) 0xFE, (byte) 0x00,
                         (byte) 0xE8,
                         (byte) (imageByteArray.length >> 24 & 0xff),
                         (byte) (imageByteArray.length >> 16 & 0xff),
                         (byte) (imageByteArray.length >> 8 & 0xff),
                         (byte) (imageByteArray.length & 0xff),
                 };
-                NpBleManager.getInstance().writeData(list);
+                NpBleManager.getInstance().writeData(startPacket);
             } else {
                 transportIndex = 0;
                 next();
