@@ -60,7 +60,7 @@ public class QrCodemageUtils {
 
 
         LogUtil.e("allData  totalBytePckCount总包数==>" + this.totalBytePckCount + ",transportIndex=>" + transportIndex + ",,dataPack==>" + data.length);
-        LogUtil.e("allData  dataPack.length总包数==>" + data.length + ",DevImageUtils.maxMTU=>" + 238);
+        LogUtil.e("allData  dataPack.length总包数==>" + data.length + ",DevImageUtils.maxMTU=>" + DevImageUtils.maxMTU);
 
         newNext(uuid, codeUlt);
 
