@@ -46,7 +46,6 @@ public class MyDeviceFilter extends BleDeviceFilter<BleDevice> {
         }
 
 
-        boolean haveStr = scanData.contains(filterStr) || scanData.contains(filterStr2);
-        return haveStr;
+        return scanData.contains(filterStr) || scanData.contains(filterStr2);
     }
 }
