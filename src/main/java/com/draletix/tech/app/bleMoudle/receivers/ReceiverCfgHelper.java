@@ -68,8 +68,7 @@ public class ReceiverCfgHelper extends BroadcastReceiver {
                 NpLog.logAndSave("退出设备相机模式");
                 // createCamera(false) builds the packet that tells the device to leave camera
                 // mode.
-                byte[] bytes1 = DevDataBaleUtils.createCamera(false);
-                NpBleManager.getInstance().writeData(bytes1);
+                NpBleManager.getInstance().writeData(DevDataBaleUtils.createCamera(false));
                 break;
             default:
                 break;
