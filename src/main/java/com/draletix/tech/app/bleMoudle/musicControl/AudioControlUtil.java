@@ -90,8 +90,8 @@ public class AudioControlUtil {
             mAudioManager.setSpeakerphoneOn(true);
             mAudioManager.setMode(AudioManager.MODE_NORMAL);
         } else {// 听筒
-            int curVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
-            mAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, curVolume, 0);
+            int maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, maxVolume, 0);
             mAudioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
             mAudioManager.setSpeakerphoneOn(false);
             mAudioManager.setRouting(AudioManager.MODE_NORMAL, AudioManager.ROUTE_EARPIECE, AudioManager.ROUTE_ALL);
