@@ -23,7 +23,7 @@ public class DevContactsUtils {
     private int transportIndex = 0;
     private long totalContactsCount;
     private boolean isTransportIng = false;
-    private DevContactsTransportCallback devImageTransportCallback = null;
+    private DevContactsTransportCallback contactsTransportCallback = null;
 
     public static DevContactsUtils getInstance() {
         return instance;
@@ -58,8 +58,8 @@ public class DevContactsUtils {
         // The first contact goes out before the callback's onReady, so onProgress(0) arrives
         // first.
         next();
-        if (null != devImageTransportCallback) {
-            devImageTransportCallback.onReady();
+        if (null != contactsTransportCallback) {
+            contactsTransportCallback.onReady();
         }
     }
 
@@ -85,8 +85,8 @@ public class DevContactsUtils {
     private void onFinish() {
         NpLog.log("加载完成了");
         npBleManager.setSynContactsIng(false);
-        if (null != devImageTransportCallback) {
-            devImageTransportCallback.onFinish();
+        if (null != contactsTransportCallback) {
+            contactsTransportCallback.onFinish();
         }
     }
 
@@ -144,13 +144,13 @@ public class DevContactsUtils {
             }
         }
 
-        if (null != devImageTransportCallback) {
-            devImageTransportCallback.onProgress(index);
+        if (null != contactsTransportCallback) {
+            contactsTransportCallback.onProgress(index);
         }
     }
 
 
-    public void setReceiveImageDataCallback(DevContactsTransportCallback devImageTransportCallback) {
-        this.devImageTransportCallback = devImageTransportCallback;
+    public void setReceiveImageDataCallback(DevContactsTransportCallback contactsTransportCallback) {
+        this.contactsTransportCallback = contactsTransportCallback;
     }
 }
