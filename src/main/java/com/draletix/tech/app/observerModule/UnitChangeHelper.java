@@ -83,7 +83,7 @@ public class UnitChangeHelper {
      */
     public static float temperatureC2F(float temperC) {
         // For example, 37 °C gives 98.6 °F.
-        return Float.valueOf(temperC * (9.0F / 5.0F) + 32f);
+        return temperC * (9.0F / 5.0F) + 32f;
     }
 
     /**
