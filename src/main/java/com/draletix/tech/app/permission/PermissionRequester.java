@@ -99,9 +99,9 @@ public class PermissionRequester {
             });
             // Requires permissionService to be a SinglePermissionImpl. Any other subclass throws
             // ClassCastException here.
-            SinglePermissionImpl o = (SinglePermissionImpl) permissionService;
-            o.setPermissionInfo(permissionInfo);
-            o.setMustGetPermission(true);
+            SinglePermissionImpl singlePermission = (SinglePermissionImpl) permissionService;
+            singlePermission.setPermissionInfo(permissionInfo);
+            singlePermission.setMustGetPermission(true);
             if (permissionService != null) {
                 permissionService.requestPermission(fragmentActivity);
             }
