@@ -46,8 +46,8 @@ public class DemoIntentService extends GTIntentService {
 
 
         Gson gson = new Gson();
-        ReceiveMessageBean receiveMessageBeanArrayBean = gson.fromJson(str, ReceiveMessageBean.class);
-        String content = receiveMessageBeanArrayBean.getMsg();
+        ReceiveMessageBean receiveMessageBean = gson.fromJson(str, ReceiveMessageBean.class);
+        String content = receiveMessageBean.getMsg();
 
         // The status flag is set before the sticky event is posted, so the flag already holds 3
         // when the event goes out.
@@ -60,18 +60,18 @@ public class DemoIntentService extends GTIntentService {
         // not a notification is shown below.
         EventPushMessage eventPushMessage = new EventPushMessage();
         EventBus.getDefault().postSticky(eventPushMessage);
-        LogUtil.e("intentSersendNotify2=MessageData===》" + content + ",,title==>" + receiveMessageBeanArrayBean.getTitle());
+        LogUtil.e("intentSersendNotify2=MessageData===》" + content + ",,title==>" + receiveMessageBean.getTitle());
         // Messages containing this text show a notification only while the fence switch reads
         // true. All other messages always show one. The last argument is false here and true in
         // the else branch.
         if (content.contains("范围内")) {
             if (SharedPrefereceFenceFunction.read()) {//本地会生成一个推送出来的，藩篱开关关闭的话，就不推送了上来的。
-                NotifyUtils.sendNotify1(this, content, receiveMessageBeanArrayBean.getTitle(), false);
+                NotifyUtils.sendNotify1(this, content, receiveMessageBean.getTitle(), false);
                 Log.e("intentSer", "onNotificationMessageArrived  IsEffect-> " + SharedPrefereceFenceFunction.read());
             }
 
         } else {
-            NotifyUtils.sendNotify1(this, content, receiveMessageBeanArrayBean.getTitle(), true);
+            NotifyUtils.sendNotify1(this, content, receiveMessageBean.getTitle(), true);
         }
     }
 
