@@ -41,12 +41,12 @@ public class DemoIntentService extends GTIntentService {
         // ReceiveMessageBean. Its msg and title fields drive everything below.
         byte[] payload = msg.getPayload();
 
-        String str = new String(payload);
-        Log.d("intentSer", "receiver payload11 data= " + str);
+        String json = new String(payload);
+        Log.d("intentSer", "receiver payload11 data= " + json);
 
 
         Gson gson = new Gson();
-        ReceiveMessageBean receiveMessageBean = gson.fromJson(str, ReceiveMessageBean.class);
+        ReceiveMessageBean receiveMessageBean = gson.fromJson(json, ReceiveMessageBean.class);
         String content = receiveMessageBean.getMsg();
 
         // The status flag is set before the sticky event is posted, so the flag already holds 3
