@@ -141,12 +141,12 @@ public class DebugRRILogActivity extends TitleActivity {
         }).start();
     }
 
-    public  void sendFileMail(String mTitle,String contract) {
+    public  void sendFileMail(String appName,String contactInfo) {
         showLoadingDialog("正在发送邮件");
         LogUtil.e("debug===发送邮件");
         // The mailed file comes from NpLog, not the RRI file shown on screen.
         file=NpLog.getBleLogFileDir();
-        SendMailUtil.send(file, "feedback@mailbox.example", mTitle, contract, new SendMailUtil.SendMailCallback() {
+        SendMailUtil.send(file, "feedback@mailbox.example", appName, contactInfo, new SendMailUtil.SendMailCallback() {
             @Override
             public void onSend(final boolean succss) {
                 // Dialog changes are posted to the UI thread, so this works whichever thread
