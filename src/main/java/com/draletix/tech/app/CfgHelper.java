@@ -119,7 +119,7 @@ public class CfgHelper {
         // initLog runs after the size limit (4, in the M units of setLogFileMaxSizeByM) and the
         // overflow setting, so they apply from the first log write.
         NpLog.initLog(null,null,ctx);
-        Debug.whThw();
+        Debug.logInterleavedPairs();
     }
 
     public static boolean isAllowSameVersionOTA = false;

@@ -6,7 +6,7 @@ import npLog.nopointer.core.NpLog;
 
 public class Debug {
 
-    public static void whThw() {
+    public static void logInterleavedPairs() {
         byte[] source = new byte[16];
         for (int i = 0; i < 16; i++) {
             source[i] = (byte) (i + 1);
