@@ -38,7 +38,7 @@ public class NetCfg {
      */
     public static final int pageSize = 15;
 
-    public static final String URL1 = "http://app.vendor.example/index.php/home/common/serviceAgree.html";
-    public static final String URL2 = "http://app.vendor.example/index.php/home/common/privacy.html";
+    public static final String SERVICE_AGREEMENT_URL = "http://app.vendor.example/index.php/home/common/serviceAgree.html";
+    public static final String PRIVACY_URL = "http://app.vendor.example/index.php/home/common/privacy.html";
 
 }
