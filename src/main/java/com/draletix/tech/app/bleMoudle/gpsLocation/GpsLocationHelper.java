@@ -126,9 +126,9 @@ public class GpsLocationHelper implements AMapLocationListener {
         }
     }
 
-    private void notifyWeather2(TempEntity.DailyBean weatherEntity, TempEntity.HourlyBean hourlyBean) {
+    private void notifyWeather2(TempEntity.DailyBean dailyBean, TempEntity.HourlyBean hourlyBean) {
         for (LocationAndWeatherCallback locationAndWeatherCallback : callbackHashSet) {
-            locationAndWeatherCallback.onCurrentWeather2(weatherEntity, hourlyBean);
+            locationAndWeatherCallback.onCurrentWeather2(dailyBean, hourlyBean);
         }
     }
 
