@@ -536,17 +536,17 @@ public class GpsLocationHelper implements AMapLocationListener {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        String htmlStr = response.body().string();
+                        String json = response.body().string();
                         NpLog.logAndSave("GpsLocationHelper新请求 htmlStr--->" + response.code());
                         // Empty bodies, unparsable-to-null results and empty daily lists all
                         // schedule a retry 10 minutes later.
-                        if (TextUtils.isEmpty(htmlStr)) {
+                        if (TextUtils.isEmpty(json)) {
                             LogUtil.e("天气数据没有拿到,10分钟后继续请求");
                             requestCurrentWeatherAgain(locationEntity);
                             return;
                         }
                         Gson gson = new Gson();
-                        tempEntity = gson.fromJson(htmlStr, TempEntity.class);
+                        tempEntity = gson.fromJson(json, TempEntity.class);
                         if (tempEntity == null) {
                             requestCurrentWeatherAgain(locationEntity);
                             return;
