@@ -139,7 +139,7 @@ public class DevDataBaleUtils {
      * 血圧と血糖自動検出値と自動検出の有無 1：ON 0：OFF
      * @return
      */
-    public static byte[] arrBytePackDataPressureMode(int Switch , int mItem2 , int mItem1) {
+    public static byte[] arrBytePackDataPressureMode(int pressureSwitch , int pressureHigh , int pressureLow) {
 
         byte[] bytes = new byte[7];
         bytes[0] = 0x02;
@@ -163,12 +163,12 @@ public class DevDataBaleUtils {
         }
 
         //血圧自動検出値の有無
-        bytes[4] = (byte)Switch;
+        bytes[4] = (byte)pressureSwitch;
 
         //血圧検出値　高
-        bytes[5] = (byte)mItem2;
+        bytes[5] = (byte)pressureHigh;
         //血圧検出値　低
-        bytes[6] = (byte)mItem1;
+        bytes[6] = (byte)pressureLow;
 
         return bytes;
     }
