@@ -147,8 +147,8 @@ public class DevDataBaleUtils {
         bytes[1] = 0x08;
 
         //転帰の有無
-        boolean Telegram = SharedPrefereceTelegramtPush.read();
-        if(Telegram){
+        boolean telegramPush = SharedPrefereceTelegramtPush.read();
+        if(telegramPush){
             bytes[2] =  0x01;
         }else{
             bytes[2] =  0x00;
