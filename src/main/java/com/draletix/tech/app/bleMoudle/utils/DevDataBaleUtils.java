@@ -1562,8 +1562,7 @@ public class DevDataBaleUtils {
     public static byte[] getDeviceBodyFatHistoryData(int syncIndex, int syncIndex2) {
         // Start and end are day offsets from now, converted to Unix seconds and sent as 32 bits
         // big-endian each.
-        long current = DateTimeUtils.getTheDayAfterDate(new Date(), syncIndex).getTime() / 1000;
-        long stampStart = current;
+        long stampStart = DateTimeUtils.getTheDayAfterDate(new Date(), syncIndex).getTime() / 1000;
         long stampEnd = DateTimeUtils.getTheDayAfterDate(new Date(), syncIndex2).getTime() / 1000;
 
         byte[] arrData = new byte[10];
