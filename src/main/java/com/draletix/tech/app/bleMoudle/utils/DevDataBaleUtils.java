@@ -596,15 +596,15 @@ public class DevDataBaleUtils {
         // The local version is parsed as it stands and only the network version is padded. Both
         // must parse as decimal numbers, otherwise Double.parseDouble throws
         // NumberFormatException.
-        BigDecimal data1 = BigDecimal.valueOf(Double.parseDouble(curVersionLocal));
-        BigDecimal data2 = BigDecimal.valueOf(Double.parseDouble(curVersionNet));
-        int ii = data1.compareTo(data2);
+        BigDecimal localVersion = BigDecimal.valueOf(Double.parseDouble(curVersionLocal));
+        BigDecimal netVersion = BigDecimal.valueOf(Double.parseDouble(curVersionNet));
+        int comparison = localVersion.compareTo(netVersion);
 
-        LogUtil.e("debug==> ii= " + ii + ",,data1==" + data1 + ",data2==" + data2);
+        LogUtil.e("debug==> ii= " + comparison + ",,data1==" + localVersion + ",data2==" + netVersion);
 
         // True only when the local version is strictly lower than the network version. Equal
         // versions, and an empty string on either side, give false.
-        return ii < 0;
+        return comparison < 0;
     }
 
     /**
