@@ -61,14 +61,12 @@ public class YCUtils {
 
     public static String bitmaptoString(Bitmap bitmap) {
         // 将Bitmap转换成字符串
-        String string = null;
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // JPEG at quality 60 drops any alpha channel. Base64.DEFAULT inserts line breaks into the
         // output.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bStream);
         byte[] bytes = bStream.toByteArray();
-        string = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**
