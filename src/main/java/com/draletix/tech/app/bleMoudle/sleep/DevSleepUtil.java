@@ -194,8 +194,8 @@ public class DevSleepUtil {
         byte[] data = hexStr2Byte(clearStr);
         byte[] devStr = new byte[3];
         System.arraycopy(data, 0, devStr, 0, 3);
-        String str02 = byte2HexStr(devStr);
-        if (str02.startsWith("95FFFF")) {
+        String headerHex = byte2HexStr(devStr);
+        if (headerHex.startsWith("95FFFF")) {
             NpLog.logAndSave("没有睡眠数据！！！");
             return list;
         }
