@@ -192,9 +192,9 @@ public class DevSleepUtil {
             return list;
         }
         byte[] data = hexStr2Byte(clearStr);
-        byte[] devStr = new byte[3];
-        System.arraycopy(data, 0, devStr, 0, 3);
-        String headerHex = byte2HexStr(devStr);
+        byte[] header = new byte[3];
+        System.arraycopy(data, 0, header, 0, 3);
+        String headerHex = byte2HexStr(header);
         if (headerHex.startsWith("95FFFF")) {
             NpLog.logAndSave("没有睡眠数据！！！");
             return list;
@@ -229,13 +229,13 @@ public class DevSleepUtil {
             return devDaySleepBean;
         } else {
             byte[] data = hexStr2Byte(clearStr);
-            byte[] devStr = new byte[3];
-            System.arraycopy(data, 0, devStr, 0, 3);
+            byte[] header = new byte[3];
+            System.arraycopy(data, 0, header, 0, 3);
             devDaySleepBean = new DevDaySleepBean();
             devDaySleepBean.setDate(time);
             devDaySleepBean.setBleHexStr(str);
             List<DevMinuteSleepBean> minuteSleepBeanList = new ArrayList<>();
-            NpLog.logAndSave("debug==睡眠头数据==>" + byte2HexStr(devStr));
+            NpLog.logAndSave("debug==睡眠头数据==>" + byte2HexStr(header));
             if (clearStr.equalsIgnoreCase("95FFFF")) {
                 NpLog.logAndSave("debug==没有数据==>");
                 return devDaySleepBean;
