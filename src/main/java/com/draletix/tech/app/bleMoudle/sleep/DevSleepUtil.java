@@ -320,17 +320,17 @@ public class DevSleepUtil {
      */
     public static List<DevMinuteSleepBean> getDevMinuteData(byte[] bytes) {
         List<DevMinuteSleepBean> list = new ArrayList<>();
-        long byte2 = byte2IntLR(bytes[3], bytes[4], bytes[5], bytes[6]);
-        int byte3 = byte2IntLR(bytes[7]);
-        int byte4 = byte2IntLR(bytes[8]);
-        if (byte2 == 0 || byte3 == 0 || byte4 == 0) {
+        long firstDate = byte2IntLR(bytes[3], bytes[4], bytes[5], bytes[6]);
+        int firstDuration = byte2IntLR(bytes[7]);
+        int firstType = byte2IntLR(bytes[8]);
+        if (firstDate == 0 || firstDuration == 0 || firstType == 0) {
             return list;
         }
 
         DevMinuteSleepBean devMinuteSleepBean = new DevMinuteSleepBean();
-        devMinuteSleepBean.setDate(byte2);
-        devMinuteSleepBean.setDuration(byte3);
-        devMinuteSleepBean.setSleepType(byte4);
+        devMinuteSleepBean.setDate(firstDate);
+        devMinuteSleepBean.setDuration(firstDuration);
+        devMinuteSleepBean.setSleepType(firstType);
         byte[] copyOf = new byte[6];
         arraycopy(bytes, 3, copyOf, 0, 6);
         // The 6 raw bytes are kept as hex so totalSleepData can rebuild the day's raw string.
@@ -338,17 +338,17 @@ public class DevSleepUtil {
         list.add(devMinuteSleepBean);
 
         //第二份
-        long byte5 = byte2IntLR(bytes[9], bytes[10], bytes[11], bytes[12]);
-        int byte6 = byte2IntLR(bytes[13]);
-        int byte7 = byte2IntLR(bytes[14]);
-        if (byte5 == 0 || byte6 == 0 || byte7 == 0) {
+        long secondDate = byte2IntLR(bytes[9], bytes[10], bytes[11], bytes[12]);
+        int secondDuration = byte2IntLR(bytes[13]);
+        int secondType = byte2IntLR(bytes[14]);
+        if (secondDate == 0 || secondDuration == 0 || secondType == 0) {
             return list;
         }
 
         DevMinuteSleepBean secondDevMinuteSleepBean = new DevMinuteSleepBean();
-        secondDevMinuteSleepBean.setDate(byte5);
-        secondDevMinuteSleepBean.setDuration(byte6);
-        secondDevMinuteSleepBean.setSleepType(byte7);
+        secondDevMinuteSleepBean.setDate(secondDate);
+        secondDevMinuteSleepBean.setDuration(secondDuration);
+        secondDevMinuteSleepBean.setSleepType(secondType);
         byte[] copySecond = new byte[6];
         arraycopy(bytes, 9, copySecond, 0, 6);
         secondDevMinuteSleepBean.setBleHexString(byte2HexStr(copySecond));
@@ -362,17 +362,17 @@ public class DevSleepUtil {
      */
     public static List<DevMinuteSleepBean> getDevMinuteData1(byte[] bytes) {
         List<DevMinuteSleepBean> list = new ArrayList<>();
-        long byte2 = byte2IntLR(bytes[0], bytes[1], bytes[2], bytes[3]);
-        int byte3 = byte2IntLR(bytes[4]);
-        int byte4 = byte2IntLR(bytes[5]);
-        if (byte2 == 0 || byte3 == 0 || byte4 == 0) {
+        long firstDate = byte2IntLR(bytes[0], bytes[1], bytes[2], bytes[3]);
+        int firstDuration = byte2IntLR(bytes[4]);
+        int firstType = byte2IntLR(bytes[5]);
+        if (firstDate == 0 || firstDuration == 0 || firstType == 0) {
             return list;
         }
 
         DevMinuteSleepBean devMinuteSleepBean = new DevMinuteSleepBean();
-        devMinuteSleepBean.setDate(byte2);
-        devMinuteSleepBean.setDuration(byte3);
-        devMinuteSleepBean.setSleepType(byte4);
+        devMinuteSleepBean.setDate(firstDate);
+        devMinuteSleepBean.setDuration(firstDuration);
+        devMinuteSleepBean.setSleepType(firstType);
         byte[] copyOf = new byte[6];
         arraycopy(bytes, 0, copyOf, 0, 6);
         devMinuteSleepBean.setBleHexString(byte2HexStr(copyOf));
@@ -382,17 +382,17 @@ public class DevSleepUtil {
         }
 
         //第二份
-        long byte5 = byte2IntLR(bytes[6], bytes[7], bytes[8], bytes[9]);
-        int byte6 = byte2IntLR(bytes[10]);
-        int byte7 = byte2IntLR(bytes[11]);
-        if (byte5 == 0 || byte6 == 0 || byte7 == 0) {
+        long secondDate = byte2IntLR(bytes[6], bytes[7], bytes[8], bytes[9]);
+        int secondDuration = byte2IntLR(bytes[10]);
+        int secondType = byte2IntLR(bytes[11]);
+        if (secondDate == 0 || secondDuration == 0 || secondType == 0) {
             return list;
         }
 
         DevMinuteSleepBean secondDevMinuteSleepBean = new DevMinuteSleepBean();
-        secondDevMinuteSleepBean.setDate(byte5);
-        secondDevMinuteSleepBean.setDuration(byte6);
-        secondDevMinuteSleepBean.setSleepType(byte7);
+        secondDevMinuteSleepBean.setDate(secondDate);
+        secondDevMinuteSleepBean.setDuration(secondDuration);
+        secondDevMinuteSleepBean.setSleepType(secondType);
         byte[] copySecond = new byte[6];
         arraycopy(bytes, 6, copySecond, 0, 6);
         secondDevMinuteSleepBean.setBleHexString(byte2HexStr(copySecond));
