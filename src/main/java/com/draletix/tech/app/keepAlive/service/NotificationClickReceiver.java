@@ -21,20 +21,20 @@ public class NotificationClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         //处理区分逻辑
-        Intent intent1;
+        Intent screenIntent;
         LogUtil.e(",,onReceive========>" + MineFragment.geTuiStatus);
         if (MineFragment.geTuiStatus == 1) {
-            intent1 = new Intent(context, DeviceLocationActivity.class);
+            screenIntent = new Intent(context, DeviceLocationActivity.class);
         } else if (MineFragment.geTuiStatus == 2) {
-            intent1 = new Intent(context, LocationTypeActivity.class);
+            screenIntent = new Intent(context, LocationTypeActivity.class);
         } else if (MineFragment.geTuiStatus == 3) {
-            intent1 = new Intent(context, MessageQueueActivity.class);
+            screenIntent = new Intent(context, MessageQueueActivity.class);
         } else {
-            intent1 = new Intent(context, MainActivity.class);
+            screenIntent = new Intent(context, MainActivity.class);
         }
         // A receiver context has no activity task of its own, so the activity must be started in a
         // new task.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent1);
+        screenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(screenIntent);
     }
 }
