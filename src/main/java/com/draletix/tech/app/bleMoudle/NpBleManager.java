@@ -139,10 +139,10 @@ public class NpBleManager extends NpBleAbsConnManager implements BleUUIDCfg {
                 lastMtuJL = 350;
             }
             NpLog.logAndSave("开始JL请求MTU:" + lastMtuJL);
-            requestMtu(lastMtuJL).with((bluetoothDevice, i) -> {
-                NpLog.logAndSave("JL响应得到的mtu = " + i);
+            requestMtu(lastMtuJL).with((bluetoothDevice, mtu) -> {
+                NpLog.logAndSave("JL响应得到的mtu = " + mtu);
                 for (BleEventCallback bleEventCallback : bleEventCallbackHashSet) {
-                    bleEventCallback.onMtuEventBack(bluetoothDevice, i, 0);
+                    bleEventCallback.onMtuEventBack(bluetoothDevice, mtu, 0);
                 }
             }).enqueue();
         } else {
@@ -154,8 +154,8 @@ public class NpBleManager extends NpBleAbsConnManager implements BleUUIDCfg {
                 lastMtu = 240;
             }
             NpLog.logAndSave("开始请求MTU:" + lastMtu);
-            requestMtu(lastMtu).with((bluetoothDevice, i) -> {
-                NpLog.logAndSave("响应得到的mtu = " + i);
+            requestMtu(lastMtu).with((bluetoothDevice, mtu) -> {
+                NpLog.logAndSave("响应得到的mtu = " + mtu);
             }).enqueue();
         }
 
