@@ -18,10 +18,10 @@ public class WriteEmotionTextUtils {
     private static ExecutorService executorService = Executors.newSingleThreadExecutor();
 
     //文件名称
-    private static String mLogFileNameRRI = "logEmotion";
+    private static String mLogFileNameEmotion = "logEmotion";
 
     //文件夹
-    private static String mLogDirRRI = "npLogEmotion";
+    private static String mLogDirEmotion = "npLogEmotion";
 
 
     //默认文件最大2M
@@ -33,11 +33,11 @@ public class WriteEmotionTextUtils {
 
     public static synchronized void writeFile(final String strLine) {
         executorService.execute(() -> {
-            File logDir = new File(getLogParentDir(), mLogDirRRI);
+            File logDir = new File(getLogParentDir(), mLogDirEmotion);
             if (!logDir.exists()) {
                 logDir.mkdirs();
             }
-            String fileName = mLogFileNameRRI + ".txt";
+            String fileName = mLogFileNameEmotion + ".txt";
             File logFile = new File(logDir, fileName);
             if (!logFile.exists()) {
                 BufferedWriter out = null;
@@ -100,18 +100,18 @@ public class WriteEmotionTextUtils {
      */
     private static String getFilePath() {
         initDirAndFileName();
-        return mLogDirRRI + "/" + mLogFileNameRRI + ".txt";
+        return mLogDirEmotion + "/" + mLogFileNameEmotion + ".txt";
     }
 
     /**
      * 设置默认值
      */
     private static void initDirAndFileName() {
-        if (TextUtils.isEmpty(mLogDirRRI)) {
-            mLogDirRRI = "testEmotion";
+        if (TextUtils.isEmpty(mLogDirEmotion)) {
+            mLogDirEmotion = "testEmotion";
         }
-        if (TextUtils.isEmpty(mLogFileNameRRI)) {
-            mLogFileNameRRI = "logEmotion";
+        if (TextUtils.isEmpty(mLogFileNameEmotion)) {
+            mLogFileNameEmotion = "logEmotion";
         }
         if (logFileMaxSizeByM <= 0) {
             logFileMaxSizeByM = 2f;
