@@ -25,7 +25,7 @@ import npLog.nopointer.core.NpLog;
 import npLog.nopointer.mail.SendMailUtil;
 
 /**
- * Debug screen that shows the file from WriteEmotionTextUtils.getBleLogFileDirRRI(), can clear it,
+ * Debug screen that shows the file from WriteEmotionTextUtils.getBleLogFileDirEmotion(), can clear it,
  * and mails the NpLog log directory along with a contact string.
  */
 public class DebugEmotionLogActivity extends TitleActivity {
@@ -78,7 +78,7 @@ public class DebugEmotionLogActivity extends TitleActivity {
     private synchronized void loadFile() {
         showLoadingDialog("正在加载");
         new Thread(() -> {
-            File file = WriteEmotionTextUtils.getBleLogFileDirRRI();
+            File file = WriteEmotionTextUtils.getBleLogFileDirEmotion();
             // A missing or empty file is reported as success with "", which clears the view
             // instead of counting as an error.
             if (!file.exists() || file.length() <= 0) {

@@ -132,7 +132,7 @@ public class WriteEmotionTextUtils {
      *
      * @return file
      */
-    public static File getBleLogFileDirRRI() {
+    public static File getBleLogFileDirEmotion() {
         initDirAndFileName();
         return new File(getLogParentDir(), getFilePath());
 
