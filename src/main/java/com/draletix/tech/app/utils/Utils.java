@@ -208,11 +208,11 @@ public class Utils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmm");
         long time = System.currentTimeMillis();
         String data = simpleDateFormat.format(time);
-        File bleLogFileDir = new File(mContext.getExternalFilesDir(null), "ai_dial" + data + ".jpg");
-        LogUtil.e("\u6587\u4ef6\u8def\u5f84======:" + bleLogFileDir.getAbsolutePath());
+        File imageFile = new File(mContext.getExternalFilesDir(null), "ai_dial" + data + ".jpg");
+        LogUtil.e("\u6587\u4ef6\u8def\u5f84======:" + imageFile.getAbsolutePath());
         FileOutputStream out;
         try {
-            out = new FileOutputStream(bleLogFileDir);
+            out = new FileOutputStream(imageFile);
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
         } catch (IOException e) {
@@ -232,15 +232,15 @@ public class Utils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmm");
         long time = System.currentTimeMillis();
         String data = simpleDateFormat.format(time);
-        File bleLogFileDir = new File(mContext.getExternalFilesDir(null), "ai_dial" + data + ".jpg");
-        LogUtil.e("\u6587\u4ef6\u8def\u5f84======:" + bleLogFileDir.getAbsolutePath());
+        File imageFile = new File(mContext.getExternalFilesDir(null), "ai_dial" + data + ".jpg");
+        LogUtil.e("\u6587\u4ef6\u8def\u5f84======:" + imageFile.getAbsolutePath());
         FileOutputStream out;
         try {
-            out = new FileOutputStream(bleLogFileDir);
+            out = new FileOutputStream(imageFile);
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
-            transportImageDialog.showImage(bleLogFileDir.getPath());
-            startPngJieLi(mContext, bleLogFileDir.getPath(), transportImageDialog);
+            transportImageDialog.showImage(imageFile.getPath());
+            startPngJieLi(mContext, imageFile.getPath(), transportImageDialog);
 
 
         } catch (IOException e) {
@@ -294,9 +294,9 @@ public class Utils {
 
                 // 图片路径
                 String imagePath = context.getExternalFilesDir(null) + "/bgp_w000.jpeg";
-                File bleLogFileDir = new File(imagePath);
+                File imageFile = new File(imagePath);
                 //把位图转为文件
-                compressImage2FileBySize(context, croppedBitmap, bleLogFileDir, transportImageDialog);
+                compressImage2FileBySize(context, croppedBitmap, imageFile, transportImageDialog);
 
                 input.close();
 
