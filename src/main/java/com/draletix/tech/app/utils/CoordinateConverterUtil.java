@@ -16,7 +16,7 @@ public class CoordinateConverterUtil {
     /**
      * Treats the input as GPS coordinates and returns the result of the AMap conversion.
      */
-    public LatLng convertFromAMap(LatLng latLng) {
+    public LatLng convertGpsToAMap(LatLng latLng) {
         converter.from(CoordinateConverter.CoordType.GPS);
         converter.coord(latLng);
         return converter.convert();
