@@ -404,9 +404,9 @@ object StringUtils {
         val mRequest: Request = Request.Builder().run {
             url(url).post(body).build()
         }
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient.newCall(mRequest).enqueue(object : Callback {
+        client.newCall(mRequest).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtil.e("真实血压 批量上传onFailure==>${e.message}")
             }
@@ -844,9 +844,9 @@ object StringUtils {
         request: Request,
         itemClickListener: OnItemClickLoginBackListener
     ) {
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient.newCall(request)
+        client.newCall(request)
             .enqueue(GetClientByLoginCallback(itemClickListener))
     }
 
@@ -1196,8 +1196,8 @@ object StringUtils {
         }
 
         // 执行HTTP POST请求
-        val otkKtClient = OkHttpClient()
-        otkKtClient.newCall(
+        val client = OkHttpClient()
+        client.newCall(
             getRequestByBody(
                 jsonObject,
                 myMessageQueue
@@ -1850,9 +1850,9 @@ object StringUtils {
         request: Request,
         onItemClickAdd: OnItemMqttClickCallBackListener
     ) {
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient.newCall(request)
+        client.newCall(request)
             .enqueue(RequestMqttCallCallback(onItemClickAdd))
     }
 
@@ -1930,9 +1930,9 @@ object StringUtils {
         request: Request,
         itemClickListener: OnItemRRICallBackListener
     ) {
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient
+        client
             .newCall(request)
             .enqueue(RequestNewCallByPianCallback(itemClickListener))
     }
@@ -1944,9 +1944,9 @@ object StringUtils {
         request: Request,
         itemClickCallBack: OnItemPPGCallBackListener
     ) {
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient
+        client
             .newCall(request)
             .enqueue(RequestNewCallByQiNangCallback(itemClickCallBack))
     }
@@ -2000,9 +2000,9 @@ object StringUtils {
         request: Request,
         onItemClickAdd: OnItemClickCallBackListener
     ) {
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient
+        client
             .newCall(request)
             .enqueue(RequestNewCallCallback(onItemClickAdd))
     }
@@ -2014,9 +2014,9 @@ object StringUtils {
         request: Request,
         onItemClickListener: OnItemClickListener
     ) {
-        val otkKtClient = OkHttpClient()
+        val client = OkHttpClient()
 
-        otkKtClient
+        client
             .newCall(request)
             .enqueue(RequestDataBackRowsCallback(onItemClickListener))
     }
