@@ -365,8 +365,8 @@ object StringUtils {
                 val itemData = findDataByRangeBlood[i]
                 val obj = JSONObject()
                 obj.put("dataType", type.toString())
-                val date2 = dateTimeFormat.parse(itemData.getDateTimeStr())
-                obj.put("addTime", date2?.time)
+                val date = dateTimeFormat.parse(itemData.getDateTimeStr())
+                obj.put("addTime", date?.time)
                 obj.put("step", "")
                 obj.put("sbp", itemData.getBpH())
                 obj.put("dbp", itemData.getBpL())
@@ -382,8 +382,8 @@ object StringUtils {
                 val headBean = list[i]
                 val obj = JSONObject()
                 obj.put("dataType", type.toString())
-                val date2 = dateFormat.parse(headBean.getDateStr())
-                obj.put("addTime", date2?.time)
+                val date = dateFormat.parse(headBean.getDateStr())
+                obj.put("addTime", date?.time)
                 obj.put("step", headBean.getStep())
                 obj.put("sbp", "")
                 obj.put("dbp", "")
