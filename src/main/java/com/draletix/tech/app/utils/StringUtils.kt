@@ -379,12 +379,12 @@ object StringUtils {
                     .findDataByRange(UserUtil.getUid(), "2021-01-18", todayStr)
             var i = list.size - 1
             while (i >= 0) {
-                val headBean = list[i]
+                val stepData = list[i]
                 val obj = JSONObject()
                 obj.put("dataType", type.toString())
-                val date = dateFormat.parse(headBean.getDateStr())
+                val date = dateFormat.parse(stepData.getDateStr())
                 obj.put("addTime", date?.time)
-                obj.put("step", headBean.getStep())
+                obj.put("step", stepData.getStep())
                 obj.put("sbp", "")
                 obj.put("dbp", "")
                 upArray.put(obj)
