@@ -84,7 +84,7 @@ object StringUtils {
     }
 
     interface OnItemRRICallBackListener {
-        fun onClick(ppgNetBean: RRINetBean)
+        fun onClick(rriNetBean: RRINetBean)
     }
 
     private val uploadLocationUrl: String =
