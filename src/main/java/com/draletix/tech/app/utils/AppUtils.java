@@ -11,27 +11,27 @@ public class AppUtils {
     
     
     public static int dp2px(Context context, float dipValue) {
-        float m = 1;
+        float density = 1;
         try {
-            m = context.getResources().getDisplayMetrics().density;
+            density = context.getResources().getDisplayMetrics().density;
         } catch (Exception e) {
             // If density can't be read, the value comes back unscaled, as if density were 1.
             return (int) dipValue;
         }
         // Adding 0.5 before the cast rounds positive values to the nearest integer: 10dp at
         // density 2.75 gives 27.5 + 0.5 = 28.
-        return (int) (dipValue * m + 0.5f);
+        return (int) (dipValue * density + 0.5f);
     }
     
     public static int px2dp(Context context, float pxValue) {
-        float m = 1;
+        float density = 1;
         try {
-            m = context.getResources().getDisplayMetrics().density;
+            density = context.getResources().getDisplayMetrics().density;
         } catch (Exception e) {
             return (int) pxValue;
         }
         // Rounds the same way: 100px at density 3 gives 33.33 + 0.5, which truncates to 33.
-        return (int) (pxValue / m + 0.5f);
+        return (int) (pxValue / density + 0.5f);
     }
 
     public static int getPhoneWidthPixels(Context context) {
