@@ -111,7 +111,7 @@ public abstract class BaseFragment extends TorroToFragment implements NetWorkHel
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.toast_layout,
                 (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
-        TextView textMessage = (TextView) layout.findViewById(R.id.text);
+        TextView textMessage = layout.findViewById(R.id.text);
         textMessage.setText(message);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.CENTER, 0, 0);
