@@ -27,7 +27,7 @@ import npwidget.nopointer.progress.NpRectProgressView;
  */
 public abstract class TransportImageDialog extends Dialog {
     private NpRectProgressView npRectProgressView;
-    private RelativeLayout fucklLayout;
+    private RelativeLayout imageContainer;
     private ImageView imageView = null;
     private Button cancelBtn;
 
@@ -40,7 +40,7 @@ public abstract class TransportImageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_transport_image);
         npRectProgressView = findViewById(R.id.progress);
-        fucklLayout = findViewById(R.id.fucklLayout);
+        imageContainer = findViewById(R.id.fucklLayout);
         cancelBtn = findViewById(R.id.cancel_btn);
 
         npRectProgressView.setProgressColor(0xff01B4ED);
@@ -70,7 +70,7 @@ public abstract class TransportImageDialog extends Dialog {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         NpLog.log("表盘数据:" + layoutParams.width + "///" + layoutParams.height);
         imageView.setLayoutParams(layoutParams);
-        fucklLayout.addView(imageView, layoutParams);
+        imageContainer.addView(imageView, layoutParams);
 
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
