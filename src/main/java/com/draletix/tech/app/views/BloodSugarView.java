@@ -20,7 +20,7 @@ public class BloodSugarView extends View {
 
     private int sceenHeight;
 
-    private Paint mPaint3,paint2, textPaint;
+    private Paint strokePaint,solidPaint, textPaint;
     private int strokeColor = Color.rgb(0xfe, 0x94, 0x01);
     private int solidColor = Color.rgb(0xfe, 0x94, 0x01);
     private int textColor = Color.rgb(0xfe, 0x94, 0x01);
@@ -62,15 +62,15 @@ public class BloodSugarView extends View {
     }
 
     private void initValue() {
-        mPaint3 = new Paint();
-        mPaint3.setColor(strokeColor);
-        mPaint3.setStyle(Paint.Style.STROKE);
-        mPaint3.setAntiAlias(true);
+        strokePaint = new Paint();
+        strokePaint.setColor(strokeColor);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setAntiAlias(true);
 
-        paint2 = new Paint();
-        paint2.setAntiAlias(true);//设置抗锯齿
-        paint2.setColor(solidColor);
-        paint2.setStyle(Paint.Style.FILL);
+        solidPaint = new Paint();
+        solidPaint.setAntiAlias(true);//设置抗锯齿
+        solidPaint.setColor(solidColor);
+        solidPaint.setStyle(Paint.Style.FILL);
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);//设置抗锯齿
@@ -88,12 +88,12 @@ public class BloodSugarView extends View {
         // Integer division: a 100 px high canvas gives radio 16. The bar spans radio to 3*radio,
         // and the labels sit along the bottom edge.
         radio=sceenHeight / 6;
-        mPaint3.setStrokeWidth(radio/10);
+        strokePaint.setStrokeWidth(radio/10);
         Path path = new Path();
         // The corner radius equals half the bar height (2*radio), so both ends are full
         // semicircles.
         path.addRoundRect(0, radio, sceenWidth, radio * 3, radio, radio,  Path.Direction.CCW );
-        canvas.drawPath(path, mPaint3);
+        canvas.drawPath(path, strokePaint);
 
         textPaint.setTextSize(radio * 4 / 3);
         for (int i = 0;i<intervalNumber; i++) {
@@ -118,7 +118,7 @@ public class BloodSugarView extends View {
         if(minValue<curretMaxValue){
             RectF  rectF2 = new RectF((float) ((curretMinValue -minValue)*1.0/(maxValue-minValue)*sceenWidth), radio,
                     (float) ((curretMaxValue -minValue)*1.0/(maxValue-minValue)*sceenWidth), radio * 3);
-            canvas.drawRoundRect(rectF2, radio,radio,  paint2);
+            canvas.drawRoundRect(rectF2, radio,radio,  solidPaint);
         }
 
 
