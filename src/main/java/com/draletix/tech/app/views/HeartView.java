@@ -72,11 +72,11 @@ public class HeartView extends View {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.heartView);
         // Indices are positions in the heartView styleable. The 99/199 defaults apply only when
         // attrs is given; otherwise the 0/200 field values stay.
-        minValue = typedArray.getInt(2,99);
-        maxValue = typedArray.getInt(1,199);
-        bottomColor=typedArray.getColor(0,Color.rgb(0, 0, 0));
-        textColor=typedArray.getColor(4,Color.rgb(255, 235, 218));
-        progerssColor=typedArray.getColor(3,Color.rgb(254, 148, 1));
+        minValue = typedArray.getInt(R.styleable.heartView_min_value,99);
+        maxValue = typedArray.getInt(R.styleable.heartView_max_value,199);
+        bottomColor=typedArray.getColor(R.styleable.heartView_bottom_color,Color.rgb(0, 0, 0));
+        textColor=typedArray.getColor(R.styleable.heartView_text_color,Color.rgb(255, 235, 218));
+        progerssColor=typedArray.getColor(R.styleable.heartView_progress_color,Color.rgb(254, 148, 1));
         typedArray.recycle();
     }
 
