@@ -54,22 +54,22 @@ public class CircleBarTextView extends AppCompatTextView {
         // first, which yields a solid fill.
         TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.CircleTextView);
         //获取添加属性
-        int ringColor1 = array.getColor(3, Color.RED);//获取颜色1——圆环颜色1
-        int ringColor2 = array.getColor(4, ringColor1);//获取颜色2——圆环颜色2
+        int ringColor1 = array.getColor(R.styleable.CircleTextView_ring_color1, Color.RED);//获取颜色1——圆环颜色1
+        int ringColor2 = array.getColor(R.styleable.CircleTextView_ring_color2, ringColor1);//获取颜色2——圆环颜色2
 
         //保存圆环颜色
         ringColors = new int[]{ringColor1,ringColor2};
 
-        int circleBackgroundColor1 = array.getColor(0,Color.RED);
-        int circleBackgroundColor2 = array.getColor(1,circleBackgroundColor1);
+        int circleBackgroundColor1 = array.getColor(R.styleable.CircleTextView_circle_bg_color1,Color.RED);
+        int circleBackgroundColor2 = array.getColor(R.styleable.CircleTextView_circle_bg_color2,circleBackgroundColor1);
 
         //保存背景颜色
         bgColors = new int[]{circleBackgroundColor1,circleBackgroundColor2};
 
         //两个圆之间的距离
-        mPaddingRing2Bg = array.getDimension(2,0);
+        mPaddingRing2Bg = array.getDimension(R.styleable.CircleTextView_padding_ring_bg,0);
         //圆环的宽度
-        mRingStrokeWidth = array.getDimension(5,0);
+        mRingStrokeWidth = array.getDimension(R.styleable.CircleTextView_ring_stroke_width,0);
         array.recycle();
         //背景画笔
         mPaintBg = new Paint();
