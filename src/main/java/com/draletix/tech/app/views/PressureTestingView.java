@@ -139,15 +139,15 @@ public class PressureTestingView extends View {
             canvas.drawText(s, offWidth, radio * 2 + radio * 2 / 3, textPaint);
         }
         //绘制进度条颜色
-        int i = (curretProgess - minValue) * sceenWidth / (maxValue - minValue);
+        int progressPos = (curretProgess - minValue) * sceenWidth / (maxValue - minValue);
         // The marker x maps the range onto the full width: 139 on 0..200 with width 400 gives x
         // 278. The triangle's base lies on y 0 and it is `2*radio` wide. Its tip stops 2px above
         // the band's top edge.
         Path mPath = new Path();
-        mPath.moveTo(i, radio - 2);
-        mPath.lineTo(i - radio, 0);
-        mPath.lineTo(i + radio, 0);
-        mPath.lineTo(i, radio - 2);
+        mPath.moveTo(progressPos, radio - 2);
+        mPath.lineTo(progressPos - radio, 0);
+        mPath.lineTo(progressPos + radio, 0);
+        mPath.lineTo(progressPos, radio - 2);
         canvas.drawPath(mPath, progessPaint);
 
     }
