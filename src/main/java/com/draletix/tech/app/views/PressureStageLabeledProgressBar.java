@@ -151,10 +151,10 @@ public class PressureStageLabeledProgressBar extends View {
     /**
      * Uses the shared paint, so callers set its colour first.
      */
-    private void drawCapsule(Canvas canvas, float left, float top, float right, float bottom, float radius) {
+    private void drawCapsule(Canvas canvas, float left, float top, float right, float bottom, float height) {
         RectF rectF = new RectF(left, top, right, bottom);
         // A corner radius of half the height gives fully rounded ends.
-        canvas.drawRoundRect(rectF, radius / 2, radius / 2, paint);
+        canvas.drawRoundRect(rectF, height / 2, height / 2, paint);
     }
     
     /**
