@@ -286,8 +286,7 @@ public class CircleBarView extends View {
         float tempR = rb + ra;
         LogUtil.i(TAG + "tempR=" + tempR + ",=" + circleWidth);
         LogUtil.i(TAG + "mRectF.width()/2=" + (mRectF.width() / 2));
-        float y = tempR - coordY;
-        return y;
+        return tempR - coordY;
     }
 
 
