@@ -133,8 +133,8 @@ public class BloodUricAcidView extends View {
             // Labels are spaced over intervalNumber - 1 gaps, so intervalNumber must be at least
             // 2. With 90..600 and 5 labels the step is 127.5, giving 90.0, 217.5, 345.0, 472.5 and
             // 600.0.
-            float miValue = minValue + (maxValue - minValue) / (intervalNumber - 1) * i;
-            String valueStr = (miValue
+            float labelValue = minValue + (maxValue - minValue) / (intervalNumber - 1) * i;
+            String valueStr = (labelValue
                     + "");
             float textWidth = textPaint.measureText(valueStr);
             if (i == 0) {
