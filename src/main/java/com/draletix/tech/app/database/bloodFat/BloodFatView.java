@@ -91,7 +91,7 @@ public class BloodFatView extends View {
             // Label i is min + (max-min)/(n-1)*i; for 1..10 with n=5 that gives 1.0, 3.25, 5.5,
             // 7.75 and 10.0. intervalNumber must be at least 2, because the x positions divide an
             // int by intervalNumber-1.
-            String text = "" + (minValue + (float)(maxValue-minValue)/(float)(intervalNumber-1)*i);
+            String text = "" + (minValue + (maxValue-minValue)/(float)(intervalNumber-1)*i);
             float textLength = textPaint.measureText(text);
             // The first label starts at x=0; the later ones end at their tick so the last stays
             // inside the width.
