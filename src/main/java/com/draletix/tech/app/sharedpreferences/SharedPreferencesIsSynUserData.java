@@ -12,7 +12,7 @@ public class SharedPreferencesIsSynUserData {
     }
 
     public static boolean read() {
-        Boolean dataBean = (Boolean) SaveObjectUtils.getObject("device_is_syn_user_data", Boolean.class);
+        Boolean dataBean = SaveObjectUtils.getObject("device_is_syn_user_data", Boolean.class);
         // A missing key, or one removed by clear(), reads as false, so unset and a saved false
         // look the same.
         if (dataBean == null) {
