@@ -12,7 +12,7 @@ public class SharedPreferencesJieLi {
     }
 
     public static boolean read() {
-        Boolean dataBean = (Boolean) SaveObjectUtils.getObject("device_jie_li", Boolean.class);
+        Boolean dataBean = SaveObjectUtils.getObject("device_jie_li", Boolean.class);
         // A missing key, or one removed by clear(), reads as false, so unset and saved false
         // match.
         if (dataBean == null) {
