@@ -12,7 +12,7 @@ public class SharedPreferenceshasLocation {
     }
 
     public static boolean read() {
-        Boolean dataBean = (Boolean) SaveObjectUtils.getObject("device_location_4g", Boolean.class);
+        Boolean dataBean = SaveObjectUtils.getObject("device_location_4g", Boolean.class);
         // A missing key, or one removed by clear(), reads as false, so unset and a saved false
         // look the same.
         if (dataBean == null) {
