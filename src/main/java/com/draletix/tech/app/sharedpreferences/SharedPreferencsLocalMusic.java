@@ -12,7 +12,7 @@ public class SharedPreferencsLocalMusic {
     }
 
     public static boolean read() {
-        Boolean dataBean = (Boolean) SaveObjectUtils.getObject("cfg_Local_music", Boolean.class);
+        Boolean dataBean = SaveObjectUtils.getObject("cfg_Local_music", Boolean.class);
         // A missing key, or one removed by clear(), reads as false, so unset and saved false
         // match.
         if (dataBean == null) {
