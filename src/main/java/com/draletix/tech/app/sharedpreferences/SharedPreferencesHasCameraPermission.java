@@ -8,8 +8,8 @@ public class SharedPreferencesHasCameraPermission {
     /**
      * Stored as a boxed Boolean under "device_has_camera_permission".
      */
-    public static void save(boolean isJieLi){
-        SaveObjectUtils.setObject("device_has_camera_permission",isJieLi);
+    public static void save(boolean hasCameraPermission){
+        SaveObjectUtils.setObject("device_has_camera_permission",hasCameraPermission);
 
     }
     /**
