@@ -9,8 +9,8 @@ public class SharedPreferencesHasNewNews {
     /**
      * Stored as a boxed Boolean under "device_has_new_news".
      */
-    public static void save(boolean isJieLi){
-        SaveObjectUtils.setObject("device_has_new_news",isJieLi);
+    public static void save(boolean hasNewNews){
+        SaveObjectUtils.setObject("device_has_new_news",hasNewNews);
 
     }
     /**
