@@ -8,8 +8,8 @@ public class SharedPreferencesHasPhotoPermission {
     /**
      * Stored as a boxed Boolean under "device_has_photo_permission".
      */
-    public static void save(boolean isJieLi){
-        SaveObjectUtils.setObject("device_has_photo_permission",isJieLi);
+    public static void save(boolean hasPhotoPermission){
+        SaveObjectUtils.setObject("device_has_photo_permission",hasPhotoPermission);
 
     }
     /**
