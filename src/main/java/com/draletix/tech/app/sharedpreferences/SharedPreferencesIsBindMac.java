@@ -8,8 +8,8 @@ public class SharedPreferencesIsBindMac {
     /**
      * Stored as a boxed Boolean under "device_bind_mac".
      */
-    public static void save(boolean isJieLi){
-        SaveObjectUtils.setObject("device_bind_mac",isJieLi);
+    public static void save(boolean isBindMac){
+        SaveObjectUtils.setObject("device_bind_mac",isBindMac);
 
     }
     /**
