@@ -3,8 +3,8 @@ package com.draletix.tech.app.sharedpreferences;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 public class SharedPreferencesIsSupport4G {
-    public static void save(boolean isJieLi) {
-        SaveObjectUtils.setObject("device_is_support_4G", (isJieLi));
+    public static void save(boolean isSupport4G) {
+        SaveObjectUtils.setObject("device_is_support_4G", (isSupport4G));
     }
 
     public static void clear() {
