@@ -3,8 +3,8 @@ package com.draletix.tech.app.sharedpreferences;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 public class SharedPreferencesIsSupportFaimlyDoctor {
-    public static void save(boolean isJieLi) {
-        SaveObjectUtils.setObject("device_is_Family_Doctor", (isJieLi));
+    public static void save(boolean isSupportFamilyDoctor) {
+        SaveObjectUtils.setObject("device_is_Family_Doctor", (isSupportFamilyDoctor));
     }
 
     public static void clear() {
