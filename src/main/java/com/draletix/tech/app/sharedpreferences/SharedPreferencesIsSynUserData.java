@@ -3,8 +3,8 @@ package com.draletix.tech.app.sharedpreferences;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 public class SharedPreferencesIsSynUserData {
-    public static void save(boolean isJieLi) {
-        SaveObjectUtils.setObject("device_is_syn_user_data", (isJieLi));
+    public static void save(boolean isSynUserData) {
+        SaveObjectUtils.setObject("device_is_syn_user_data", (isSynUserData));
     }
 
     public static void clear() {
