@@ -6,8 +6,8 @@ public class SharedPreferencesIsOta {
     /**
      * Stored under "device_jie_li_ota", which read() and clear() also use.
      */
-    public static void save(boolean isPass){
-        SaveObjectUtils.setObject("device_jie_li_ota",isPass);
+    public static void save(boolean isOta){
+        SaveObjectUtils.setObject("device_jie_li_ota",isOta);
 
     }
     /**
