@@ -3,8 +3,8 @@ package com.draletix.tech.app.sharedpreferences;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 public class SharedPreferencesIsWatch {
-    public static void save(boolean isPass) {
-        SaveObjectUtils.setObject("device_jie_li_watch", (isPass));
+    public static void save(boolean isWatch) {
+        SaveObjectUtils.setObject("device_jie_li_watch", (isWatch));
     }
 
     public static void clear() {
