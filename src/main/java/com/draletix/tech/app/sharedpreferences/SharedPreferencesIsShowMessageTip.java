@@ -3,8 +3,8 @@ package com.draletix.tech.app.sharedpreferences;
 import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 public class SharedPreferencesIsShowMessageTip {
-    public static void save(boolean isPass) {
-        SaveObjectUtils.setObject("device_show_message", (isPass));
+    public static void save(boolean isShow) {
+        SaveObjectUtils.setObject("device_show_message", (isShow));
     }
 
     public static void clear() {
