@@ -10,8 +10,8 @@ public class SharedPrefereceTimeStampHR {
     /**
      * The timestamp is kept as a String, not a number, under "CFG_TIME_STAMP_HR".
      */
-    public static void save(String invite_ID){
-        SaveObjectUtils.setObject("CFG_TIME_STAMP_HR",invite_ID);
+    public static void save(String timeStamp){
+        SaveObjectUtils.setObject("CFG_TIME_STAMP_HR",timeStamp);
 
     }
 
