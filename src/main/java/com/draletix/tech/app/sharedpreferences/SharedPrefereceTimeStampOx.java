@@ -9,8 +9,8 @@ public class SharedPrefereceTimeStampOx {
     /**
      * The timestamp is kept as a String, not a number, under "CFG_TIME_STAMP_OX".
      */
-    public static void save(String invite_ID){
-        SaveObjectUtils.setObject("CFG_TIME_STAMP_OX",invite_ID);
+    public static void save(String timeStamp){
+        SaveObjectUtils.setObject("CFG_TIME_STAMP_OX",timeStamp);
 
     }
 
