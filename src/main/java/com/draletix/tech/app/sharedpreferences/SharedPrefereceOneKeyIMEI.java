@@ -6,8 +6,8 @@ public class SharedPrefereceOneKeyIMEI {
     /**
      * The key "CFG_ONE_KEY_PHONE_IMEI" is case-sensitive and must match in read() and clear().
      */
-    public static void save(String invite_ID){
-        SaveObjectUtils.setObject("CFG_ONE_KEY_PHONE_IMEI",invite_ID);
+    public static void save(String imei){
+        SaveObjectUtils.setObject("CFG_ONE_KEY_PHONE_IMEI",imei);
 
     }
 
