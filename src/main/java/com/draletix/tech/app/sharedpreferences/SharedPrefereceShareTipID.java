@@ -6,8 +6,8 @@ public class SharedPrefereceShareTipID {
     /**
      * The key "cfg_SHARE_TIP_ID" is matched exactly, including case.
      */
-    public static void save(String invite_ID){
-        SaveObjectUtils.setObject("cfg_SHARE_TIP_ID",invite_ID);
+    public static void save(String tipId){
+        SaveObjectUtils.setObject("cfg_SHARE_TIP_ID",tipId);
 
     }
 
