@@ -20,8 +20,8 @@ public class SharePreferenceAgreeLocationPermission {
     /**
      * Saves under the same key that read() and clearAll() use.
      */
-    public static void save(LocationPermission loxinSystemBean) {
-        SaveObjectUtils.setObject("cfg_location_permission", loxinSystemBean);
+    public static void save(LocationPermission locationPermission) {
+        SaveObjectUtils.setObject("cfg_location_permission", locationPermission);
     }
 
     /**
