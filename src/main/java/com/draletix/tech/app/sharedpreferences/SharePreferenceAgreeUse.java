@@ -21,8 +21,8 @@ public class SharePreferenceAgreeUse {
     }
 
 
-    public static void save(AgreeEntity loxinSystemBean) {
-        SaveObjectUtils.setObject("last_use_for_update", loxinSystemBean);
+    public static void save(AgreeEntity agreeEntity) {
+        SaveObjectUtils.setObject("last_use_for_update", agreeEntity);
     }
 
     public static void clearAll() {
