@@ -9,8 +9,8 @@ public class SharedPrefereceToken {
     /**
      * Stores the raw string under "cfg_token".
      */
-    public static void save(String userEntity){
-        SaveObjectUtils.setObject("cfg_token",userEntity);
+    public static void save(String token){
+        SaveObjectUtils.setObject("cfg_token",token);
     }
     /**
      * Clearing writes null through save().
