@@ -8,8 +8,8 @@ public class SharedPrefereceTempSetting {
     /**
      * The key "cfg_temp_setting" is shared with read() and clear().
      */
-    public static void save(TempSettingEntity otherDataEntity){
-        SaveObjectUtils.setObject("cfg_temp_setting",otherDataEntity);
+    public static void save(TempSettingEntity tempSetting){
+        SaveObjectUtils.setObject("cfg_temp_setting",tempSetting);
     }
     /**
      * Clearing writes null through save().
