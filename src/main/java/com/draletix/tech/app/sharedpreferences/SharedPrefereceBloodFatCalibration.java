@@ -12,8 +12,8 @@ public class SharedPrefereceBloodFatCalibration {
      * The value is kept as a string under "cfg_Blood_Fat". Keys are case sensitive, so changing
      * the capitals loses saved values.
      */
-    public static void save(String uricAcidEntity) {
-        SaveObjectUtils.setObject("cfg_Blood_Fat", uricAcidEntity);
+    public static void save(String calibration) {
+        SaveObjectUtils.setObject("cfg_Blood_Fat", calibration);
     }
 
 
