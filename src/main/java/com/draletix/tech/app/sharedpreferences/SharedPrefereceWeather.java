@@ -9,8 +9,8 @@ public class SharedPrefereceWeather {
     /**
      * The key "weather" is shared with read() and clear().
      */
-    public static void save(WeatherEntity bleDevice){
-        SaveObjectUtils.setObject("weather",bleDevice);
+    public static void save(WeatherEntity weatherEntity){
+        SaveObjectUtils.setObject("weather",weatherEntity);
     }
     /**
      * Clearing writes null through save().
