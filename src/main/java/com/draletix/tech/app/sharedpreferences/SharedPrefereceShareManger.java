@@ -9,8 +9,8 @@ public class SharedPrefereceShareManger {
     /**
      * The key "cfg_SHARE_MANGER" is matched exactly, including case.
      */
-    public static void save(ShareMangerBean loginBean){
-        SaveObjectUtils.setObject("cfg_SHARE_MANGER",loginBean);
+    public static void save(ShareMangerBean shareMangerBean){
+        SaveObjectUtils.setObject("cfg_SHARE_MANGER",shareMangerBean);
     }
     /**
      * Clearing writes null through save() under the same key.
