@@ -7,8 +7,8 @@ import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
  */
 public class SharedPrefereceIsConMac {
 
-    public static void save(String isConMac) {
-        SaveObjectUtils.setObject("cfg_connected_mac", isConMac);
+    public static void save(String mac) {
+        SaveObjectUtils.setObject("cfg_connected_mac", mac);
     }
 
     public static void clear() {
