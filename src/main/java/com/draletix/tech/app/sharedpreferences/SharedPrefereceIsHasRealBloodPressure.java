@@ -4,8 +4,8 @@ import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 public class SharedPrefereceIsHasRealBloodPressure {
 
-    public static void save(boolean dis) {
-        SaveObjectUtils.setObject("cfg_has_real_blood_pressure", dis);
+    public static void save(boolean hasRealBloodPressure) {
+        SaveObjectUtils.setObject("cfg_has_real_blood_pressure", hasRealBloodPressure);
     }
 
     public static void clear() {
