@@ -11,9 +11,7 @@ public class SharePreferenceAgreeLocationPermission {
 
 
     public static LocationPermission read() {
-        LocationPermission result = SaveObjectUtils.getObject("cfg_location_permission", LocationPermission.class);
-
-        return result;
+        return SaveObjectUtils.getObject("cfg_location_permission", LocationPermission.class);
     }
 
 
