@@ -15,9 +15,7 @@ public class SharePreferenceAgreeUse {
      * write the same key, so renaming it loses the stored agreement.
      */
     public static AgreeEntity read() {
-        AgreeEntity result = SaveObjectUtils.getObject("last_use_for_update", AgreeEntity.class);
-
-        return result;
+        return SaveObjectUtils.getObject("last_use_for_update", AgreeEntity.class);
     }
 
 
