@@ -22,8 +22,7 @@ public class SharedPrefereceAudioAddress {
     }
 
     public static String read() {
-        String object = SaveObjectUtils.getObject("cfg_token_audio", String.class);
-        return object;
+        return SaveObjectUtils.getObject("cfg_token_audio", String.class);
     }
 
 }
