@@ -24,8 +24,7 @@ public class SharedPrefereceAuthLogin {
     }
 
     public static LoginBean read() {
-        LoginBean object = SaveObjectUtils.getObject("cfg_auth_login", LoginBean.class);
-        return object;
+        return SaveObjectUtils.getObject("cfg_auth_login", LoginBean.class);
     }
 
 }
