@@ -22,9 +22,7 @@ public class SharedPrefereceBindSuccessClientID {
     }
 
     public static String read() {
-        String object = SaveObjectUtils.getObject("bind_success_client_ID", String.class);
-
-        return object;
+        return SaveObjectUtils.getObject("bind_success_client_ID", String.class);
     }
 
 }
