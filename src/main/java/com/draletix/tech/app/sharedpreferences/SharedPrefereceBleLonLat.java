@@ -26,8 +26,7 @@ public class SharedPrefereceBleLonLat {
     }
 
     public static WatchLonLatDataTable read() {
-        WatchLonLatDataTable object = SaveObjectUtils.getObject("cfg_watch_lon_lat", WatchLonLatDataTable.class);
-        return object;
+        return SaveObjectUtils.getObject("cfg_watch_lon_lat", WatchLonLatDataTable.class);
     }
 
 }
