@@ -18,8 +18,7 @@ public class SharedPrefereceBloodFatCalibration {
 
 
     public static String read() {
-        String object = SaveObjectUtils.getObject("cfg_Blood_Fat", String.class);
-        return object;
+        return SaveObjectUtils.getObject("cfg_Blood_Fat", String.class);
     }
 
 }
