@@ -26,8 +26,7 @@ public class SharedPrefereceCalibration {
     }
 
     public static CalibrationEntity read() {
-        CalibrationEntity data = SaveObjectUtils.getObject("cfg_calibration", CalibrationEntity.class);
-        return data;
+        return SaveObjectUtils.getObject("cfg_calibration", CalibrationEntity.class);
     }
 
 
@@ -40,8 +39,7 @@ public class SharedPrefereceCalibration {
     }
 
     public static CalibrationEntity1 read1() {
-        CalibrationEntity1 data = SaveObjectUtils.getObject("cfg_calibration1", CalibrationEntity1.class);
-        return data;
+        return SaveObjectUtils.getObject("cfg_calibration1", CalibrationEntity1.class);
     }
 
 
@@ -50,8 +48,7 @@ public class SharedPrefereceCalibration {
     }
 
     public static CalibrationEntity2 read2() {
-        CalibrationEntity2 data = SaveObjectUtils.getObject("cfg_calibration2", CalibrationEntity2.class);
-        return data;
+        return SaveObjectUtils.getObject("cfg_calibration2", CalibrationEntity2.class);
     }
 
 
@@ -60,8 +57,7 @@ public class SharedPrefereceCalibration {
     }
 
     public static CalibrationEntity3 read3() {
-        CalibrationEntity3 data = SaveObjectUtils.getObject("cfg_calibration3", CalibrationEntity3.class);
-        return data;
+        return SaveObjectUtils.getObject("cfg_calibration3", CalibrationEntity3.class);
     }
 
 
