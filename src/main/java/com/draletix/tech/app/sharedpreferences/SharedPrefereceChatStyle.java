@@ -12,7 +12,6 @@ public class SharedPrefereceChatStyle {
     }
 
     public static String read() {
-        String style = SaveObjectUtils.getObject("cfg_chat_style", String.class);
-        return style;
+        return SaveObjectUtils.getObject("cfg_chat_style", String.class);
     }
 }
