@@ -16,7 +16,6 @@ public class SharedPrefereceClientID {
     }
 
     public static String read() {
-        String string = SaveObjectUtils.getObject("cfg_client_ID", String.class);
-        return string;
+        return SaveObjectUtils.getObject("cfg_client_ID", String.class);
     }
 }
