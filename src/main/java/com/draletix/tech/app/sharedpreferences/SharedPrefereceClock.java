@@ -28,7 +28,6 @@ public class SharedPrefereceClock {
     }
 
     public static List<DevClockEntity> read() {
-        List<DevClockEntity> clockList = (List) SaveObjectUtils.getObject("cfg_clock_list", DevClockEntity.class);
-        return clockList;
+        return (List) SaveObjectUtils.getObject("cfg_clock_list", DevClockEntity.class);
     }
 }
