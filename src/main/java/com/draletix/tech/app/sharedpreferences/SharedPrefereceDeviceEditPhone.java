@@ -17,7 +17,6 @@ public class SharedPrefereceDeviceEditPhone {
     }
 
     public static String read() {
-        String string = SaveObjectUtils.getObject("CFG_EDIT_PHONE_DEVICE", String.class);
-        return string;
+        return SaveObjectUtils.getObject("CFG_EDIT_PHONE_DEVICE", String.class);
     }
 }
