@@ -19,7 +19,6 @@ public class SharedPrefereceDeviceName {
     }
 
     public static DeviceNameEntity read() {
-        DeviceNameEntity data = SaveObjectUtils.getObject("cfg_device_name", DeviceNameEntity.class);
-        return data;
+        return SaveObjectUtils.getObject("cfg_device_name", DeviceNameEntity.class);
     }
 }
