@@ -18,8 +18,7 @@ public class SharedPrefereceFirmwareModel {
     }
 
     public static FirmwareNameEntity read() {
-        FirmwareNameEntity data = SaveObjectUtils.getObject("cfg_Firmware_Model", FirmwareNameEntity.class);
-        return data;
+        return SaveObjectUtils.getObject("cfg_Firmware_Model", FirmwareNameEntity.class);
     }
 
 }
