@@ -22,8 +22,7 @@ public class SharedPrefereceFollowTokenList {
     }
 
     public static List<FollowTokenEntity> read() {
-        List<FollowTokenEntity> read = (List) SaveObjectUtils.getObject("cfg_follow_token_list", FollowTokenEntity.class);
-        return read;
+        return (List) SaveObjectUtils.getObject("cfg_follow_token_list", FollowTokenEntity.class);
     }
 
 }
