@@ -27,9 +27,7 @@ public class SharedPrefereceLongSitNotRemindDrink {
     public static LongSitNotRemindDrinkEntity read() {
         // No default is applied here, so a missing entry reaches the caller as whatever storage
         // returns.
-        LongSitNotRemindDrinkEntity dataEntity =
-                SaveObjectUtils.getObject("cfg_long_sit_notremind_draink", LongSitNotRemindDrinkEntity.class);
-        return dataEntity;
+        return SaveObjectUtils.getObject("cfg_long_sit_notremind_draink", LongSitNotRemindDrinkEntity.class);
     }
 
 }
