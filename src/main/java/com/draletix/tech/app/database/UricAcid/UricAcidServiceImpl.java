@@ -20,10 +20,10 @@ import torroTo.BaseCommon.util.log.LogUtil;
  * by month.
  */
 public class UricAcidServiceImpl {
-    private static UricAcidServiceImpl hrDao=new UricAcidServiceImpl();
+    private static UricAcidServiceImpl instance=new UricAcidServiceImpl();
 
     public static UricAcidServiceImpl getInstance(){
-        return hrDao;
+        return instance;
     }
 
     private final String tag="UricAcid OxServiceImpl ";
