@@ -20,7 +20,7 @@ import torroTo.BaseCommon.util.log.LogUtil;
  * and compares calendar days taken from dateTimeStr.
  */
 public class BloodFatServiceImpl {
-    private static BloodFatServiceImpl hrDao = new BloodFatServiceImpl();
+    private static BloodFatServiceImpl instance = new BloodFatServiceImpl();
     protected LiteOrm liteOrm = DbCfgUtil.getDbCfgUtil().getLiteOrm();
 
     private final String tag = "sugar OxServiceImpl ";
@@ -33,7 +33,7 @@ public class BloodFatServiceImpl {
     String tabName = BloodFatDataTable.class.getName().replaceAll("\\.", "_");
 
     public static BloodFatServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
     private BloodFatServiceImpl() {
