@@ -23,7 +23,7 @@ public class BloodSugarServiceImpl {
      * One instance is created when the class loads, and every caller shares it. The two
      * SimpleDateFormat fields are therefore shared across threads too.
      */
-    private static BloodSugarServiceImpl hrDao = new BloodSugarServiceImpl();
+    private static BloodSugarServiceImpl instance = new BloodSugarServiceImpl();
 
     /**
      * The LiteOrm handle is read once, when the singleton is built, and kept for the life of the
@@ -46,7 +46,7 @@ public class BloodSugarServiceImpl {
 
 
     public static BloodSugarServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
 
