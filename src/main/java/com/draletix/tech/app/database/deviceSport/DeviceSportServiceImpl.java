@@ -23,7 +23,7 @@ public class DeviceSportServiceImpl {
      * One instance is created when the class loads, and every caller shares it. The LiteOrm handle
      * below is captured at that moment.
      */
-    private static DeviceSportServiceImpl hrDao = new DeviceSportServiceImpl();
+    private static DeviceSportServiceImpl instance = new DeviceSportServiceImpl();
 
     protected LiteOrm liteOrm = DbCfgUtil.getDbCfgUtil().getLiteOrm();
 
@@ -42,7 +42,7 @@ public class DeviceSportServiceImpl {
 
 
     public static DeviceSportServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
 
