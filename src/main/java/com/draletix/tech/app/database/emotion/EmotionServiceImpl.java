@@ -23,14 +23,14 @@ public class EmotionServiceImpl {
      * Created eagerly; the private constructor leaves getInstance as the only way to get the
      * object.
      */
-    private static EmotionServiceImpl hrDao = new EmotionServiceImpl();
+    private static EmotionServiceImpl instance = new EmotionServiceImpl();
     private final String tag="db EmotionServiceImpl ";
     protected LiteOrm liteOrm = DbCfgUtil.getDbCfgUtil().getLiteOrm();
     private SimpleDateFormat MMddSmp = new SimpleDateFormat("MM-dd");
     private SimpleDateFormat HHmmSmp = new SimpleDateFormat("HH:mm");
 
     public static EmotionServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
     /**
