@@ -21,7 +21,7 @@ import torroTo.BaseCommon.util.log.LogUtil;
 public class OxRelativesServiceImpl {
     protected LiteOrm liteOrm = DbCfgUtil.getDbCfgUtil().getLiteOrm();
     private final String tag = "db relatives OxServiceImpl ";
-    private static OxRelativesServiceImpl hrDao = new OxRelativesServiceImpl();
+    private static OxRelativesServiceImpl instance = new OxRelativesServiceImpl();
     private SimpleDateFormat MMddSmp = new SimpleDateFormat("MM-dd");
     private SimpleDateFormat HHmmSmp = new SimpleDateFormat("HH:mm");
     /**
@@ -33,7 +33,7 @@ public class OxRelativesServiceImpl {
 
 
     public static OxRelativesServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
     /**
