@@ -21,7 +21,7 @@ import torroTo.BaseCommon.util.log.LogUtil;
 public class OxServiceImpl {
     protected LiteOrm liteOrm = DbCfgUtil.getDbCfgUtil().getLiteOrm();
     private final String tag = "db OxServiceImpl ";
-    private static OxServiceImpl hrDao = new OxServiceImpl();
+    private static OxServiceImpl instance = new OxServiceImpl();
     private SimpleDateFormat MMddSmp = new SimpleDateFormat("MM-dd");
     private SimpleDateFormat HHmmSmp = new SimpleDateFormat("HH:mm");
     /**
@@ -33,7 +33,7 @@ public class OxServiceImpl {
 
 
     public static OxServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
     /**
