@@ -20,12 +20,12 @@ import torroTo.BaseCommon.util.log.LogUtil;
  * uid, so one user's rows never mix with another's.
  */
 public class OxServiceSendImpl {
-    private static OxServiceSendImpl hrDao=new OxServiceSendImpl();
+    private static OxServiceSendImpl instance=new OxServiceSendImpl();
     private final String tag="db OxServiceImpl ";
     protected LiteOrm liteOrm=DbCfgUtil.getDbCfgUtil().getLiteOrm();
     private OxServiceSendImpl(){}
     public static OxServiceSendImpl getInstance(){
-        return hrDao;
+        return instance;
     }
 
     private void logE(String msg){
