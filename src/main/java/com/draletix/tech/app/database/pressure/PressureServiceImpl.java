@@ -20,12 +20,12 @@ import torroTo.BaseCommon.util.log.LogUtil;
  * by uid.
  */
 public class PressureServiceImpl {
-    private static PressureServiceImpl hrDao=new PressureServiceImpl();
+    private static PressureServiceImpl instance=new PressureServiceImpl();
     private final String tag="pressure OxServiceImpl ";
     protected LiteOrm liteOrm=DbCfgUtil.getDbCfgUtil().getLiteOrm();
     private PressureServiceImpl(){}
     public static PressureServiceImpl getInstance(){
-        return hrDao;
+        return instance;
     }
 
     private void logE(String msg){
