@@ -28,10 +28,10 @@ public class TempServiceImpl {
         liteOrm = DbCfgUtil.getDbCfgUtil().getLiteOrm();
     }
 
-    private static TempServiceImpl hrDao = new TempServiceImpl();
+    private static TempServiceImpl instance = new TempServiceImpl();
 
     public static TempServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
     /**
