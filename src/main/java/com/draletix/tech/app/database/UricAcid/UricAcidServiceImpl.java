@@ -107,12 +107,12 @@ public class UricAcidServiceImpl {
                 new String[]{String.valueOf(beginStr), String.valueOf(uid), String.valueOf(endStr)});
         if(cursor == null) return null;
         while (cursor.moveToNext()) {
-            UricAcidDataTable stepBo = new UricAcidDataTable();
-            stepBo.setNumber(	cursor.getString(cursor.getColumnIndex("number")));
-            stepBo.setUid(cursor.getString(cursor.getColumnIndex("uid")));
-            stepBo.setDateTimeStr(cursor.getString(cursor.getColumnIndex("dateTimeStr")));
-            stepBo.setDate(cursor.getLong(cursor.getColumnIndex("date")));
-            list.add(stepBo);
+            UricAcidDataTable dayData = new UricAcidDataTable();
+            dayData.setNumber(	cursor.getString(cursor.getColumnIndex("number")));
+            dayData.setUid(cursor.getString(cursor.getColumnIndex("uid")));
+            dayData.setDateTimeStr(cursor.getString(cursor.getColumnIndex("dateTimeStr")));
+            dayData.setDate(cursor.getLong(cursor.getColumnIndex("date")));
+            list.add(dayData);
         }
         cursor.close();
         logE("所有的尿酸数据:"+new Gson ().toJson(list));
@@ -205,10 +205,10 @@ public class UricAcidServiceImpl {
         Cursor cursor = liteOrm.getReadableDatabase().rawQuery("select " + sqlStr,
                 new String[]{String.valueOf(beginDate), String.valueOf(endDate), String.valueOf(uid)});
         while (cursor.moveToNext()) {
-            UricAcidDataTable stepBo = new UricAcidDataTable();
-            stepBo.setDateTimeStr(cursor.getString(cursor.getColumnIndex("dateStr")));
-            stepBo.setNumber(""+Float.valueOf(cursor.getString(cursor.getColumnIndex("number"))).intValue());
-            list.add(stepBo);
+            UricAcidDataTable monthData = new UricAcidDataTable();
+            monthData.setDateTimeStr(cursor.getString(cursor.getColumnIndex("dateStr")));
+            monthData.setNumber(""+Float.valueOf(cursor.getString(cursor.getColumnIndex("number"))).intValue());
+            list.add(monthData);
         }
         cursor.close();
         return list;
