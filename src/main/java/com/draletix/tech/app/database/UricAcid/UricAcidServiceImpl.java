@@ -173,11 +173,11 @@ public class UricAcidServiceImpl {
         }
         return maxAvgMinBean;
     }
-    public void saveData(UricAcidDataTable dbStep){
-        logE("debug 保存的尿酸对象是:"+new Gson().toJson(dbStep));
+    public void saveData(UricAcidDataTable uricAcidData){
+        logE("debug 保存的尿酸对象是:"+new Gson().toJson(uricAcidData));
         // A null record, or one without a dataId, is dropped without notice.
-        if(dbStep!=null&&!TextUtils.isEmpty(dbStep.getDataId()))
-        liteOrm.save(dbStep);
+        if(uricAcidData!=null&&!TextUtils.isEmpty(uricAcidData.getDataId()))
+        liteOrm.save(uricAcidData);
     }
     /**
      * A null or empty list is ignored.
