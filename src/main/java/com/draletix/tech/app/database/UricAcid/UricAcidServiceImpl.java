@@ -131,8 +131,7 @@ public class UricAcidServiceImpl {
                 );
         logE("debug 获取的尿酸数据uid:"+uid+",,list =>"+list.size());
         if(list!=null&&list.size()>=1){
-        UricAcidDataTable devHrEntity=list.get(0);
-        return devHrEntity;
+        return list.get(0);
         }
         return null;
     }
