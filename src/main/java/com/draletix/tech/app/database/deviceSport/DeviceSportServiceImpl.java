@@ -95,8 +95,7 @@ public class DeviceSportServiceImpl {
         // The latest row is chosen by startTime, which is always set.
         List<DeviceSportTable> list = liteOrm.query(QueryBuilder.create(DeviceSportTable.class).where("uid=?", uid).appendOrderDescBy("startTime").limit("1"));
         if (list != null && list.size() >= 1) {
-            final DeviceSportTable devDaySportEntity = list.get(0);
-            return devDaySportEntity;
+            return list.get(0);
         } else {
             return null;
         }
