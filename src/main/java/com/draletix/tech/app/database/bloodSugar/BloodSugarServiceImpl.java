@@ -147,8 +147,7 @@ public class BloodSugarServiceImpl {
         List<BloodSugarDataTable> list = liteOrm.query(QueryBuilder.create(BloodSugarDataTable.class).where("uid=?", uid).appendOrderDescBy("date").limit("1"));
         logE("debug 获取的血糖数据uid:" + uid + ",,list =>" + list.size());
         if (list != null && list.size() >= 1) {
-            final BloodSugarDataTable devDaySportEntity = list.get(0);
-            return devDaySportEntity;
+            return list.get(0);
         } else {
             return null;
         }
