@@ -198,11 +198,11 @@ public class BloodSugarServiceImpl {
 
     }
 
-    public void saveData(BloodSugarDataTable devHrEntity) {
-        logE("debug 保存的血糖对象是:" + new Gson().toJson(devHrEntity));
+    public void saveData(BloodSugarDataTable bloodSugarData) {
+        logE("debug 保存的血糖对象是:" + new Gson().toJson(bloodSugarData));
         // Entities with a null or empty dataId are dropped without notice.
-        if (devHrEntity != null && !TextUtils.isEmpty(devHrEntity.getDataId())) {
-            liteOrm.save(devHrEntity);
+        if (bloodSugarData != null && !TextUtils.isEmpty(bloodSugarData.getDataId())) {
+            liteOrm.save(bloodSugarData);
         }
 
     }
