@@ -153,11 +153,11 @@ public class DeviceSportServiceImpl {
      * Only entities with a non-empty dataId are saved. Others are skipped without any log beyond
      * the one above.
      */
-    public void saveData(DeviceSportTable devHrEntity) {
-        logE("debug 保存的运动数据是:" + new Gson().toJson(devHrEntity));
-        if (devHrEntity != null) {
-            if (!TextUtils.isEmpty(devHrEntity.getDataId())) {
-                liteOrm.save(devHrEntity);
+    public void saveData(DeviceSportTable sportData) {
+        logE("debug 保存的运动数据是:" + new Gson().toJson(sportData));
+        if (sportData != null) {
+            if (!TextUtils.isEmpty(sportData.getDataId())) {
+                liteOrm.save(sportData);
             }
         }
     }
