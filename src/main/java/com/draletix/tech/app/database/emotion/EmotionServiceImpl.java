@@ -141,14 +141,14 @@ public class EmotionServiceImpl {
     /**
      * 保存一条情绪数据
      *
-     * @param devHrEntity
+     * @param emotionEntity
      */
-    public void saveData(EmotionEntity devHrEntity) {
-        LogUtil.e("debug"+" 保存的情绪对象是:" +new Gson().toJson(devHrEntity) );
-        if (devHrEntity == null) {
+    public void saveData(EmotionEntity emotionEntity) {
+        LogUtil.e("debug"+" 保存的情绪对象是:" +new Gson().toJson(emotionEntity) );
+        if (emotionEntity == null) {
             return;
         }
-        liteOrm.save(devHrEntity);
+        liteOrm.save(emotionEntity);
     }
 
     /**
@@ -158,8 +158,8 @@ public class EmotionServiceImpl {
         if (devDaySleepEntityList == null || devDaySleepEntityList.size() < 1) {
             return;
         }
-        for (EmotionEntity devHrEntity : devDaySleepEntityList) {
-            saveData(devHrEntity);
+        for (EmotionEntity emotionEntity : devDaySleepEntityList) {
+            saveData(emotionEntity);
         }
     }
 
