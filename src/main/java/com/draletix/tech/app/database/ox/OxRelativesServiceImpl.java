@@ -180,17 +180,17 @@ public class OxRelativesServiceImpl {
     /**
      * 保存血氧对象
      */
-    public void saveData(OxRelativesDataTable devHrEntity) {
+    public void saveData(OxRelativesDataTable oxData) {
         // Runs before the checks, so rejected entities are logged too.
-        LogUtil.e("debug 保存的血氧对象是:" + new Gson().toJson(devHrEntity));
-        if (devHrEntity == null) {
+        LogUtil.e("debug 保存的血氧对象是:" + new Gson().toJson(oxData));
+        if (oxData == null) {
             return;
         }
         // Rows without a dataId are never stored.
-        if (TextUtils.isEmpty(devHrEntity.getDataId())) {
+        if (TextUtils.isEmpty(oxData.getDataId())) {
             return;
         }
-        liteOrm.save(devHrEntity);
+        liteOrm.save(oxData);
     }
 
     /**
