@@ -176,16 +176,16 @@ public class OxServiceImpl {
     /**
      * 保存血氧对象
      */
-    public void saveData(OxDataTable devHrEntity) {
-        logE("debug 保存的血氧对象是:" + new Gson().toJson(devHrEntity));
-        if (devHrEntity == null) {
+    public void saveData(OxDataTable oxData) {
+        logE("debug 保存的血氧对象是:" + new Gson().toJson(oxData));
+        if (oxData == null) {
             return;
         }
         // Rows without a dataId are never stored.
-        if (TextUtils.isEmpty(devHrEntity.getDataId())) {
+        if (TextUtils.isEmpty(oxData.getDataId())) {
             return;
         }
-        liteOrm.save(devHrEntity);
+        liteOrm.save(oxData);
     }
 
     /**
