@@ -173,10 +173,10 @@ public class OxServiceSendImpl {
     /**
      * A null entity, or one without a dataId, is skipped and not written.
      */
-    public void saveData(OxDataSendTable devHrEntity) {
-        logE("debug 保存的血氧对象是:"+new Gson().toJson(devHrEntity));
-        if(devHrEntity!=null&&!TextUtils.isEmpty(devHrEntity.getDataId())){
-            liteOrm.save(devHrEntity);
+    public void saveData(OxDataSendTable oxData) {
+        logE("debug 保存的血氧对象是:"+new Gson().toJson(oxData));
+        if(oxData!=null&&!TextUtils.isEmpty(oxData.getDataId())){
+            liteOrm.save(oxData);
         }
     }
 
