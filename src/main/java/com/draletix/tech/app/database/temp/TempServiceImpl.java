@@ -162,13 +162,13 @@ public class TempServiceImpl {
         return maxMinAvgV2S;
     }
 
-    public void saveData(TempDataTable devHrEntity) {
+    public void saveData(TempDataTable tempData) {
         // Logging runs before the check, so rejected input is logged too.
-        logE("debug 体温值 保存的体温对象是:" + new Gson().toJson(devHrEntity));
-        if (devHrEntity == null || TextUtils.isEmpty(devHrEntity.getDataId())) {
+        logE("debug 体温值 保存的体温对象是:" + new Gson().toJson(tempData));
+        if (tempData == null || TextUtils.isEmpty(tempData.getDataId())) {
             return;
         }
-        liteOrm.save(devHrEntity);
+        liteOrm.save(tempData);
     }
 
     /**
