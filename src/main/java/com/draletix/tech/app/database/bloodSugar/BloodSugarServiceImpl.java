@@ -210,9 +210,9 @@ public class BloodSugarServiceImpl {
     /**
      * A null or empty list is ignored.
      */
-    public void save(List<BloodSugarDataTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList != null && devDaySleepEntityList.size() >= 1) {
-            liteOrm.save(devDaySleepEntityList);
+    public void save(List<BloodSugarDataTable> dataList) {
+        if (dataList != null && dataList.size() >= 1) {
+            liteOrm.save(dataList);
         }
     }
 
