@@ -165,9 +165,9 @@ public class DeviceSportServiceImpl {
     /**
      * A null or empty list is ignored.
      */
-    public void save(List<DeviceSportTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList != null && devDaySleepEntityList.size() >= 1) {
-            liteOrm.save(devDaySleepEntityList);
+    public void save(List<DeviceSportTable> dataList) {
+        if (dataList != null && dataList.size() >= 1) {
+            liteOrm.save(dataList);
         }
     }
 
