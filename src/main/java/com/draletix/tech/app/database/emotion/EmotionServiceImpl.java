@@ -154,11 +154,11 @@ public class EmotionServiceImpl {
     /**
      * Saves element by element through saveData, so null elements are skipped.
      */
-    public void saveData(List<EmotionEntity> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null || devDaySleepEntityList.size() < 1) {
+    public void saveData(List<EmotionEntity> dataList) {
+        if (dataList == null || dataList.size() < 1) {
             return;
         }
-        for (EmotionEntity emotionEntity : devDaySleepEntityList) {
+        for (EmotionEntity emotionEntity : dataList) {
             saveData(emotionEntity);
         }
     }
