@@ -197,15 +197,15 @@ public class OxRelativesServiceImpl {
      * Each item goes through saveData, so null items and items without a dataId are skipped one by
      * one.
      */
-    public void saveData(List<OxRelativesDataTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null) {
+    public void saveData(List<OxRelativesDataTable> dataList) {
+        if (dataList == null) {
             return;
         }
-        if (devDaySleepEntityList.size() < 1) {
+        if (dataList.size() < 1) {
             return;
         }
         for (OxRelativesDataTable bean :
-                devDaySleepEntityList) {
+                dataList) {
             saveData(bean);
         }
     }
