@@ -192,15 +192,15 @@ public class OxServiceImpl {
      * Each item goes through saveData, so null items and items without a dataId are skipped one by
      * one.
      */
-    public void saveData(List<OxDataTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null) {
+    public void saveData(List<OxDataTable> dataList) {
+        if (dataList == null) {
             return;
         }
-        if (devDaySleepEntityList.size() < 1) {
+        if (dataList.size() < 1) {
             return;
         }
         for (OxDataTable bean :
-                devDaySleepEntityList) {
+                dataList) {
             saveData(bean);
         }
     }
