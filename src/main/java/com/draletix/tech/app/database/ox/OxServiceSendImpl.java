@@ -184,9 +184,9 @@ public class OxServiceSendImpl {
      * Each element goes through the single-row saveData, so the dataId check applies to every
      * item.
      */
-    public void saveData(List<OxDataSendTable> devDaySleepEntityList) {
-        if(devDaySleepEntityList!=null&&devDaySleepEntityList.size()>=1){
-            for (OxDataSendTable oxDataSendTable : devDaySleepEntityList) {
+    public void saveData(List<OxDataSendTable> dataList) {
+        if(dataList!=null&&dataList.size()>=1){
+            for (OxDataSendTable oxDataSendTable : dataList) {
                 saveData(oxDataSendTable);
             }
         }
