@@ -174,11 +174,11 @@ public class TempServiceImpl {
     /**
      * The whole list is saved in one call, without the dataId check that saveData applies.
      */
-    public void save(List<TempDataTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null || devDaySleepEntityList.size() < 1) {
+    public void save(List<TempDataTable> dataList) {
+        if (dataList == null || dataList.size() < 1) {
             return;
         }
-        liteOrm.save(devDaySleepEntityList);
+        liteOrm.save(dataList);
     }
 
     /**
