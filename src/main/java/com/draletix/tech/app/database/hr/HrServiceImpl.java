@@ -192,11 +192,11 @@ public class HrServiceImpl {
      * The whole list goes to LiteOrm in one call, with no per-element null or dataId check, unlike
      * saveData.
      */
-    public void save(List<HrDataTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null || devDaySleepEntityList.size() < 1) {
+    public void save(List<HrDataTable> dataList) {
+        if (dataList == null || dataList.size() < 1) {
             return;
         }
-        liteOrm.save(devDaySleepEntityList);
+        liteOrm.save(dataList);
     }
 
     /**
