@@ -192,14 +192,14 @@ public class HrServiceSendImpl {
      * A null or empty list is ignored; otherwise the whole list is saved in one call, without the
      * per-item dataId check of saveData.
      */
-    public void save(List<HrDataSendTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null) {
+    public void save(List<HrDataSendTable> dataList) {
+        if (dataList == null) {
             return;
         }
-        if (devDaySleepEntityList.size() < 1) {
+        if (dataList.size() < 1) {
             return;
         }
-        liteOrm.save(devDaySleepEntityList);
+        liteOrm.save(dataList);
     }
 
     public List<HrDataSendTable> findDataByYear(String uid, String startTime, String endTime) {
