@@ -191,11 +191,11 @@ public class BloodFatServiceImpl {
         liteOrm.save(bloodFatDataTable);
     }
 
-    public void save(List<BloodFatDataTable> devDaySleepEntityList) {
-        if (devDaySleepEntityList == null || devDaySleepEntityList.size() < 1) {
+    public void save(List<BloodFatDataTable> dataList) {
+        if (dataList == null || dataList.size() < 1) {
             return;
         }
-        liteOrm.save(devDaySleepEntityList);
+        liteOrm.save(dataList);
     }
 
 
