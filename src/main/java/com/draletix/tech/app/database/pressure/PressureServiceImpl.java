@@ -177,9 +177,9 @@ public class PressureServiceImpl {
      * The whole list goes to LiteOrm in one call, without the per-row dataId check that saveData
      * applies.
      */
-    public void save(List<PressureDataTable> devDaySleepEntityList) {
-        if(devDaySleepEntityList!=null&&devDaySleepEntityList.size()>=1){
-            liteOrm.save(devDaySleepEntityList);
+    public void save(List<PressureDataTable> dataList) {
+        if(dataList!=null&&dataList.size()>=1){
+            liteOrm.save(dataList);
         }
     }
 
