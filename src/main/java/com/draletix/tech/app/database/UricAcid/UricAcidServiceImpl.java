@@ -181,9 +181,9 @@ public class UricAcidServiceImpl {
     /**
      * A null or empty list is ignored.
      */
-    public void save(List<UricAcidDataTable> devDaySleepEntityList){
-        if(devDaySleepEntityList!=null&&devDaySleepEntityList.size()>=1)
-            liteOrm.save(devDaySleepEntityList);
+    public void save(List<UricAcidDataTable> dataList){
+        if(dataList!=null&&dataList.size()>=1)
+            liteOrm.save(dataList);
     }
 
     /**
