@@ -103,16 +103,16 @@ public class StepServiceImpl {
         Cursor cursor = liteOrm.getReadableDatabase().rawQuery(subQuery,
                 new String[]{String.valueOf(startDate), String.valueOf(endDate), String.valueOf(uid)});
         while (cursor.moveToNext()) {
-            StepDataTable food = new StepDataTable();
+            StepDataTable monthData = new StepDataTable();
 
             // Sums are parsed as int, so the summed columns must hold whole numbers and each total
             // must fit in an int.
-            food.setStep(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalStep"))));
-            food.setCalorie(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalCalorie"))));
-            food.setDistance(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalDistance"))));
-            food.setSportTime(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalSportTime"))));
-            food.setDateStr(cursor.getString(cursor.getColumnIndex("dateStr")));
-            sportDb.add(food);
+            monthData.setStep(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalStep"))));
+            monthData.setCalorie(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalCalorie"))));
+            monthData.setDistance(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalDistance"))));
+            monthData.setSportTime(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalSportTime"))));
+            monthData.setDateStr(cursor.getString(cursor.getColumnIndex("dateStr")));
+            sportDb.add(monthData);
         }
         cursor.close();
         return sportDb;
