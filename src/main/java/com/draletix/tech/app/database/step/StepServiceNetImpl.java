@@ -103,16 +103,16 @@ public class StepServiceNetImpl {
         Cursor cursor = liteOrm.getReadableDatabase().rawQuery(subQuery,
                 new String[]{String.valueOf(startDate), String.valueOf(endDate), String.valueOf(uid)});
         while (cursor.moveToNext()) {
-            StepDataTable food = new StepDataTable();
+            StepDataTable monthData = new StepDataTable();
 
             // Totals are parsed with parseInt, so the summed columns must be whole numbers and
             // every total must fit in an int.
-            food.setStep(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalStep"))));
-            food.setCalorie(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalCalorie"))));
-            food.setDistance(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalDistance"))));
-            food.setSportTime(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalSportTime"))));
-            food.setDateStr(cursor.getString(cursor.getColumnIndex("dateStr")));
-            sportDb.add(food);
+            monthData.setStep(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalStep"))));
+            monthData.setCalorie(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalCalorie"))));
+            monthData.setDistance(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalDistance"))));
+            monthData.setSportTime(Integer.parseInt(cursor.getString(cursor.getColumnIndex("totalSportTime"))));
+            monthData.setDateStr(cursor.getString(cursor.getColumnIndex("dateStr")));
+            sportDb.add(monthData);
         }
         cursor.close();
         return sportDb;
