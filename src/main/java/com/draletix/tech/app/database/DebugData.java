@@ -82,14 +82,14 @@ public class DebugData {
         Random ran = new Random();
         for (int i = 0; i < 2000; i++) {
             Date day = DateTimeUtils.getTheHourAfterDate(new Date(), -i);
-            HrDataTable dbStep = new HrDataTable();
-            dbStep.setNumber(ran.nextInt(120) + "");
-            dbStep.setDate(day.getTime() / 1000L);
-            dbStep.setUid(UserUtil.getUid());
-            dbStep.setDateTimeStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day));
+            HrDataTable dbHr = new HrDataTable();
+            dbHr.setNumber(ran.nextInt(120) + "");
+            dbHr.setDate(day.getTime() / 1000L);
+            dbHr.setUid(UserUtil.getUid());
+            dbHr.setDateTimeStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day));
             // Hourly records use the full timestamp in the id, so each hour gets a distinct id.
-            dbStep.setDataId(dbStep.getDateTimeStr() + "_" + dbStep.getUid());
-            HrServiceImpl.getInstance().saveData(dbStep);
+            dbHr.setDataId(dbHr.getDateTimeStr() + "_" + dbHr.getUid());
+            HrServiceImpl.getInstance().saveData(dbHr);
         }
     }
 
@@ -98,13 +98,13 @@ public class DebugData {
         // 5000 hourly samples cover roughly 208 days.
         for (int i = 0; i < 5000; i++) {
             Date day = DateTimeUtils.getTheHourAfterDate(new Date(), -i);
-            OxDataTable dbStep = new OxDataTable();
-            dbStep.setNumber(ran.nextInt(120) + "");
-            dbStep.setDate(day.getTime() / 1000L);
-            dbStep.setUid(UserUtil.getUid());
-            dbStep.setDateTimeStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day));
-            dbStep.setDataId(dbStep.getDateTimeStr() + "_" + dbStep.getUid());
-            OxServiceImpl.getInstance().saveData(dbStep);
+            OxDataTable dbOx = new OxDataTable();
+            dbOx.setNumber(ran.nextInt(120) + "");
+            dbOx.setDate(day.getTime() / 1000L);
+            dbOx.setUid(UserUtil.getUid());
+            dbOx.setDateTimeStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day));
+            dbOx.setDataId(dbOx.getDateTimeStr() + "_" + dbOx.getUid());
+            OxServiceImpl.getInstance().saveData(dbOx);
         }
     }
 
@@ -114,14 +114,14 @@ public class DebugData {
         // other.
         for (int i = 0; i < 1000; i++) {
             Date day = DateTimeUtils.getTheHourAfterDate(new Date(), -i);
-            BloodDataTable dbStep = new BloodDataTable();
-            dbStep.setBpH(ran.nextInt(120) + "");
-            dbStep.setBpL(ran.nextInt(80) + "");
-            dbStep.setDate(day.getTime() / 1000L);
-            dbStep.setUid(UserUtil.getUid());
-            dbStep.setDateTimeStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day));
-            dbStep.setDataId(dbStep.getDateTimeStr() + "_" + dbStep.getUid());
-            BloodServiceImpl.getInstance().saveData(dbStep);
+            BloodDataTable dbBlood = new BloodDataTable();
+            dbBlood.setBpH(ran.nextInt(120) + "");
+            dbBlood.setBpL(ran.nextInt(80) + "");
+            dbBlood.setDate(day.getTime() / 1000L);
+            dbBlood.setUid(UserUtil.getUid());
+            dbBlood.setDateTimeStr(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(day));
+            dbBlood.setDataId(dbBlood.getDateTimeStr() + "_" + dbBlood.getUid());
+            BloodServiceImpl.getInstance().saveData(dbBlood);
         }
     }
 
