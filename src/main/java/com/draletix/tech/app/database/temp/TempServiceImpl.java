@@ -92,19 +92,19 @@ public class TempServiceImpl {
         }
 
         while (cursor.moveToNext()) {
-            TempDataTable devDayHrEntity = new TempDataTable();
+            TempDataTable tempData = new TempDataTable();
 
             String number = cursor.getString(cursor.getColumnIndex("number"));
             String userId = cursor.getString(cursor.getColumnIndex("uid"));
             String startTime = cursor.getString(cursor.getColumnIndex("dateTimeStr"));
             long day = cursor.getLong(cursor.getColumnIndex("date"));
 
-            devDayHrEntity.setNumber(number);
-            devDayHrEntity.setUid(userId);
-            devDayHrEntity.setDateTimeStr(startTime);
-            devDayHrEntity.setDate(day);
+            tempData.setNumber(number);
+            tempData.setUid(userId);
+            tempData.setDateTimeStr(startTime);
+            tempData.setDate(day);
 
-            list.add(devDayHrEntity);
+            list.add(tempData);
         }
         cursor.close();
         logE("所有的体温数据:" + new Gson().toJson(list));
@@ -195,16 +195,16 @@ public class TempServiceImpl {
         Cursor cursor = database.rawQuery("select " + statisticsSql,
                 new String[]{String.valueOf(startData), String.valueOf(endData), String.valueOf(uid)});
         while (cursor.moveToNext()) {
-            TempDataTable devDayHrEntity = new TempDataTable();
+            TempDataTable tempData = new TempDataTable();
 
             String startTime = cursor.getString(cursor.getColumnIndex("dateStr"));
             String number = cursor.getString(cursor.getColumnIndex("number"));
 
-            devDayHrEntity.setDateTimeStr(startTime);
+            tempData.setDateTimeStr(startTime);
             // Parsing and re-concatenating normalizes the text, e.g. an average of 36 is stored as
             // "36.0".
-            devDayHrEntity.setNumber("" + Float.valueOf(number));
-            list.add(devDayHrEntity);
+            tempData.setNumber("" + Float.valueOf(number));
+            list.add(tempData);
         }
         cursor.close();
         return list;
