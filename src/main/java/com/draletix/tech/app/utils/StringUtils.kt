@@ -434,14 +434,14 @@ object StringUtils {
         lat: Double,
         itemClickListener: OnItemClickCallBackListener
     ) {
-        val object1 = JSONObject()
+        val record = JSONObject()
         val time = System.currentTimeMillis() / 1000
-        object1.put("time", time)
-        object1.put("lon", lon)
-        object1.put("lat", lat)
-        jsonArray.put(object1)
+        record.put("time", time)
+        record.put("lon", lon)
+        record.put("lat", lat)
+        jsonArray.put(record)
 
-        LogUtil.e("StringUtils 定位数据上传uploadLocationData jsonArray=>${jsonArray},,object=>$object1,,jsonArray=>${jsonArray.length()}")
+        LogUtil.e("StringUtils 定位数据上传uploadLocationData jsonArray=>${jsonArray},,object=>$record,,jsonArray=>${jsonArray.length()}")
 
         requestNewCall(getRequestByBodyByArray(jsonArray, uploadLocationUrl), itemClickListener)
     }
@@ -459,15 +459,15 @@ object StringUtils {
         distance: Int,
         itemClickListener: OnItemClickCallBackListener
     ) {
-        val object1 = JSONObject()
-        object1.put("time", time) //时间戳
-        object1.put("step", step) // 步数
-        object1.put("duration", duration) // 运动时长
-        object1.put("calorie", calorie) // 卡路里
-        object1.put("distance", distance) // 距离
-        jsonArray.put(object1)
+        val record = JSONObject()
+        record.put("time", time) //时间戳
+        record.put("step", step) // 步数
+        record.put("duration", duration) // 运动时长
+        record.put("calorie", calorie) // 卡路里
+        record.put("distance", distance) // 距离
+        jsonArray.put(record)
 
-        LogUtil.e("StringUtils 上传上传 uploadStepData jsonArray=>${jsonArray},,object=>$object1,,jsonArray=>${jsonArray.length()}")
+        LogUtil.e("StringUtils 上传上传 uploadStepData jsonArray=>${jsonArray},,object=>$record,,jsonArray=>${jsonArray.length()}")
 
         requestNewCall(getRequestByBodyByArray(jsonArray, uploadStepUrl), itemClickListener)
     }
@@ -485,11 +485,11 @@ object StringUtils {
         itemClickListener: OnItemClickCallBackListener
     ) {
         for (item in dataByRange) {
-            val object1 = JSONObject()
-            object1.put("time", item.date) //时间戳
-            object1.put("sbp", item.bpH) // 高压
-            object1.put("dbp", item.bpL) // 低压
-            jsonArray.put(object1)
+            val record = JSONObject()
+            record.put("time", item.date) //时间戳
+            record.put("sbp", item.bpH) // 高压
+            record.put("dbp", item.bpL) // 低压
+            jsonArray.put(record)
         }
 
         LogUtil.e(
@@ -514,10 +514,10 @@ object StringUtils {
         itemClickListener: OnItemClickCallBackListener
     ) {
         for (item in dataByRangeHr) {
-            val object1 = JSONObject()
-            object1.put("time", item.date) //时间戳
-            object1.put("value", item.number) //心率值
-            jsonArray.put(object1)
+            val record = JSONObject()
+            record.put("time", item.date) //时间戳
+            record.put("value", item.number) //心率值
+            jsonArray.put(record)
         }
 
         LogUtil.e("StringUtils 上传上传  上传心率 jsonArray=>${jsonArray},,jsonArray=>${jsonArray.length()}")
@@ -537,10 +537,10 @@ object StringUtils {
         itemClickListener: OnItemClickCallBackListener
     ) {
         for (item in dataByRangeOxs) {
-            val object1 = JSONObject()
-            object1.put("time", item.date) //时间戳
-            object1.put("value", item.number) //血氧值
-            jsonArray.put(object1)
+            val record = JSONObject()
+            record.put("time", item.date) //时间戳
+            record.put("value", item.number) //血氧值
+            jsonArray.put(record)
         }
 
         LogUtil.e("StringUtils 上传上传  上传血氧 jsonArray=>${jsonArray},,jsonArray=>${jsonArray.length()}")
@@ -811,14 +811,14 @@ object StringUtils {
         jsonArray: JSONArray,
         itemClickListener: OnItemClickCallBackListener
     ) {
-        val object1 = JSONObject()
-        object1.put("dateString", dateString)
-        object1.put("deepSleep", deepSleep)
-        object1.put("lightSleep", lightSleep)
-        object1.put("wake", wake)
-        jsonArray.put(object1)
+        val record = JSONObject()
+        record.put("dateString", dateString)
+        record.put("deepSleep", deepSleep)
+        record.put("lightSleep", lightSleep)
+        record.put("wake", wake)
+        jsonArray.put(record)
 
-        LogUtil.e("StringUtils 手表上传数据 - 睡眠分享数据   jsonObject=>${object1}")
+        LogUtil.e("StringUtils 手表上传数据 - 睡眠分享数据   jsonObject=>${record}")
 
         requestNewCall(
             getRequestByBodyByArray(jsonArray, uploadSleepShareDataUrl),
