@@ -46,7 +46,7 @@ public class ProgressViewNew extends View {
     private int marging = (int) Math.max(DEFAULT_BORDER_WIDTH, textSize);
 
     private float currentAngle = 0;
-    private String PANG_NUMBER = "";//总提示的数字
+    private String countText = "";//总提示的数字
 
     private float maxCount = 100;
     private float currentCount = 0;
@@ -130,7 +130,7 @@ public class ProgressViewNew extends View {
         // text, number is 133 + 60 = 193.
         float a = (circle_radius + marging) / 3;
         int number = (int) (a * 2.5 + textSize);
-        canvas.drawText(PANG_NUMBER, width / 2, number, paint_Number);
+        canvas.drawText(countText, width / 2, number, paint_Number);
 
 
     }
@@ -190,7 +190,7 @@ public class ProgressViewNew extends View {
         if (num > 1l)
             num = 1l;
         float angle = 180f * num;
-        PANG_NUMBER = (int) currentCount + "";
+        countText = (int) currentCount + "";
         // Animate from the angle now on screen, so a new value continues from where the arc
         // currently stands.
         lastAngle = currentAngle;
