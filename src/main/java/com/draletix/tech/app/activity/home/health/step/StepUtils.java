@@ -15,16 +15,16 @@ public class StepUtils
     /**
      * 根据步数计算里程，单位(米 - m)
      *
-     * @param paceHz       步数
+     * @param steps       步数
      * @param heightCm 身高(cm)
      */
-    public static float getDistanceByStep(int paceHz, int heightCm)
+    public static float getDistanceByStep(int steps, int heightCm)
     {
         // Default stride of 0.7 m, used when the height is zero or negative.
         float leng = 0.7f;
         if (heightCm > 0)
             leng = heightCm / 100f * 0.45f;
-        return paceHz * leng;
+        return steps * leng;
     }
 
 
