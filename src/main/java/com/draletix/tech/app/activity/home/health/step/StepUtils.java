@@ -38,12 +38,12 @@ public class StepUtils
     /**
      * 计算消耗的卡路里。
      *
-     * @param step  里程，米 (distance)
+     * @param distance  里程，米 (distance)
      * @param weight 体重kg
      * @param type   运动的类型，根据情况不同，算法系数不同（SPORT_TYPE_BICYCLE, SPORT_TYPE_RUN, SPORT_TYPE_WALK），其他类型按走路算
      * @return float 卡路里，大卡
      */
-    public static float getCalorieByDistance(float step, int weight, int type)
+    public static float getCalorieByDistance(float distance, int weight, int type)
     {
         // Any type other than the three constants uses the walking factor.
         float factor = 0.8214f;
@@ -61,7 +61,7 @@ public class StepUtils
         }
         // Metres / 1000 gives km. For example, 5000 m at 60 kg running is 5 * 60 * 1.036 = 310.8
         // kcal.
-        float calorie = (step / 1000) * weight * factor;
+        float calorie = (distance / 1000) * weight * factor;
         return calorie;
     }
 }
