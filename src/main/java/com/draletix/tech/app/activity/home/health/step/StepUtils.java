@@ -61,7 +61,6 @@ public class StepUtils
         }
         // Metres / 1000 gives km. For example, 5000 m at 60 kg running is 5 * 60 * 1.036 = 310.8
         // kcal.
-        float calorie = (distance / 1000) * weight * factor;
-        return calorie;
+        return (distance / 1000) * weight * factor;
     }
 }
