@@ -126,7 +126,7 @@ public class TrainProgressActivity extends TitleActivity implements View.OnClick
 						distanceValueTxtView.setText(String.format(Locale.US, "%.2f", UnitChangeHelper.km2MileValue(km)));
 					}
 
-					calorie = Double.valueOf(StepUtils.getCalorieByDistance(distance, Integer.parseInt(SharedPrefereceUser.read().getWeight()), 2)).intValue();
+					calorie = Double.valueOf(StepUtils.getCalorieByDistance(distance, Integer.parseInt(SharedPrefereceUser.read().getWeight()), StepUtils.SPORT_TYPE_RUN)).intValue();
 					calorieValueTxtView.setText("" + calorie);
 
 					if (handler != null) {
