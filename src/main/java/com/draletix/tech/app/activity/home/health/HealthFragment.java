@@ -1217,8 +1217,8 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
      * Copies each record into the sent table with sync false. dataId is "<time string>_<record
      * uid>", one stable id per record and user, while the uid column takes the current user.
      */
-    private void toSaveBpSendData(List<BloodDataTable> dataByRangeOx) {
-        for (BloodDataTable tableBp : dataByRangeOx) {
+    private void toSaveBpSendData(List<BloodDataTable> dataByRangeBp) {
+        for (BloodDataTable tableBp : dataByRangeBp) {
             BloodDataSendTable sendTable = new BloodDataSendTable();
             sendTable.setUid(UserUtil.getUid());
             sendTable.setBpH("" + tableBp.getBpH());
