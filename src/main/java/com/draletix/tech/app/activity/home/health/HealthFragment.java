@@ -1235,7 +1235,7 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
      * Same dedupe as blood pressure, keyed by time string. Here the network call is skipped when
      * nothing is left to send.
      */
-    private void uploadHRData(int hrKey, Long hrValue, List<HrDataTable> dataByRangeHr, List<HrDataSendTable> dataByRangeHrSend) {
+    private void uploadHRData(int hrValue, Long time, List<HrDataTable> dataByRangeHr, List<HrDataSendTable> dataByRangeHrSend) {
         listHrWantToSend.clear();
         LogUtil.e("HealthFragment心率测试测试===== 上次心率数据到服务器 原始心率=== ==>" + new Gson().toJson(dataByRangeHr));
         LogUtil.e("HealthFragment心率测试测试===== 上次心率数据到服务器 已发送到服务器心率=== ==>" + new Gson().toJson(dataByRangeHrSend));
@@ -1263,8 +1263,8 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
         }
         LogUtil.e("HealthFragment心率测试测试===== 上次心率数据到服务器 剩下没发服务器的心率=== ==>" + new Gson().toJson(listHrWantToSend));
         if (listHrWantToSend.size() != 0) {
-            StringUtils.uploadHRData(hrValue, hrKey, new JSONArray(), listHrWantToSend, bean -> {
-                LogUtil.e("HealthFragment心率测试测试===== 上传上传 心率=== hrValue==>" + hrKey + ",,上传心率回调=>" + bean);
+            StringUtils.uploadHRData(time, hrValue, new JSONArray(), listHrWantToSend, bean -> {
+                LogUtil.e("HealthFragment心率测试测试===== 上传上传 心率=== hrValue==>" + hrValue + ",,上传心率回调=>" + bean);
                 if (bean.getCode() == 0) {
                     SharedPrefereceRequestStepTime.save(System.currentTimeMillis());
                 }
