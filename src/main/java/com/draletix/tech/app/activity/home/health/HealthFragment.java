@@ -1427,14 +1427,14 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
      * whole-number text, while the gauge accepts a float string.
      */
     private void refreshLastHr() {
-        HrDataTable idx = HrServiceImpl.getInstance().findLast(UserUtil.getUid());
-        if (idx != null) {
-            last_hr_value_tv.setText("" + idx.getNumber());
-            last_hr_value_view.setCurretProgess(Float.valueOf(idx.getNumber()).intValue());
-            if (Integer.parseInt(idx.getNumber()) > 100) {
+        HrDataTable lastHr = HrServiceImpl.getInstance().findLast(UserUtil.getUid());
+        if (lastHr != null) {
+            last_hr_value_tv.setText("" + lastHr.getNumber());
+            last_hr_value_view.setCurretProgess(Float.valueOf(lastHr.getNumber()).intValue());
+            if (Integer.parseInt(lastHr.getNumber()) > 100) {
                 hrBeyondNormalRange.setText(getActivity().getResources().getString(R.string.high_heart_rate));
             } else {
-                if (Integer.parseInt(idx.getNumber()) < 60) {
+                if (Integer.parseInt(lastHr.getNumber()) < 60) {
                     hrBeyondNormalRange.setText(getActivity().getResources().getString(R.string.Low_heart_rate));
                 } else {
                     hrBeyondNormalRange.setText("");
@@ -1447,12 +1447,12 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
     }
 
     private void refreshLastOx() {
-        OxDataTable idx = OxServiceImpl.getInstance().findLast(UserUtil.getUid());
-        if (idx != null) {
-            last_ox_value_tv.setText("" + idx.getNumber());
+        OxDataTable lastOx = OxServiceImpl.getInstance().findLast(UserUtil.getUid());
+        if (lastOx != null) {
+            last_ox_value_tv.setText("" + lastOx.getNumber());
             // The oxygen gauge is drawn with 80 as its lower bound. The reading is truncated to
             // int.
-            last_ox_value_view.setCurretMinValue(80, Float.valueOf(idx.getNumber()).intValue());
+            last_ox_value_view.setCurretMinValue(80, Float.valueOf(lastOx.getNumber()).intValue());
         } else {
             last_ox_value_tv.setText("-");
             last_ox_value_view.setCurretMinValue(0, 0);
