@@ -541,8 +541,8 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
                     // The full formatted address goes to the device-location card and the city to
                     // the header. Nothing is updated when the result has no address.
                     String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-                    String tvAddressName = regeocodeResult.getRegeocodeAddress().getCity();
-                    todayCityAddressTv.setText(tvAddressName);
+                    String cityName = regeocodeResult.getRegeocodeAddress().getCity();
+                    todayCityAddressTv.setText(cityName);
                     tvDeviceLocationAddress.setText(addressName);
                 }
             }
