@@ -1675,7 +1675,7 @@ public class HealthFragment extends BaseFragment implements DevStepCallback,
             // Pace in minutes per km or mile, from sportTime in seconds. The fraction is printed
             // ×100, not as seconds: 1800 s over 5 km gives 6.0, shown "6'0", and 1950 s gives 6.5,
             // shown "6'50". A zero distance divides by zero and gives a non-finite pace.
-            float speedMinute = ((float) Float.valueOf(trainDataTable.getSportTime()) / 60) / homeDistance;
+            float speedMinute = (Float.valueOf(trainDataTable.getSportTime()) / 60) / homeDistance;
             LogUtil.e("speedMinute" + speedMinute);
             int speedHour = Float.valueOf(speedMinute).intValue();
             int speedSecond = Float.valueOf((speedMinute - speedHour) * 100).intValue();
