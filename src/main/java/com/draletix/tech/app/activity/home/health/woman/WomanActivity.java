@@ -240,7 +240,7 @@ public class WomanActivity extends TitleActivity {
         //显示当前日期
         current_date_tv.setText(DateTimeUtils.formatDate("MM-dd", new Date()));
         //总共280天，转成0~1
-        float percent = (float) (Math.abs(days) / 280.0f);
+        float percent = Math.abs(days) / 280.0f;
         //分阶段
         int trimester = percent < 0.33 ? 1 : (percent < 0.66 ? 2 : 3);
         vBWomanCountDownView.startCountDown(trimester, percent);
