@@ -1499,9 +1499,9 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         supportClassification = deviceFunction.isSupportClassification
         val deviceName = deviceFunction.deviceName
         if (deviceName != null) {
-            val read = FirmwareNameEntity()
-            read.firmwareName = deviceName
-            SharedPrefereceFirmwareModel.save(read)
+            val firmwareModel = FirmwareNameEntity()
+            firmwareModel.firmwareName = deviceName
+            SharedPrefereceFirmwareModel.save(firmwareModel)
         }
         LogUtil.e("${TAG}是否支持分类：$supportClassification,是否连接:$isConnected,,是否支持微信支付" + deviceFunction.isSetSetSupportWeChatPay)
         if (isConnected) {
