@@ -1580,7 +1580,6 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
                         val birthYear = user.birthYear
                         val height = user.height
                         val weight = user.weight
-                        val context : Context = this
                         StringUtils.uploadShareBloodPressure(nickName, sex, birthYear, height, weight,(0).toString(),this)
                         var userName = user.nickName
                         // Without a nickname, the upload name becomes "User" plus the login uid.
@@ -1588,7 +1587,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
                             userName = "User"+SharedPrefereceAuthLogin.read().uid
                         }
                         if ( SharedPrefereceAuthLogin.read() != null ){
-                            StringUtils.userInformationUploadData(context, user.userName, userName!!, user.sex.toInt(), user.birthYear, user.height, user.weight)
+                            StringUtils.userInformationUploadData(this, user.userName, userName!!, user.sex.toInt(), user.birthYear, user.height, user.weight)
                         }
                     }
                 }
