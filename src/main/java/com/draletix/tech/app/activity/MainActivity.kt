@@ -631,7 +631,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
             // request.
             if (!TextUtils.isEmpty(sendMsg) && sendMsg != null) {
                 if (chatImgStatus.length > 0 && chatImgStatus == "01") {
-                    if (!isStopUpLoad!!) {
+                    if (!isStopUpLoad) {
                         isBeginSend = true
                         NpBleManager.getInstance().writeData(DevDataBaleUtils.sendDialStateChange(0))
                         NpBleLog.log(TAG + "语音聊天  开始把识别到的数据发送到AI==========: sendDialStateChange==>0")
@@ -806,7 +806,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         NpBleLog.log("${TAG}语音聊天  已经识别了AI图片 准备发送到手表==========: sendDialStateChange==>1")
         // A cancel from the watch (REFRESH_CHAT_GAT_IS_UPLOAD) sets isStopUpLoad, and then the
         // image is saved but never sent.
-        if (!isStopUpLoad!!) {
+        if (!isStopUpLoad) {
             NpBleManager.getInstance().writeData(DevDataBaleUtils.sendDialStateChange(1))
             sendFileData(file.absolutePath)
         }
@@ -918,7 +918,7 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
             } else if (msg.what == MSG_RECEIVE_IMG) {
                 // isBeginSend drops image results that arrive when no request is pending, and it
                 // drops any result after the first.
-                if (msg.obj != null && isBeginSend!!) {
+                if (msg.obj != null && isBeginSend) {
                     isBeginSend = false
                     val receiveImgPath = msg.obj as String
                     msgListDial.add(Msg(sendMsg, 1))
