@@ -45,7 +45,7 @@ class WelcomeActivity : BaseActivity() {
                     val userEntity = UserEntity()
                     userEntity.uid = "0"
                     UserUtil.initUserInfoDefaultIfNull(userEntity)
-                    SharedPrefereceUser.save(userEntity!!)
+                    SharedPrefereceUser.save(userEntity)
                 }
                 startActivityAndFinish(MainActivity::class.java)
             }, 1500)
