@@ -725,7 +725,7 @@ class MainViewModel : ViewModel() {
                 System.arraycopy(data, 7, ppgArray, 0, ppgArray.size)
                 val packetCount = packetLen / indexPPG
 
-                for (i in 0 until packetCount * 4 step 4) {
+                for (i in 0 until packetCount * indexPPG step indexPPG) {
                     val y = ppgArray[i + 3].toInt() and 0xff or
                             ((ppgArray[i + 2].toInt() shl 8) and 0xff00) or
                             ((ppgArray[i + 1].toInt() shl 16) and 0xff0000) or
@@ -748,7 +748,7 @@ class MainViewModel : ViewModel() {
                 LogUtil.e("$TAG" + " 解析XYZ数据==> " + BleUtil.byte2HexStr(xyzArray))
                 var y: Int
                 var z: Int
-                for (i in 0 until xyzPkg * 6 step 6) {
+                for (i in 0 until xyzPkg * indexXYZ step indexXYZ) {
                     var x = xyzArray[i + 1].toInt() and 0xff or ((xyzArray[i].toInt() shl 8) and 0xff00)
                     if (x > 32768) {
                         x -= 65536
@@ -796,7 +796,7 @@ class MainViewModel : ViewModel() {
 
                 LogUtil.e("$TAG" + " packCount==> $rriPkg")
                 LogUtil.e("$TAG" + " 解析RRI数据==> " + BleUtil.byte2HexStr(rriArray))
-                for (i in 0 until rriPkg * 2 step 2) {
+                for (i in 0 until rriPkg * indexRRI step indexRRI) {
                     val rri = (rriArray[i + 1].toInt() and 0xff) or ((rriArray[i].toInt() shl 8) and 0xff00)
                     jsonArrayRRI.put(rri)
                     LogUtil.e("${TAG}---main 解析RRI数据拼接==> $rri")
