@@ -24,12 +24,12 @@ public class WomanDataUtils {
         WomanMarkData womanMarkData = new WomanMarkData();
         // Example: interval 28 and days 5 leave 23 non-period days. Ovulation is round(8.625) = 9,
         // safe2 is round(5.75) = 6 and safe1 is 23 - 9 - 6 = 8, so 5 + 8 + 9 + 6 = 28.
-        int ovulationDayCount = (int) Math.round(((float) (womanMenstruationBean.getInterval() - womanMenstruationBean.getDays()) * (9f / 24f)));          //计算排卵期天数
+        int ovulationDayCount = Math.round(((float) (womanMenstruationBean.getInterval() - womanMenstruationBean.getDays()) * (9f / 24f)));          //计算排卵期天数
         womanMarkData.setOvulationDayCount(ovulationDayCount);
         // 1-based position of the ovulation day near the middle of the ovulation phase; a 9-day
         // phase gives 9 / 2 + 1 = 5.
         womanMarkData.setOvulationDayIndex(ovulationDayCount / 2 + 1);
-        int safe2DayCount = (int) Math.round(((float) (womanMenstruationBean.getInterval() - womanMenstruationBean.getDays()) * (6f / 24f)));        //计算结束安全期天数
+        int safe2DayCount = Math.round(((float) (womanMenstruationBean.getInterval() - womanMenstruationBean.getDays()) * (6f / 24f)));        //计算结束安全期天数
         womanMarkData.setSafe2DayCount(safe2DayCount);
         // Safe1 takes whatever the two roundings leave, so the three phases always add up to
         // interval - days exactly.
