@@ -240,37 +240,37 @@ public class WomanDataUtils {
      */
     public static List<Object> getDateAndType(WomanMenstruationBean womanMenstruationBean, boolean isCalendar) {
         WomanMarkData womanMarkData = WomanDataUtils.calculationWomanData(womanMenstruationBean);
-        List<Object> date = new ArrayList<>();
+        List<Object> result = new ArrayList<>();
         // Result order: the nearest start Date, the days from it, the 1-based day within the
         // current phase, and the phase type. Both safe phases report type 1.
         Date thisDate = DateTimeUtils.getCurrentYYYYMMDD();
         Date nearWomanDate = getNearWomanDate(thisDate,
                 new Date(womanMenstruationBean.getLastStartDate() * 1000), womanMenstruationBean.getInterval(), isCalendar);
-        date.add(nearWomanDate);
+        result.add(nearWomanDate);
         int daysNum = DateTimeUtils.daysBetween(thisDate, nearWomanDate);
-        date.add(daysNum);
+        result.add(daysNum);
         NpLog.log("距离几天：" + daysNum);
         // Made 1-based, so the start day itself is day 1 of the period.
         daysNum += 1;
         if (daysNum <= womanMenstruationBean.getDays()) {// 在月经期
             NpLog.log("月经期");
-            date.add(daysNum);
-            date.add(0);
+            result.add(daysNum);
+            result.add(0);
         } else if (daysNum <= womanMenstruationBean.getDays() + womanMarkData.getSafe1DayCount()) {// 在安全期1
             NpLog.log("安全期1");
-            date.add(daysNum - womanMenstruationBean.getDays());
-            date.add(1);
+            result.add(daysNum - womanMenstruationBean.getDays());
+            result.add(1);
         } else if (daysNum <= womanMenstruationBean.getDays() + womanMarkData.getSafe1DayCount() + womanMarkData.getOvulationDayCount()) {// 在排卵期
             NpLog.log("排卵期");
-            date.add(daysNum - womanMenstruationBean.getDays() - womanMarkData.getSafe1DayCount());
-            date.add(2);
+            result.add(daysNum - womanMenstruationBean.getDays() - womanMarkData.getSafe1DayCount());
+            result.add(2);
         } else {// 在安全期2
             NpLog.log("安全期2:" + (daysNum - womanMarkData.getSafe2DayCount() - womanMarkData.getSafe1DayCount() - womanMarkData.getOvulationDayCount()));
             // Day within the closing safe phase, counted after the period, safe1 and ovulation
             // days.
-            date.add(daysNum - womanMenstruationBean.getDays() - womanMarkData.getSafe1DayCount() - womanMarkData.getOvulationDayCount());
-            date.add(1);
+            result.add(daysNum - womanMenstruationBean.getDays() - womanMarkData.getSafe1DayCount() - womanMarkData.getOvulationDayCount());
+            result.add(1);
         }
-        return date;
+        return result;
     }
 }
