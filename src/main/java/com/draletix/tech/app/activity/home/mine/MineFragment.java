@@ -245,16 +245,16 @@ public class MineFragment extends BaseFragment implements DevFunctionAndInfoHelp
         }
     }
 
-    private void loginOut(String name1) {
+    private void loginOut(String message) {
         new QMUIDialog.MessageDialogBuilder(getActivity())
-                .setMessage(name1)
+                .setMessage(message)
                 .addAction(getString(R.string.cancel), (dialog, index) -> dialog.dismiss())
                 .addAction(0, getString(R.string.confirm), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     dialog.dismiss();
                     // The action is chosen by comparing the dialog text with the cancel-account
                     // string, so both callers must pass exactly these two string resources; any
                     // other text is treated as a plain logout.
-                    if (name1.equals(getString(R.string.sure_cancel_account))) {//点击 注销账户
+                    if (message.equals(getString(R.string.sure_cancel_account))) {//点击 注销账户
                         StringUtils.deleteAuth(bean -> requireActivity().runOnUiThread(() -> {
                             LogUtil.e(TAG + "注销账号,," + bean.toString());
                             showToast(bean.getMessage());
