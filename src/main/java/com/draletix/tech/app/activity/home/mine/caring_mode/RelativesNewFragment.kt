@@ -658,7 +658,7 @@ class RelativesNewFragment : Fragment() {
                                 }
                                 //请求的数据最新的时间为当日的时间 显示上
                                 val dataTime = yyyyMMddHH.format(
-                                    Date(rows[0].time as Long * 1000L)
+                                    Date(rows[0].time * 1000L)
                                 )
                                 val currentTime = yyyyMMddHH.format(System.currentTimeMillis())
                                 // Only rows[0] is checked. When it is not from today, the label
@@ -671,7 +671,7 @@ class RelativesNewFragment : Fragment() {
                                     val bloodDataTable = BloodDataRelativesTable()
                                     // The raw time is stored in seconds. Only the formatted string
                                     // below is multiplied by 1000.
-                                    bloodDataTable.setDate(time as Long)
+                                    bloodDataTable.setDate(time)
                                     bloodDataTable.uid = UserUtil.getUid()
                                     val dateSpit =
                                         yyyyMMddHHmmssSmp.format(Date(time * 1000))
@@ -714,7 +714,7 @@ class RelativesNewFragment : Fragment() {
                                 }
                                 //请求的数据最新的时间为当日的时间 显示上
                                 val dataTime = yyyyMMddHH.format(
-                                    Date(rows[0].time as Long * 1000L)
+                                    Date(rows[0].time * 1000L)
                                 )
                                 val currentTime = yyyyMMddHH.format(System.currentTimeMillis())
                                 if (dataTime.contains(currentTime)) {
@@ -724,7 +724,7 @@ class RelativesNewFragment : Fragment() {
                                     //获取当前数据
                                     val time = rows[i].time
                                     val bloodDataTable = OxRelativesDataTable()
-                                    bloodDataTable.setDate(time as Long)
+                                    bloodDataTable.setDate(time)
                                     bloodDataTable.uid = UserUtil.getUid()
                                     val dateSpit = yyyyMMddHHmmssSmp.format(Date(time * 1000))
                                     bloodDataTable.dateTimeStr = dateSpit
@@ -763,7 +763,7 @@ class RelativesNewFragment : Fragment() {
                                 }
                                 //请求的数据最新的时间为当日的时间 显示上
                                 val dataTime = yyyyMMddHH.format(
-                                    Date((rows[0].time as Long) * 1000L)
+                                    Date(rows[0].time * 1000L)
                                 )
                                 val currentTime = yyyyMMddHH.format(System.currentTimeMillis())
                                 if (dataTime.contains(currentTime)) {
@@ -776,10 +776,10 @@ class RelativesNewFragment : Fragment() {
                                     //用于区别分享列表中的家人，1.2.3等
                                     hrRelativesDataTable.num = pageNum?.toString()
                                     hrRelativesDataTable.number = ("" + rows[i].value)
-                                    hrRelativesDataTable.date = time as Long
+                                    hrRelativesDataTable.date = time
                                     // Rows stored from the server are marked as not synced.
                                     hrRelativesDataTable.sync = false
-                                    val dateSpit = yyyyMMddHHmmssSmp.format(Date((time as Long) * 1000))
+                                    val dateSpit = yyyyMMddHHmmssSmp.format(Date(time * 1000))
                                     hrRelativesDataTable.dateTimeStr = dateSpit
                                     hrRelativesDataTable.dataId = hrRelativesDataTable.dateTimeStr + "_" + hrRelativesDataTable.uid
                                     LogUtil.e("${TAG}上传上传 查看心率viewFollowUserHR ,,hrDataTable==>,,$hrRelativesDataTable")
@@ -819,9 +819,9 @@ class RelativesNewFragment : Fragment() {
                                 // A 13-digit time is taken as milliseconds. Any other length is
                                 // taken as seconds and multiplied by 1000.
                                 if (rows[0].time.toString().length == 13) {
-                                    oneTime = rows[0].time as Long
+                                    oneTime = rows[0].time
                                 } else {
-                                    oneTime = (rows[0].time as Long) * 1000
+                                    oneTime = rows[0].time * 1000
                                 }
                                 // dataTime starts as the day of the first row. Rows are grouped by
                                 // runs of the same day, in the order the server returns them.
@@ -830,10 +830,10 @@ class RelativesNewFragment : Fragment() {
                                     val nextTime = if (rows[i].time.toString().length==13){
                                         rows[i].time
                                     }else{
-                                        (rows[i].time as Long )*1000
+                                        rows[i].time * 1000
                                     }
                                     //累计当日步数
-                                    if (dataTime == DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))) {
+                                    if (dataTime == DateUtils.yyyyMMddSmp.format(Date(nextTime))) {
                                         //step  这里是累计串的一个总和
                                         totalDistance += rows[i].distance
                                         totalCalories += rows[i].calorie
@@ -848,7 +848,7 @@ class RelativesNewFragment : Fragment() {
                                         // 保存数据
                                         val stepDataTable = StepDataNewTable()
                                         // The first row of a new day starts that day's sums.
-                                        val sameDay = dataTime == DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))
+                                        val sameDay = dataTime == DateUtils.yyyyMMddSmp.format(Date(nextTime))
                                         stepDataTable.stepSimple = rows[i].step
                                         stepDataTable.dateTime = nextTime
                                         stepDataTable.distance = if (sameDay) totalDistance else rows[i].distance
@@ -866,12 +866,12 @@ class RelativesNewFragment : Fragment() {
                                     // and then stepSum restarts from this row. For example, rows
                                     // of 100 and 50 steps on day A and then 30 on day B save day A
                                     // as 150, and day B starts at 30.
-                                    if (dataTime != DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))) {
+                                    if (dataTime != DateUtils.yyyyMMddSmp.format(Date(nextTime))) {
                                         LogUtil.e(
                                             "$TAG,,,第一个时间戳 时间对比 dataTime==>$dataTime   ${
                                                 DateUtils.yyyyMMddSmp.format(
                                                     Date(
-                                                        nextTime as Long
+                                                        nextTime
                                                     )
                                                 )
                                             }"
@@ -900,7 +900,7 @@ class RelativesNewFragment : Fragment() {
                                             }"
                                         )
                                         stepService.saveData(stepDataTable)
-                                        dataTime = DateUtils.yyyyMMddSmp.format(Date(nextTime as Long))
+                                        dataTime = DateUtils.yyyyMMddSmp.format(Date(nextTime))
                                         //新的一天从当前步数开始累计
                                         stepSum = rows[i].step
                                         totalDistance = rows[i].distance
@@ -924,7 +924,7 @@ class RelativesNewFragment : Fragment() {
                                         stepDataTable.dataId =
                                             stepDataTable.dateStr + "_" + stepDataTable.uid
                                         stepDataTable.isSync = false
-                                        stepDataTable.date = nextTime as Long / 1000
+                                        stepDataTable.date = nextTime / 1000
                                         stepDataTable.num = pageNum?.toString()
                                         stepService.saveData(stepDataTable)
                                     }
