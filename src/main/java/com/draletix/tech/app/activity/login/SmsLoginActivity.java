@@ -234,12 +234,12 @@ public class SmsLoginActivity extends TitleActivity {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         String dateStr = sleepDataTable.getDateStr();
-                        String s = dateStr;
+                        String compactDate = dateStr;
                         // A dashed date such as yyyy-MM-dd is sent as yyyyMMdd.
                         if (dateStr.contains("-")){
-                            s = dateStr.replace("-", "");
+                            compactDate = dateStr.replace("-", "");
                         }
-                        jsonObject.put("dateString", s);
+                        jsonObject.put("dateString", compactDate);
                         jsonObject.put("hexString", sleepDataTable.getBleHexStr());
                         jsonArray.put(jsonObject);
                     } catch (JSONException e) {
