@@ -300,9 +300,8 @@ public class UserInfoDoctorActivity extends TitleActivity implements ActionSheet
      * happens only when btn_sure reads the label.
      */
     private void showInputNameDialog() {
-        final String CURRENT_USER_NAME = user_info_name_txtView.getText() != null ? user_info_name_txtView.getText().toString().trim() : "";
+        final String finalEditText = user_info_name_txtView.getText() != null ? user_info_name_txtView.getText().toString().trim() : "";
         final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(UserInfoDoctorActivity.this);
-        final String finalEditText = CURRENT_USER_NAME;
         builder.setTitle(getString(R.string.set_username))
                 .setCanceledOnTouchOutside(true)
                 .setCancelable(true)
