@@ -166,8 +166,7 @@ public class UserInfoDoctorActivity extends TitleActivity implements ActionSheet
     void click(View view) {
         switch (view.getId()) {
             case R.id.user_info_sex_view:
-                String manStr = ResouceUtils.getString(R.string.sex_m);
-                String defaultSex = manStr;
+                String defaultSex = ResouceUtils.getString(R.string.sex_m);
                 // Sex codes: "1" is male and "2" is female. Only "2" preselects female; any other
                 // code preselects male.
                 if (userEntity.getSex().equalsIgnoreCase("2")) {
