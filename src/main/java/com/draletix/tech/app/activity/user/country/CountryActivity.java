@@ -106,7 +106,7 @@ public class CountryActivity extends TitleActivity implements AdapterView.OnItem
         if (isChecked){
             Intent intent = new Intent();
             intent.putExtra("country",value);
-            setResult(1, intent);
+            setResult(RESULT_FIRST_USER, intent);
             finish();
         }
     }
