@@ -158,13 +158,13 @@ class ShareMangerNewActivity : BaseActivity() {
                         if (device != null && SharedPreferencesIsSupport4G.read()) {
                             // Firmware name and version fall back to "" when their sources are
                             // null.
-                            var str3 = ""
+                            var firmwareName = ""
                             if (deviceOtherInfo != null) {
-                                str3 = deviceOtherInfo.firmwareName
+                                firmwareName = deviceOtherInfo.firmwareName
                             }
-                            var str4 = ""
+                            var firmwareVersion = ""
                             if (devFirmwareBean != null) {
-                                str4 = devFirmwareBean.versionName
+                                firmwareVersion = devFirmwareBean.versionName
                             }
                             val mac = device.mac
                             val name = device.name
@@ -187,8 +187,8 @@ class ShareMangerNewActivity : BaseActivity() {
                                 }
                             StringUtils.bindDeviceMac(
                                 mac,
-                                str3,
-                                str4,
+                                firmwareName,
+                                firmwareVersion,
                                 name,
                                 text_key,
                                 key_imei,
