@@ -73,13 +73,9 @@ class FollowMethodActivity : BaseActivity() {
                     override fun onClickSubmit(dialog: Dialog, confirm: Boolean) {
                         // IdentityCode holds the 4-digit password and contentTxt holds the share
                         // code. The two are passed in that order, share code first.
-                        val input1 = commonDialog?.IdentityCode?.text
-                        val input2 = input1.toString()
                         //请输入4位数密码
-                        val pwdStr=input2.trim()
-                        val input3 = commonDialog?.contentTxt?.text
-                        val input4 = input3.toString()
-                        val shareCode=input4.trim()
+                        val pwdStr=commonDialog?.IdentityCode?.text.toString().trim()
+                        val shareCode=commonDialog?.contentTxt?.text.toString().trim()
                         //开启验证分享码
                         verifyIdentity(shareCode,pwdStr,SharedPrefereceFollowTokenList.read() ?: msgListFollowToken)
 
@@ -170,9 +166,7 @@ class FollowMethodActivity : BaseActivity() {
                 // An empty password keeps the dialog open and repeats the hint. The trimmed
                 // password is passed first and the scanned share code second.
                 override fun onClickSubmit(dialog: Dialog, confirm: Boolean) {
-                     val input3 = commonDialog?.contentTxt?.text
-                     val input4 = input3.toString()
-                     val pwdStr=input4.trim()
+                     val pwdStr=commonDialog?.contentTxt?.text.toString().trim()
                      if (TextUtils.isEmpty(pwdStr)){
                          showToast(pwdHint)
                          return
