@@ -154,15 +154,15 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Cancel notifies the listener and then always dismisses. Submit never dismisses here, so
         // the listener decides when to close, for example after checking the input.
-        if (i == R.id.cancel) {
+        if (id == R.id.cancel) {
             if (null != listener) {
                 listener.onClickCancel(CommonDialog.this, false);
             }
             this.dismiss();
-        } else if (i == R.id.submit) {
+        } else if (id == R.id.submit) {
             if (null != listener) {
                 listener.onClickSubmit(CommonDialog.this, true);
             }
