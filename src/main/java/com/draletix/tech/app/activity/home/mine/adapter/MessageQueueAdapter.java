@@ -92,15 +92,15 @@ public class MessageQueueAdapter extends RecyclerView.Adapter<MessageQueueAdapte
                         int status = object.optInt("status");
                         int shareId = object.optInt("shareId");
                         LogUtil.e("MessageQueueAdapter status====>"+status+",,shareId==>"+shareId);
-                        boolean b;
+                        boolean isAdded;
                         // Status 1 or 2 shows the Processed label. Any other status shows the
                         // accept and refuse buttons.
                         if (object.optInt("status")==1||object.optInt("status")==2){
-                           b=true;
+                           isAdded=true;
                         }else{
-                            b=false;
+                            isAdded=false;
                         }
-                        setControlDisplay(b);
+                        setControlDisplay(isAdded);
                         holder.rbAgreeInvite.setOnClickListener(view -> {
                             holder.rbAddedInvite.setText(mContext.getResources().getString(R.string.Processed));
                             holder.rbAddedInvite.setVisibility(View.VISIBLE);
