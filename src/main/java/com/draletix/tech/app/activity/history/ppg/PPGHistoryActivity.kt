@@ -33,9 +33,9 @@ import okhttp3.internal.and
 class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
     private val TAG = "PPGActivity"
     private var liveLineChartView: LiveLineChartView? = null
-    private var num = 0
-    private var num1 = 0
-    private var num2 = 0
+    private var packetCount = 0
+    private var claimedSampleCount = 0
+    private var decodedSampleCount = 0
 
     /**
      * The whole sample array is logged in chunks and then sent as one JSON body. The frequency
@@ -126,28 +126,28 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
         // transfer are dropped.
         if (BleUtil.byte2IntLR(data[1], data[2]) == 0x2B01) {
             dataListTemp.clear()
-            num = 0
-            num1 = 0
-            num2 = 0
+            packetCount = 0
+            claimedSampleCount = 0
+            decodedSampleCount = 0
             LogUtil.e("$TAG" + " 开始PPG数据 " +
                         "手表发送字节个数:" + BleUtil.byte2IntLR(data[3], data[4])
                         +",,=>" +BleUtil.byte2HexStr(data))
             isPPGUpload = true
         } else if (BleUtil.byte2IntLR(data[1], data[2]) == 0x2B00) {
             // The end packet uploads everything gathered since the last start packet. The three
-            // counters are logged so that the device's count (num1) can be compared with the
-            // decoded count (num2).
+            // counters are logged so that the device's count (claimedSampleCount) can be compared with the
+            // decoded count (decodedSampleCount).
             analysisPPGData(dataListTemp.toTypedArray())
-            LogUtil.e("$TAG" + " 解析PPG  一共包数==>: " + num)
-            LogUtil.e("$TAG" + " 解析PPG  根据协议PPG数据个数加起来总个数==>: " + num1)
-            LogUtil.e("$TAG" + " 解析PPG  我计算的每包加起来总个数==>: " + num2)
+            LogUtil.e("$TAG" + " 解析PPG  一共包数==>: " + packetCount)
+            LogUtil.e("$TAG" + " 解析PPG  根据协议PPG数据个数加起来总个数==>: " + claimedSampleCount)
+            LogUtil.e("$TAG" + " 解析PPG  我计算的每包加起来总个数==>: " + decodedSampleCount)
             isPPGUpload = false
         } else if (BleUtil.byte2IntLR(data[1], data[2]) == 0x2B02) {
 
             // Byte 3 is the sample count the device claims for this packet. Sample bytes begin at
             // offset 7.
-            num++
-            num1 += BleUtil.byte2IntLR(data[3])
+            packetCount++
+            claimedSampleCount += BleUtil.byte2IntLR(data[3])
             LogUtil.e("$TAG 开始PPG数据 " +
                     "每包的个数==> "+ BleUtil.byte2IntLR(data[3])+"     "+
                     BleUtil.byte2HexStr(data))
@@ -173,7 +173,7 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
                         or (newArray[c + 1].toInt() shl 16 and 0xFF0000)
                         or ((newArray[c].toInt() shl 24) and 0xFF000000L).toInt())
                 LogUtil.e("$TAG 解析PPG数据==> x $x")
-                num2++
+                decodedSampleCount++
 
                 liveLineChartView?.addPoint(x)
                 
