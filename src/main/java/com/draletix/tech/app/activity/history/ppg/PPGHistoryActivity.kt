@@ -85,7 +85,7 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
     private var dataDrawTemp: String = ""
 
     //每组数据的字节数
-    private var index: Int = 4
+    private var bytesPerSample: Int = 4
 
     override fun loadLayout(): Int {
         return R.layout.activity_ppg_history
@@ -154,10 +154,10 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
             // A packet of 27 bytes leaves 20 payload bytes, which make 5 samples of 4 bytes each.
             val newArray = ByteArray(data.size - 7)
             System.arraycopy(data, 7, newArray, 0, newArray.size)
-            val groups: Int = newArray.size / index
+            val groups: Int = newArray.size / bytesPerSample
             // 判断分成4个的是否还有剩余小于4个的
             var isLeftGroup = 0
-            if (newArray.size % index != 0) {
+            if (newArray.size % bytesPerSample != 0) {
                 isLeftGroup = 1
             }
             //总组数
@@ -165,7 +165,7 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
             LogUtil.e("$TAG 解析PPG数据==> " +
                     BleUtil.byte2HexStr(newArray))
             var c = 0
-            // This steps by a literal 4 rather than index, so both must change together. Each
+            // This steps by a literal 4 rather than bytesPerSample, so both must change together. Each
             // group is big-endian: bytes 00 01 02 03 give 0x00010203 = 66051.
             while (c < groups * 4) {
                 // 每4个字节按大端拼成一个采样值
