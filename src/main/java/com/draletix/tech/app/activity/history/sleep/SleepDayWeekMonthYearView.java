@@ -372,9 +372,9 @@ public class SleepDayWeekMonthYearView extends RelativeLayout {
         // 不显示Y轴
         npChartColumnBean.setShowYAxis(false);
         // 底部显示高度
-        npChartColumnBean.setBottomHeight((int) QMUIDisplayHelper.dp2px(MainApplication.getMainApplication(), 32));
+        npChartColumnBean.setBottomHeight(QMUIDisplayHelper.dp2px(MainApplication.getMainApplication(), 32));
         // label 文字大小
-        npChartColumnBean.setLabelTextSize((int) QMUIDisplayHelper.sp2px(MainApplication.getMainApplication(), 12));
+        npChartColumnBean.setLabelTextSize(QMUIDisplayHelper.sp2px(MainApplication.getMainApplication(), 12));
         // x 轴颜色
         npChartColumnBean.setXAxisLineColor(Color.BLACK);
         // y轴颜色
@@ -395,7 +395,7 @@ public class SleepDayWeekMonthYearView extends RelativeLayout {
         // 是否展示 X 轴上方的 label
         npChartColumnBean.setShowLabels(true);
         npChartColumnBean.setLabelTextColor(Color.BLACK);
-        npChartColumnBean.setLabelTextSize(((int) QMUIDisplayHelper.sp2px(this.getContext(), 10)));
+        npChartColumnBean.setLabelTextSize(QMUIDisplayHelper.sp2px(this.getContext(), 10));
 
         return npChartColumnBean;
     }
