@@ -186,14 +186,14 @@ public class EnergyHistoryActivity extends BaseHistoryActivity implements NpChar
         // value is truncated to int before it is added, so 2.7, 1.5 and 3.9 give 2+1+3 = 6, not 8.
         int count = 0;
         for (int i = 0; i < 3; i++) {
-            NpColumnEntry columnEntry = (NpColumnEntry) npChartColumnDataBean.getNpColumnEntryList().get(i);
+            NpColumnEntry columnEntry = npChartColumnDataBean.getNpColumnEntryList().get(i);
             count += (int) columnEntry.getValue();
 
         }
 
         // The first entry's tag labels the whole column and must be a String, or the cast throws
         // ClassCastException.
-        NpColumnEntry npColumnEntry = (NpColumnEntry) npChartColumnDataBean.getNpColumnEntryList().get(0);
+        NpColumnEntry npColumnEntry = npChartColumnDataBean.getNpColumnEntryList().get(0);
         select_label_tv.setText((String) npColumnEntry.getTag());
         select_data2_tv.setText(count + "");
         select_data_tv.setVisibility(View.GONE);
