@@ -177,13 +177,13 @@ public class MoodHistoryActivity extends BaseHistoryActivity implements NpChartC
         // 2.9 + 0.5 shows 1+2+0 = 3.
         int count = 0;
         for (int i = 0; i < 3; i++) {
-            NpColumnEntry columnEntry = (NpColumnEntry) npChartColumnDataBean.getNpColumnEntryList().get(i);
+            NpColumnEntry columnEntry = npChartColumnDataBean.getNpColumnEntryList().get(i);
             count += (int) columnEntry.getValue();
 
         }
 
         // The tag of entry 0 becomes the label and must be a String.
-        NpColumnEntry npColumnEntry = (NpColumnEntry) npChartColumnDataBean.getNpColumnEntryList().get(0);
+        NpColumnEntry npColumnEntry = npChartColumnDataBean.getNpColumnEntryList().get(0);
         select_label_tv.setText((String) npColumnEntry.getTag());
         select_data2_tv.setText(count + "");
         select_data_tv.setVisibility(View.GONE);
