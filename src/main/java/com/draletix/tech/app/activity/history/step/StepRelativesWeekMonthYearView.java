@@ -138,7 +138,7 @@ public class StepRelativesWeekMonthYearView  extends RelativeLayout {
         dayStepColumnView.setOnColumnSelectListener((npChartColumnDataBean, index) -> {
             // Each column holds exactly one entry, built in the week/month/year loaders. Its tag
             // is the "MM-dd" or "yyyy-MM" text given there.
-            NpColumnEntry npColumnEntry = (NpColumnEntry) npChartColumnDataBean.getNpColumnEntryList().get(0);
+            NpColumnEntry npColumnEntry = npChartColumnDataBean.getNpColumnEntryList().get(0);
             select_label_tv.setText((String) npColumnEntry.getTag());
             float value = npColumnEntry.getValue();
             // Restores the unit labels that clearShow blanked when the chart was rebuilt.
