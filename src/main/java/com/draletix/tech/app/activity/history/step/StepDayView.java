@@ -461,7 +461,7 @@ public class StepDayView extends RelativeLayout {
             step_time_minute_value_txtView.setText(String.format("%02d", stepDataTable.getSportTime() % 60));
 
             step_calorie_value_txtView.setText(""+stepDataTable.getCalorie());
-            step_distance_value_txtView.setText(String.format("%.2f", UnitChangeHelper.isDlhCN() ? (float) (stepDataTable.getDistance() / 1000f) : UnitChangeHelper.km2MileValue((float) (stepDataTable.getDistance() / 1000f))));
+            step_distance_value_txtView.setText(String.format("%.2f", UnitChangeHelper.isDlhCN() ? stepDataTable.getDistance() / 1000f : UnitChangeHelper.km2MileValue(stepDataTable.getDistance() / 1000f)));
         }
     }
 
