@@ -497,7 +497,7 @@ public class StepRelativesWeekMonthYearView  extends RelativeLayout {
             if(com.draletix.tech.app.observerModule.UnitChangeHelper.isDlhCN()) {
                 // Distance is divided by 1000 for kilometres; otherwise the kilometre value is
                 // converted to miles.
-                step_distance_value_txtView.setText(String.format("%.2f", (float) (stepTotalBean.getTotalDistance() / 1000f)));
+                step_distance_value_txtView.setText(String.format("%.2f", stepTotalBean.getTotalDistance() / 1000f));
             }else {
                 step_distance_value_txtView.setText(String.format("%.2f", com.draletix.tech.app.observerModule.UnitChangeHelper.km2MileValue(stepTotalBean.getTotalDistance() / 1000f)));
             }
@@ -518,7 +518,7 @@ public class StepRelativesWeekMonthYearView  extends RelativeLayout {
             sport_count_total_minute_tv.setText(String.format("%02d",sumBean.getTotalTime()%60));
             sport_count_total_kcal_tv.setText(""+sumBean.getTotalCalorie());
             if(com.draletix.tech.app.observerModule.UnitChangeHelper.isDlhCN()) {
-                sport_count_total_distance_tv.setText(String.format("%.2f", (float) (sumBean.getTotalDistance() / 1000f)));
+                sport_count_total_distance_tv.setText(String.format("%.2f", sumBean.getTotalDistance() / 1000f));
             }else{
                 sport_count_total_distance_tv.setText(String.format("%.2f", com.draletix.tech.app.observerModule.UnitChangeHelper.km2MileValue(sumBean.getTotalDistance() / 1000f)));
             }
