@@ -14,7 +14,6 @@ import java.text.DecimalFormat
 import npLog.nopointer.core.NpLog
 import npwidget.nopointer.chart.npChartLineView.NpChartLineDataBean
 import npwidget.nopointer.chart.npChartLineView.NpChartLineView
-import npwidget.nopointer.chart.npChartLineView.NpLineEntry
 import npwidget.nopointer.combinationControl.date.NpDateType
 import npwidget.nopointer.combinationControl.date.dateChoose.NpDateBean
 
@@ -174,7 +173,7 @@ class BodyFatHistoryActivity : BaseHistoryActivity(),NpChartLineView.OnLineSelec
                 NpLog.logAndSave("fuck onSelectLine" + Gson().toJson(lineDataBeans))
                 if (lineDataBeans.isNotEmpty()) {
                     // 只选择第一条折线
-                    val npLineEntry = lineDataBeans[0].npLineEntryList[index] as NpLineEntry
+                    val npLineEntry = lineDataBeans[0].npLineEntryList[index]
                     // The entry tag must be a String or the cast throws.
                     selectTimeTv.text = npLineEntry.tag as String
                     // Stored value is halved and shown with at most two decimals, e.g. 45 gives
