@@ -392,7 +392,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
         mIndex = anyObj as Int
         LogUtil.e(TAG + "点击的经纬度====>" + position.latitude + ",,longitude==>" + position.longitude + ",,position=>" + anyObj)
         // anyObj is the rows1 index of the marker's point.
-        timeLocation = rows1?.get(anyObj as Int)?.time
+        timeLocation = rows1?.get(anyObj)?.time
         mLatLng = LatLng(position.latitude, position.longitude)
         val latLonPoint = LatLonPoint(position.latitude, position.longitude)
         // 200 m search radius. "autonavi" marks the point as AMap's own coordinate system.
