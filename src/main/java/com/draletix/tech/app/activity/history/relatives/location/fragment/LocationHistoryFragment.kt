@@ -405,9 +405,8 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
     private fun analysisLocationCurrent(rowsBean: MyFollowBean.DataBean.RowsBean) {
         LogUtil.e(TAG + " 请求围栏实时定位 getLocationData00==>" + rowsBean)
         mLatLng = LatLng(rowsBean.lat.toDouble(), rowsBean.lon.toDouble())
-        val mLatLng2 = mLatLng
         // Zoom 18, tilt 0, bearing 30.
-        val ubi = CameraPosition(mLatLng2, 18f, 0F, 30F)
+        val ubi = CameraPosition(mLatLng, 18f, 0F, 30F)
         val update = CameraUpdateFactory.newCameraPosition(ubi)
         aMap?.moveCamera(update)
 
