@@ -406,8 +406,8 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
         LogUtil.e(TAG + " 请求围栏实时定位 getLocationData00==>" + rowsBean)
         mLatLng = LatLng(rowsBean.lat.toDouble(), rowsBean.lon.toDouble())
         // Zoom 18, tilt 0, bearing 30.
-        val ubi = CameraPosition(mLatLng, 18f, 0F, 30F)
-        val update = CameraUpdateFactory.newCameraPosition(ubi)
+        val cameraPosition = CameraPosition(mLatLng, 18f, 0F, 30F)
+        val update = CameraUpdateFactory.newCameraPosition(cameraPosition)
         aMap?.moveCamera(update)
 
         timeLocation = rowsBean.time
