@@ -128,15 +128,15 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
 
             override fun afterTextChanged(s: Editable?) {
                 if(s!=null){
-                    val et_d=s.toString().trim()
+                    val radiusText=s.toString().trim()
                     val tv_name=fenceNameTv?.text.toString().trim()
-                    LogUtil.e("$TAG 变化后的大小====>$et_d")
+                    LogUtil.e("$TAG 变化后的大小====>$radiusText")
                     // An empty field is skipped, so clearing the text keeps the last drawn radius.
-                    if(!TextUtils.isEmpty(et_d)){
+                    if(!TextUtils.isEmpty(radiusText)){
                         // The old circle is cleared first, then the radius is applied. Without the
                         // clear, each keystroke would stack another circle.
-                        mAMapGeoFence?.clearPreviousFence(tv_name,et_d.toInt())
-                        mAMapGeoFence?.changeFenceRadius(et_d.toInt())
+                        mAMapGeoFence?.clearPreviousFence(tv_name,radiusText.toInt())
+                        mAMapGeoFence?.changeFenceRadius(radiusText.toInt())
                     }
                 }
             }
