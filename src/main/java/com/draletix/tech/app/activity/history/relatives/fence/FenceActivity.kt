@@ -149,10 +149,10 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
             //点击完成
             findViewById<RelativeLayout>(R.id.rl_edit_accept_fence).setOnClickListener {
                 val tv_name=fenceNameTv?.text.toString().trim()
-                val fencRS=fenceRL.text.toString()
+                val radiusText=fenceRL.text.toString()
                 // An empty radius field saves with 1000.
                 val radius=if (!TextUtils.isEmpty(fenceRL.text.toString())){
-                    fencRS.toInt()
+                    radiusText.toInt()
                 }else 1000
                 mAMapGeoFence!!.saveFence(tv_name,this,radius)
             }
@@ -165,9 +165,9 @@ class FenceActivity : BaseActivity(), LocationSource, AMapLocationListener {
             //点击保存
             findViewById<RelativeLayout>(R.id.rl_edit_accept_fence).setOnClickListener {
                 val tv_name=fenceNameTv?.text.toString().trim()
-                val fencRS=fenceRL.text.toString()
+                val radiusText=fenceRL.text.toString()
                 val radius=if (!TextUtils.isEmpty(fenceRL.text.toString())){
-                    fencRS.toInt()
+                    radiusText.toInt()
                 }else 1000
                 // If there is no fence id, saving does nothing.
                 fenceId?.let {
