@@ -54,11 +54,11 @@ class SleepFollowDateActivity : AppCompatActivity() {
         val startTime = "$timeDate 00:00:00"
         val endTime = "$timeDate 23:59:59"
         // !! throws if parsing returns null, so timeDate must match the parser's pattern.
-        val startT = FileChooseUtil.yyyyMMddHHmmssSmp.parse(startTime)?.time!!
-        val endStr = FileChooseUtil.yyyyMMddHHmmssSmp.parse(endTime)?.time!!
+        val startMillis = FileChooseUtil.yyyyMMddHHmmssSmp.parse(startTime)?.time!!
+        val endMillis = FileChooseUtil.yyyyMMddHHmmssSmp.parse(endTime)?.time!!
 
         // parse() yields milliseconds; the request takes seconds, hence /1000 on both bounds.
-        StringUtils.requestOtherSleepData(1, 2, SleepFollowActivity.bpFollowId, startT / 1000, endStr / 1000, object : StringUtils.OnItemClickListener {
+        StringUtils.requestOtherSleepData(1, 2, SleepFollowActivity.bpFollowId, startMillis / 1000, endMillis / 1000, object : StringUtils.OnItemClickListener {
             override fun onClick(rowsBean: String) {
                 // Views are touched on the UI thread whatever thread invokes the callback.
                 runOnUiThread {
