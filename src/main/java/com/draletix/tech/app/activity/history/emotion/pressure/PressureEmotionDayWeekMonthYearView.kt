@@ -238,14 +238,14 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
             for (i in 0..< length) {
                 // Each reading gets its own one-entry data set so every bar can carry its own
                 // colour from the stress band.
-                val list3: MutableList<BarEntry> = ArrayList<BarEntry>()
-                list3.add(
+                val barEntries: MutableList<BarEntry> = ArrayList<BarEntry>()
+                barEntries.add(
                     BarEntry(
                         i.toFloat(),
                         this.emotionEntityList[i].stress.toFloat()
                     )
                 )
-                val dataSetBar = BarDataSet(list3, "")
+                val dataSetBar = BarDataSet(barEntries, "")
                 // Stress bands used throughout this view: below 50 is happy, 50 to 69 is calm, 70
                 // and above is unhappy. initDrawArc, WeekData and MonthData use the same cut-offs,
                 // so a change has to be made in all of them.
