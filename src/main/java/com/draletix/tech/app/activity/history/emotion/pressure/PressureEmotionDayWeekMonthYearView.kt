@@ -616,34 +616,34 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         npChartColumnView!!.setChartColumnBean(bean)
         npChartColumnView!!.invalidate()
         //Record the ratio of three emotions.
-        val size2: Int = emotionUnHappyTime + allCalm + allHappiness
-        if (size2 != 0) {
+        val emotionTotal: Int = emotionUnHappyTime + allCalm + allHappiness
+        if (emotionTotal != 0) {
             LogUtil.e(
                 (TAG + " ,,月 开心时间allHappiness-->" + allHappiness + ",,allCalm-->" + allCalm
                         + ",,emotionUnHappyTime-->" + emotionUnHappyTime + ",,比例==》"
-                        + (allHappiness * 100.0 / size2).roundToInt()
-                        + ",,比例2==》" + (allHappiness * 100.0 / size2))
+                        + (allHappiness * 100.0 / emotionTotal).roundToInt()
+                        + ",,比例2==》" + (allHappiness * 100.0 / emotionTotal))
             )
 
             this.emotionHappyTime?.setText(
                 String.format(
                     Locale.ENGLISH,
                     "%d%%",
-                    (allHappiness * 100.0 / size2).roundToInt()
+                    (allHappiness * 100.0 / emotionTotal).roundToInt()
                 )
             )
             this.emotionCalmTime?.setText(
                 String.format(
                     Locale.ENGLISH,
                     "%d%%",
-                    (allCalm * 100.0 / size2).roundToInt()
+                    (allCalm * 100.0 / emotionTotal).roundToInt()
                 )
             )
             this.emotionUnHappyTime?.setText(
                 String.format(
                     Locale.ENGLISH,
                     "%d%%",
-                    (emotionUnHappyTime * 100.0 / size2).roundToInt()
+                    (emotionUnHappyTime * 100.0 / emotionTotal).roundToInt()
                 )
             )
         } else {
