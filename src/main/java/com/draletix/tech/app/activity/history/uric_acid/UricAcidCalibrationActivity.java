@@ -188,8 +188,8 @@ public class UricAcidCalibrationActivity extends TitleActivity implements ObjObs
                 return;
             }
             // 有小数点的情况下，只能输入规定的小数位数
-            int a = temp.length() - posDot - 1;
-            if (a > afterDot && afterDot != -1) {
+            int afterNum = temp.length() - posDot - 1;
+            if (afterNum > afterDot && afterDot != -1) {
                 // With afterDot 1, "3.45" has posDot 1, so index 3 is removed and "3.4" remains.
                 editable.delete(posDot + afterDot + 1, posDot + afterDot + 2);
             }
