@@ -73,27 +73,27 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
     public void DayData(NpDateBean npDateBean) {
         String start_data_time = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getStartDate());
         String end_data_time = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getEndDate());
-        List<UricAcidDataTable> temperatureInfos = UricAcidServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), start_data_time, end_data_time);
-        if (temperatureInfos != null && temperatureInfos.size() > 0) {
+        List<UricAcidDataTable> uricAcidDataTables = UricAcidServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), start_data_time, end_data_time);
+        if (uricAcidDataTables != null && uricAcidDataTables.size() > 0) {
             NpChartLineBean npChartLineBean = createChartLineBean();
             List<String> npLabelList = new ArrayList<>();
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntrys = new ArrayList<>();
-            for (int i = 0; i < temperatureInfos.size(); i++) {
-                UricAcidDataTable temperatureInfo = temperatureInfos.get(i);
+            for (int i = 0; i < uricAcidDataTables.size(); i++) {
+                UricAcidDataTable uricAcidDataTable = uricAcidDataTables.get(i);
                 // Rows with a null number are skipped. Float.parseFloat throws
                 // NumberFormatException on a non-numeric string.
-                if (temperatureInfo != null && temperatureInfo.getNumber() != null) {
-                    float number = Float.parseFloat(temperatureInfo.getNumber());
+                if (uricAcidDataTable != null && uricAcidDataTable.getNumber() != null) {
+                    float number = Float.parseFloat(uricAcidDataTable.getNumber());
                     // Takes characters 11 to 15. For a "yyyy-MM-dd HH:mm..." string this yields
                     // "HH:mm", without the leading space. Strings shorter than 16 characters throw
                     // StringIndexOutOfBoundsException.
-                    String time = temperatureInfo.getDateTimeStr().substring(11, 16);
+                    String time = uricAcidDataTable.getDateTimeStr().substring(11, 16);
                     LogUtil.e("number====>" + number);
                     NpLineEntry npLineEntry = new NpLineEntry(number, time);
                     npLineEntrys.add(npLineEntry);
-                    LogUtil.e("time====>" + time + ",,,TimeStr==》" + temperatureInfo.getDateTimeStr());
+                    LogUtil.e("time====>" + time + ",,,TimeStr==》" + uricAcidDataTable.getDateTimeStr());
                     npLabelList.add(time);
                 }
             }
@@ -129,18 +129,18 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
         for (int i = 0; i < 7; i++) {
             npLabelList.add(this.getContext().getResources().getStringArray(R.array.week_arr)[i]);
         }
-        List<UricAcidDataTable> temperatureInfos = UricAcidServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), start_data_time, end_data_time);
-        LogUtil.eGson(temperatureInfos);
-        if (temperatureInfos != null && temperatureInfos.size() > 0) {
+        List<UricAcidDataTable> uricAcidDataTables = UricAcidServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), start_data_time, end_data_time);
+        LogUtil.eGson(uricAcidDataTables);
+        if (uricAcidDataTables != null && uricAcidDataTables.size() > 0) {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntrys = new ArrayList<>();
             // Keys are "yyyy-MM-dd" of getDate() in seconds, times 1000 for milliseconds. A later
             // row for the same day replaces an earlier one, so each day has one value.
             HashMap<String, UricAcidDataTable> hashMap = new HashMap<>();
-            for (UricAcidDataTable temperatureInfo : temperatureInfos) {
-                String chartTime = DateTimeUtils.formatDate("yyyy-MM-dd", temperatureInfo.getDate() * 1000L);
-                hashMap.put(chartTime, temperatureInfo);
+            for (UricAcidDataTable uricAcidDataTable : uricAcidDataTables) {
+                String chartTime = DateTimeUtils.formatDate("yyyy-MM-dd", uricAcidDataTable.getDate() * 1000L);
+                hashMap.put(chartTime, uricAcidDataTable);
             }
             // Walks seven days from the start date. A day with no row, or whose row has a null
             // number, is plotted as 0.
@@ -148,9 +148,9 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                 Date newDate = DateTimeUtils.getTheDayAfterDate(npDateBean.getStartDate(), i);
                 String day = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
                 if (hashMap.containsKey(day)) {
-                    UricAcidDataTable temperatureInfo = hashMap.get(day);
-                    if (temperatureInfo != null && temperatureInfo.getNumber() != null) {
-                        float number = Float.parseFloat(temperatureInfo.getNumber());
+                    UricAcidDataTable uricAcidDataTable = hashMap.get(day);
+                    if (uricAcidDataTable != null && uricAcidDataTable.getNumber() != null) {
+                        float number = Float.parseFloat(uricAcidDataTable.getNumber());
                         LogUtil.e("number====>" + number);
                         // substring(5) drops "yyyy-", so "MM-dd" is left as the point label.
                         NpLineEntry npLineEntry = new NpLineEntry(number, day.substring(5));
@@ -187,25 +187,25 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
             npLabelList.add(BaseHistoryDataUtils.geMonthtLabel(i, dayscount));
         }
 
-        List<UricAcidDataTable> temperatureInfos = UricAcidServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), start_data_time, end_data_time);
-        LogUtil.eGson(temperatureInfos);
-        if (temperatureInfos != null && temperatureInfos.size() > 0) {
+        List<UricAcidDataTable> uricAcidDataTables = UricAcidServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), start_data_time, end_data_time);
+        LogUtil.eGson(uricAcidDataTables);
+        if (uricAcidDataTables != null && uricAcidDataTables.size() > 0) {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntrys = new ArrayList<>();
             HashMap<String, UricAcidDataTable> hashMap = new HashMap<>();
-            for (UricAcidDataTable temperatureInfo : temperatureInfos) {
-                String chartTime = DateTimeUtils.formatDate("yyyy-MM-dd", temperatureInfo.getDate() * 1000L);
-                hashMap.put(chartTime, temperatureInfo);
+            for (UricAcidDataTable uricAcidDataTable : uricAcidDataTables) {
+                String chartTime = DateTimeUtils.formatDate("yyyy-MM-dd", uricAcidDataTable.getDate() * 1000L);
+                hashMap.put(chartTime, uricAcidDataTable);
             }
             for (int i = 1; i <= dayscount; i++) {
                 // i starts at 1, so i - 1 makes the first point the start date itself.
                 Date newDate = DateTimeUtils.getTheDayAfterDate(npDateBean.getStartDate(), i - 1);
                 String day = new SimpleDateFormat("yyyy-MM-dd").format(newDate);
                 if (hashMap.containsKey(day)) {
-                    UricAcidDataTable temperatureInfo = hashMap.get(day);
-                    if (temperatureInfo != null && temperatureInfo.getNumber() != null) {
-                        float number = Float.parseFloat(temperatureInfo.getNumber());
+                    UricAcidDataTable uricAcidDataTable = hashMap.get(day);
+                    if (uricAcidDataTable != null && uricAcidDataTable.getNumber() != null) {
+                        float number = Float.parseFloat(uricAcidDataTable.getNumber());
                         LogUtil.e("number====>" + number);
                         NpLineEntry npLineEntry = new NpLineEntry(number, day.substring(5));
                         npLineEntrys.add(npLineEntry);
@@ -239,18 +239,18 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
         for (int i = 1; i <= 12; i++) {
             npLabelList.add(i + "");
         }
-        List<UricAcidDataTable> temperatureInfos = UricAcidServiceImpl.getInstance().findDataByYear(UserUtil.getUid(), start_data_time, end_data_time);
-        LogUtil.eGson(temperatureInfos);
-        if (temperatureInfos != null && temperatureInfos.size() > 0) {
+        List<UricAcidDataTable> uricAcidDataTables = UricAcidServiceImpl.getInstance().findDataByYear(UserUtil.getUid(), start_data_time, end_data_time);
+        LogUtil.eGson(uricAcidDataTables);
+        if (uricAcidDataTables != null && uricAcidDataTables.size() > 0) {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntrys = new ArrayList<>();
             HashMap<String, UricAcidDataTable> hashMap = new HashMap<>();
-            for (UricAcidDataTable temperatureInfo : temperatureInfos) {
+            for (UricAcidDataTable uricAcidDataTable : uricAcidDataTables) {
                 // Rows are keyed by getDateTimeStr as stored. Only a row whose string equals the
                 // "yyyy-MM" of a month below is plotted. Any other row leaves that month at 0.
-                String chartTime = temperatureInfo.getDateTimeStr();
-                hashMap.put(chartTime, temperatureInfo);
+                String chartTime = uricAcidDataTable.getDateTimeStr();
+                hashMap.put(chartTime, uricAcidDataTable);
             }
             for (int i = 1; i <= 12; i++) {
                 // Twelve months counted from the start date, the first being the start date's own
@@ -258,9 +258,9 @@ public class UricAcidDayWeekMonthYearView extends RelativeLayout {
                 Date newDate = DateTimeUtils.getTheMonthAfterDate(npDateBean.getStartDate(), i - 1);
                 String month = new SimpleDateFormat("yyyy-MM").format(newDate);
                 if (hashMap.containsKey(month)) {
-                    UricAcidDataTable temperatureInfo = hashMap.get(month);
-                    if (temperatureInfo != null && temperatureInfo.getNumber() != null) {
-                        float number = Float.parseFloat(temperatureInfo.getNumber());
+                    UricAcidDataTable uricAcidDataTable = hashMap.get(month);
+                    if (uricAcidDataTable != null && uricAcidDataTable.getNumber() != null) {
+                        float number = Float.parseFloat(uricAcidDataTable.getNumber());
                         LogUtil.e("number====>" + number);
                         NpLineEntry npLineEntry = new NpLineEntry(number, month);
                         npLineEntrys.add(npLineEntry);
