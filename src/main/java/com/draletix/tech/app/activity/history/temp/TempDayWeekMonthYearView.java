@@ -79,15 +79,15 @@ public class TempDayWeekMonthYearView extends RelativeLayout {
     public void DayData(NpDateBean npDateBean) {
         String startStr = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getStartDate());
         String endStr = new SimpleDateFormat("yyyy-MM-dd").format(npDateBean.getEndDate());
-        List<TempDataTable> hrDataTableList = TempServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), startStr, endStr);
+        List<TempDataTable> tempDataTableList = TempServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), startStr, endStr);
 
-        if (hrDataTableList != null && hrDataTableList.size() > 0) {
+        if (tempDataTableList != null && tempDataTableList.size() > 0) {
             NpChartLineBean npChartLineBean = createChartLineBean();
             List<String> npLabelList = new ArrayList<>();
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
-            for (TempDataTable bean : hrDataTableList) {
+            for (TempDataTable bean : tempDataTableList) {
                 float number = Float.valueOf(bean.getNumber());
                 // Characters 11 to 15 of a "yyyy-MM-dd HH:mm:ss" string give "HH:mm", without
                 // the space at index 10. A string shorter than 16 characters throws here.
@@ -133,15 +133,15 @@ public class TempDayWeekMonthYearView extends RelativeLayout {
             npLabelList.add(getContext().getResources().getStringArray(R.array.week_arr)[i]);
         }
 
-        List<TempDataTable> hrDataTableList = TempServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), startStr, endStr);
-        LogUtil.eGson(hrDataTableList);
-        if (hrDataTableList != null && hrDataTableList.size() > 0) {
+        List<TempDataTable> tempDataTableList = TempServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), startStr, endStr);
+        LogUtil.eGson(tempDataTableList);
+        if (tempDataTableList != null && tempDataTableList.size() > 0) {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             Map<String, TempDataTable> map = new HashMap<>();
             //先把值映射上去
-            for (TempDataTable bean : hrDataTableList) {
+            for (TempDataTable bean : tempDataTableList) {
                 // getDate() is in seconds. The 1000L forces long arithmetic, so a value such as
                 // 1,700,000,000 does not overflow int when converted to milliseconds. A later
                 // record for the same day overwrites an earlier one in the map.
@@ -192,15 +192,15 @@ public class TempDayWeekMonthYearView extends RelativeLayout {
 
         }
 
-        List<TempDataTable> hrDataTableList = TempServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), startStr, endStr);
-        LogUtil.eGson(hrDataTableList);
-        if (hrDataTableList != null && hrDataTableList.size() > 0) {
+        List<TempDataTable> tempDataTableList = TempServiceImpl.getInstance().findDataByWeekAndMonth(UserUtil.getUid(), startStr, endStr);
+        LogUtil.eGson(tempDataTableList);
+        if (tempDataTableList != null && tempDataTableList.size() > 0) {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             Map<String, TempDataTable> map = new HashMap<>();
             //先把值映射上去
-            for (TempDataTable bean : hrDataTableList) {
+            for (TempDataTable bean : tempDataTableList) {
                 String key = DateTimeUtils.formatDate("yyyy-MM-dd", bean.getDate() * 1000L);
                 map.put(key, bean);
             }
@@ -245,15 +245,15 @@ public class TempDayWeekMonthYearView extends RelativeLayout {
 
         }
 
-        List<TempDataTable> hrDataTableList = TempServiceImpl.getInstance().findDataByYear(UserUtil.getUid(), startStr, endStr);
-        LogUtil.eGson(hrDataTableList);
-        if (hrDataTableList != null && hrDataTableList.size() > 0) {
+        List<TempDataTable> tempDataTableList = TempServiceImpl.getInstance().findDataByYear(UserUtil.getUid(), startStr, endStr);
+        LogUtil.eGson(tempDataTableList);
+        if (tempDataTableList != null && tempDataTableList.size() > 0) {
             List<NpChartLineDataBean> npChartLineDataBeans = new ArrayList<>();
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             Map<String, TempDataTable> map = new HashMap<>();
             //先把值映射上去
-            for (TempDataTable bean : hrDataTableList) {
+            for (TempDataTable bean : tempDataTableList) {
                 // The raw stored date-time string is the key. It only matches if stored as
                 // "yyyy-MM", the format built in the loop below.
                 String key = bean.getDateTimeStr();
