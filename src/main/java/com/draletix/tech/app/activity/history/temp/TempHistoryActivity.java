@@ -43,10 +43,10 @@ public class TempHistoryActivity extends BaseHistoryActivity implements NpChartL
      * rely on this order.
      */
     private TempDayWeekMonthYearView[] itemViews = new TempDayWeekMonthYearView[4];
-    private TempDayWeekMonthYearView hrDayView;
-    private TempDayWeekMonthYearView hrWeekView;
-    private TempDayWeekMonthYearView hrMonthView;
-    private TempDayWeekMonthYearView hrYearView;
+    private TempDayWeekMonthYearView tempDayView;
+    private TempDayWeekMonthYearView tempWeekView;
+    private TempDayWeekMonthYearView tempMonthView;
+    private TempDayWeekMonthYearView tempYearView;
 
     @BindView(R.id.hr_count_max_value_txtView)
     TextView hr_count_max_value_txtView;//最大值
@@ -66,14 +66,14 @@ public class TempHistoryActivity extends BaseHistoryActivity implements NpChartL
         super.initView();
 
         titleBar.setTitle(R.string.temp_count);
-        hrDayView = new TempDayWeekMonthYearView(this);
-        itemViews[0] = hrDayView;
-        hrWeekView = new TempDayWeekMonthYearView(this);
-        itemViews[1] = hrWeekView;
-        hrMonthView = new TempDayWeekMonthYearView(this);
-        itemViews[2] = hrMonthView;
-        hrYearView = new TempDayWeekMonthYearView(this);
-        itemViews[3] = hrYearView;
+        tempDayView = new TempDayWeekMonthYearView(this);
+        itemViews[0] = tempDayView;
+        tempWeekView = new TempDayWeekMonthYearView(this);
+        itemViews[1] = tempWeekView;
+        tempMonthView = new TempDayWeekMonthYearView(this);
+        itemViews[2] = tempMonthView;
+        tempYearView = new TempDayWeekMonthYearView(this);
+        itemViews[3] = tempYearView;
         // When no device info is stored, a default entity is used, so the later getTempIndex calls
         // always have an object.
         deviceOtherInfoEntity = SharedPrefereceDeviceOtherInfo.read();
@@ -113,7 +113,7 @@ public class TempHistoryActivity extends BaseHistoryActivity implements NpChartL
     @Override
     protected void onDaySelect(NpDateBean npDateBean) {
         super.onDaySelect(npDateBean);
-        if (hrDayView != null) hrDayView.DayData(npDateBean);
+        if (tempDayView != null) tempDayView.DayData(npDateBean);
         // The chart was just replaced, so the previously selected point text is cleared.
         resetView();
         updateHrCount(npDateBean);
@@ -122,7 +122,7 @@ public class TempHistoryActivity extends BaseHistoryActivity implements NpChartL
     @Override
     protected void onWeekSelect(NpDateBean npDateBean) {
         super.onWeekSelect(npDateBean);
-        if (hrWeekView != null) hrWeekView.WeekData(npDateBean);
+        if (tempWeekView != null) tempWeekView.WeekData(npDateBean);
         resetView();
         updateHrCount(npDateBean);
     }
@@ -130,7 +130,7 @@ public class TempHistoryActivity extends BaseHistoryActivity implements NpChartL
     @Override
     protected void onMonthSelect(NpDateBean npDateBean) {
         super.onMonthSelect(npDateBean);
-        if (hrMonthView != null) hrMonthView.MonthData(npDateBean);
+        if (tempMonthView != null) tempMonthView.MonthData(npDateBean);
         resetView();
         updateHrCount(npDateBean);
     }
@@ -138,7 +138,7 @@ public class TempHistoryActivity extends BaseHistoryActivity implements NpChartL
     @Override
     protected void onYearSelect(NpDateBean npDateBean) {
         super.onYearSelect(npDateBean);
-        if (hrYearView != null) hrYearView.YearData(npDateBean);
+        if (tempYearView != null) tempYearView.YearData(npDateBean);
         resetView();
         updateHrCount(npDateBean);
     }
