@@ -60,10 +60,10 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
     @BindView(R.id.blood_fat_first_tip)
     TextView fatFirstTip;
 
-    private FatDayWeekMonthYearView sugarDayView;
-    private FatDayWeekMonthYearView sugarWeekView;
-    private FatDayWeekMonthYearView sugarMonthView;
-    private FatDayWeekMonthYearView sugarYearView;
+    private FatDayWeekMonthYearView fatDayView;
+    private FatDayWeekMonthYearView fatWeekView;
+    private FatDayWeekMonthYearView fatMonthView;
+    private FatDayWeekMonthYearView fatYearView;
     /**
      * Array slots run 0 day, 1 week, 2 month, 3 year. onSelect and updateShow depend on this
      * order.
@@ -75,14 +75,14 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
         super.initView();
         titleBar.setTitle(R.string.blood_fat_text);
 
-        sugarDayView = new FatDayWeekMonthYearView(this);
-        itemViews[0] = sugarDayView;
-        sugarWeekView = new FatDayWeekMonthYearView(this);
-        itemViews[1] = sugarWeekView;
-        sugarMonthView = new FatDayWeekMonthYearView(this);
-        itemViews[2] = sugarMonthView;
-        sugarYearView = new FatDayWeekMonthYearView(this);
-        itemViews[3] = sugarYearView;
+        fatDayView = new FatDayWeekMonthYearView(this);
+        itemViews[0] = fatDayView;
+        fatWeekView = new FatDayWeekMonthYearView(this);
+        itemViews[1] = fatWeekView;
+        fatMonthView = new FatDayWeekMonthYearView(this);
+        itemViews[2] = fatMonthView;
+        fatYearView = new FatDayWeekMonthYearView(this);
+        itemViews[3] = fatYearView;
 
         for (FatDayWeekMonthYearView sugarDayWeekMonthYearView : itemViews) {
             // Every period view reports a tapped chart point to onSelectLine. The readout fields
@@ -133,8 +133,8 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
         super.onDaySelect(npDateBean);
         // The period views only exist after initView, so a date callback that comes earlier
         // updates just the statistics.
-        if (sugarDayView != null) {
-            sugarDayView.DayData(npDateBean);
+        if (fatDayView != null) {
+            fatDayView.DayData(npDateBean);
         }
 
         // Statistics are recomputed and the old point readout is cleared on every date change, so
@@ -147,8 +147,8 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
     protected void onWeekSelect(NpDateBean npDateBean) {
         super.onWeekSelect(npDateBean);
 
-        if (sugarWeekView != null) {
-            sugarWeekView.WeekData(npDateBean);
+        if (fatWeekView != null) {
+            fatWeekView.WeekData(npDateBean);
         }
 
         updateFatCount(npDateBean);
@@ -159,8 +159,8 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
     protected void onMonthSelect(NpDateBean npDateBean) {
         super.onMonthSelect(npDateBean);
 
-        if (sugarMonthView != null) {
-            sugarMonthView.MonthData(npDateBean);
+        if (fatMonthView != null) {
+            fatMonthView.MonthData(npDateBean);
         }
 
         updateFatCount(npDateBean);
@@ -171,8 +171,8 @@ public class BloodFatActivity extends BaseHistoryActivity implements NpChartLine
     protected void onYearSelect(NpDateBean npDateBean) {
         super.onYearSelect(npDateBean);
 
-        if (sugarYearView != null) {
-            sugarYearView.YearData(npDateBean);
+        if (fatYearView != null) {
+            fatYearView.YearData(npDateBean);
         }
 
         updateFatCount(npDateBean);
