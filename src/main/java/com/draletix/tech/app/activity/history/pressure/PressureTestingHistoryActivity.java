@@ -59,7 +59,7 @@ public class PressureTestingHistoryActivity extends BaseHistoryActivity implemen
     @BindView(R.id.pressure_relax_value_Proportion)
     TextView pressure_relax_value_Proportion;
     private DecimalFormat format = new DecimalFormat("#.##");
-    private PressureDayWeekMonthYearView sugarWeekView, sugarDayView, sugarMonthView, sugarYearView;
+    private PressureDayWeekMonthYearView pressureWeekView, pressureDayView, pressureMonthView, pressureYearView;
     /**
      * Order matters: index 0 is day, 1 week, 2 month, 3 year, matching the indices passed to
      * updateShow from onSelect.
@@ -76,14 +76,14 @@ public class PressureTestingHistoryActivity extends BaseHistoryActivity implemen
     protected void initView() {
         super.initView();
         titleBar.setTitle(R.string.Pressure_trend_text);
-        sugarDayView = new PressureDayWeekMonthYearView(this);
-        itemViews[0] = sugarDayView;
-        sugarWeekView = new PressureDayWeekMonthYearView(this);
-        itemViews[1] = sugarWeekView;
-        sugarMonthView = new PressureDayWeekMonthYearView(this);
-        itemViews[2] = sugarMonthView;
-        sugarYearView = new PressureDayWeekMonthYearView(this);
-        itemViews[3] = sugarYearView;
+        pressureDayView = new PressureDayWeekMonthYearView(this);
+        itemViews[0] = pressureDayView;
+        pressureWeekView = new PressureDayWeekMonthYearView(this);
+        itemViews[1] = pressureWeekView;
+        pressureMonthView = new PressureDayWeekMonthYearView(this);
+        itemViews[2] = pressureMonthView;
+        pressureYearView = new PressureDayWeekMonthYearView(this);
+        itemViews[3] = pressureYearView;
         for (PressureDayWeekMonthYearView sugarDayWeekMonthYearView : itemViews) {
             // All four views report point taps to the same handler.
             sugarDayWeekMonthYearView.setOnLineSelectListener(this::onSelectLine);
@@ -128,8 +128,8 @@ public class PressureTestingHistoryActivity extends BaseHistoryActivity implemen
     protected void onDaySelect(NpDateBean startDate) {
         super.onDaySelect(startDate);
         // Skipped if the view has not been created yet. Counts and the readout still refresh.
-        if (sugarDayView != null) {
-            sugarDayView.DayData(startDate);
+        if (pressureDayView != null) {
+            pressureDayView.DayData(startDate);
         }
         updateFatCount(startDate);
         // Cleared after reloading, so no value from the previous range stays on screen.
@@ -139,8 +139,8 @@ public class PressureTestingHistoryActivity extends BaseHistoryActivity implemen
     @Override
     protected void onWeekSelect(NpDateBean startDate) {
         super.onWeekSelect(startDate);
-        if (sugarWeekView != null) {
-            sugarWeekView.WeekData(startDate);
+        if (pressureWeekView != null) {
+            pressureWeekView.WeekData(startDate);
         }
         updateFatCount(startDate);
         resetView();
@@ -150,8 +150,8 @@ public class PressureTestingHistoryActivity extends BaseHistoryActivity implemen
     @Override
     protected void onMonthSelect(NpDateBean startDate) {
         super.onMonthSelect(startDate);
-        if (sugarMonthView != null) {
-            sugarMonthView.MonthData(startDate);
+        if (pressureMonthView != null) {
+            pressureMonthView.MonthData(startDate);
         }
         updateFatCount(startDate);
         resetView();
@@ -160,8 +160,8 @@ public class PressureTestingHistoryActivity extends BaseHistoryActivity implemen
     @Override
     protected void onYearSelect(NpDateBean startDate) {
         super.onYearSelect(startDate);
-        if (sugarYearView != null) {
-            sugarYearView.YearData(startDate);
+        if (pressureYearView != null) {
+            pressureYearView.YearData(startDate);
         }
         updateFatCount(startDate);
         resetView();
