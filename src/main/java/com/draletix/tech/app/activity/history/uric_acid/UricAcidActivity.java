@@ -52,10 +52,10 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
     TextView measure_hr_btn;
     @BindView(R.id.uric_acid_first_tip)
     TextView uricAcidFirstTip;
-    private UricAcidDayWeekMonthYearView sugarDayView;
-    private UricAcidDayWeekMonthYearView sugarWeekView;
-    private UricAcidDayWeekMonthYearView sugarMonthView;
-    private UricAcidDayWeekMonthYearView sugarYearView;
+    private UricAcidDayWeekMonthYearView uricAcidDayView;
+    private UricAcidDayWeekMonthYearView uricAcidWeekView;
+    private UricAcidDayWeekMonthYearView uricAcidMonthView;
+    private UricAcidDayWeekMonthYearView uricAcidYearView;
     /**
      * Index order is 0 day, 1 week, 2 month, 3 year. Both onSelect and updateShow depend on this
      * order.
@@ -67,14 +67,14 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
         super.initView();
         titleBar.setTitle(R.string.Uric_acid_trend);
 
-        sugarDayView = new UricAcidDayWeekMonthYearView(this);
-        itemViews[0] = sugarDayView;
-        sugarWeekView = new UricAcidDayWeekMonthYearView(this);
-        itemViews[1] = sugarWeekView;
-        sugarMonthView = new UricAcidDayWeekMonthYearView(this);
-        itemViews[2] = sugarMonthView;
-        sugarYearView = new UricAcidDayWeekMonthYearView(this);
-        itemViews[3] = sugarYearView;
+        uricAcidDayView = new UricAcidDayWeekMonthYearView(this);
+        itemViews[0] = uricAcidDayView;
+        uricAcidWeekView = new UricAcidDayWeekMonthYearView(this);
+        itemViews[1] = uricAcidWeekView;
+        uricAcidMonthView = new UricAcidDayWeekMonthYearView(this);
+        itemViews[2] = uricAcidMonthView;
+        uricAcidYearView = new UricAcidDayWeekMonthYearView(this);
+        itemViews[3] = uricAcidYearView;
 
         // All four views share one layout and one selection handler, so updateShow only has to
         // toggle visibility.
@@ -165,8 +165,8 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
     protected void onDaySelect(NpDateBean npDateBean) {
         super.onDaySelect(npDateBean);
         // If the views are not created yet, the chart is skipped but the totals still update.
-        if (sugarDayView != null) {
-            sugarDayView.DayData(npDateBean);
+        if (uricAcidDayView != null) {
+            uricAcidDayView.DayData(npDateBean);
         }
         updateUricAcidCount(npDateBean);
         // An earlier point selection belongs to the previous range, so it is cleared.
@@ -176,8 +176,8 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
     @Override
     protected void onWeekSelect(NpDateBean npDateBean) {
         super.onWeekSelect(npDateBean);
-        if (sugarWeekView != null) {
-            sugarWeekView.WeekData(npDateBean);
+        if (uricAcidWeekView != null) {
+            uricAcidWeekView.WeekData(npDateBean);
         }
         updateUricAcidCount(npDateBean);
         resetView();
@@ -186,8 +186,8 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
     @Override
     protected void onMonthSelect(NpDateBean npDateBean) {
         super.onMonthSelect(npDateBean);
-        if (sugarMonthView != null) {
-            sugarMonthView.MonthData(npDateBean);
+        if (uricAcidMonthView != null) {
+            uricAcidMonthView.MonthData(npDateBean);
         }
         updateUricAcidCount(npDateBean);
         resetView();
@@ -196,8 +196,8 @@ public class UricAcidActivity extends BaseHistoryActivity implements NpChartLine
     @Override
     protected void onYearSelect(NpDateBean npDateBean) {
         super.onYearSelect(npDateBean);
-        if (sugarYearView != null) {
-            sugarYearView.YearData(npDateBean);
+        if (uricAcidYearView != null) {
+            uricAcidYearView.YearData(npDateBean);
         }
         updateUricAcidCount(npDateBean);
         resetView();
