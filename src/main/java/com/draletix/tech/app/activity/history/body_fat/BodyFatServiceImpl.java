@@ -29,10 +29,10 @@ public class BodyFatServiceImpl {
     private BodyFatServiceImpl() {
     }
 
-    private static BodyFatServiceImpl hrDao = new BodyFatServiceImpl();
+    private static BodyFatServiceImpl instance = new BodyFatServiceImpl();
 
     public static BodyFatServiceImpl getInstance() {
-        return hrDao;
+        return instance;
     }
 
     /**
