@@ -43,14 +43,14 @@ public class BodyFatServiceImpl {
 
         // Newest row first by the numeric date column, so index 0 holds the latest record for this
         // uid.
-        List<BodyFatDataTable> hrDataList = liteOrm.query(QueryBuilder.create(BodyFatDataTable.class)
+        List<BodyFatDataTable> bodyFatDataList = liteOrm.query(QueryBuilder.create(BodyFatDataTable.class)
                 .where("uid=?", uid).appendOrderDescBy("date"));
 
         // Fallback used when the uid has no rows yet.
         String lastTime = "2019-09-09";
-        if (hrDataList != null && hrDataList.size() > 0) {
+        if (bodyFatDataList != null && bodyFatDataList.size() > 0) {
 
-            lastTime = hrDataList.get(0).getDateTimeStr();
+            lastTime = bodyFatDataList.get(0).getDateTimeStr();
         }
         // Keeps only the yyyy-MM-dd prefix, e.g. "2021-03-04 08:15:00" becomes "2021-03-04". A
         // stored dateTimeStr shorter than 10 characters makes this throw.
