@@ -317,21 +317,21 @@ public class BodyFatServiceImpl {
         return maxAvgMinBean;
     }
 
-    public void saveData(BodyFatDataTable devHrEntity) {
+    public void saveData(BodyFatDataTable bodyFatDataTable) {
 
-        logE("debug 保存的体脂对象是:" + new Gson().toJson(devHrEntity));
+        logE("debug 保存的体脂对象是:" + new Gson().toJson(bodyFatDataTable));
         // Gson has already logged the entity, so a null entity reaches this check without failing.
         // Entities with an empty dataId are dropped without notice.
-        if (devHrEntity != null && (!TextUtils.isEmpty(devHrEntity.getDataId()))) {
-            liteOrm.save(devHrEntity);
+        if (bodyFatDataTable != null && (!TextUtils.isEmpty(bodyFatDataTable.getDataId()))) {
+            liteOrm.save(bodyFatDataTable);
         }
     }
 
-    public void save(List<BodyFatDataTable> devDaySleepEntityList) {
+    public void save(List<BodyFatDataTable> bodyFatDataTables) {
 
         // A null or empty list writes nothing.
-        if (devDaySleepEntityList != null && devDaySleepEntityList.size() >= 1 ) {
-            liteOrm.save(devDaySleepEntityList);
+        if (bodyFatDataTables != null && bodyFatDataTables.size() >= 1 ) {
+            liteOrm.save(bodyFatDataTables);
         }
     }
 
