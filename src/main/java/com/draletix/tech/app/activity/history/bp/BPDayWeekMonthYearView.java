@@ -170,8 +170,8 @@ public class BPDayWeekMonthYearView extends RelativeLayout {
             for (   int m=0;m<7;m++) {
                 Date TheWeekData = DateTimeUtils.getTheDayAfterDate(npDateBean.getStartDate(), m);
                 @SuppressLint("SimpleDateFormat") String format = new SimpleDateFormat("yyyy-MM-dd").format(TheWeekData);
-                boolean b = hashMap.containsKey(format);
-                if(b==true){
+                boolean hasRecord = hashMap.containsKey(format);
+                if(hasRecord==true){
                     BloodDataTable bloodDataTable =hashMap.get(format) ;
                     float highBp = Float.valueOf(bloodDataTable.getBpH());
                     float lowBp = Float.valueOf(bloodDataTable.getBpL());
@@ -239,8 +239,8 @@ public class BPDayWeekMonthYearView extends RelativeLayout {
             for (   int m=1;m<=daysOfMonth;m++) {
                 Date TheWeekData = DateTimeUtils.getTheDayAfterDate(npDateBean.getStartDate(), m-1);
                 @SuppressLint("SimpleDateFormat") String format = new SimpleDateFormat("yyyy-MM-dd").format(TheWeekData);
-                boolean b = hashMap.containsKey(format);
-                if(b==true){
+                boolean hasRecord = hashMap.containsKey(format);
+                if(hasRecord==true){
                     BloodDataTable bloodDataTable =hashMap.get(format) ;
                     float highBp = Float.valueOf(bloodDataTable.getBpH());
                     float lowBp = Float.valueOf(bloodDataTable.getBpL());
@@ -299,8 +299,8 @@ public class BPDayWeekMonthYearView extends RelativeLayout {
                 // Point i is the start date plus i-1 months.
                 Date TheWeekData = DateTimeUtils.getTheMonthAfterDate(npDateBean.getStartDate(), m-1);
                 @SuppressLint("SimpleDateFormat") String dateTimeStr = new SimpleDateFormat("yyyy-MM").format(TheWeekData);
-                boolean b = hashMap.containsKey(dateTimeStr);
-                if(b==true){
+                boolean hasRecord = hashMap.containsKey(dateTimeStr);
+                if(hasRecord==true){
                     BloodDataTable bloodDataTable =hashMap.get(dateTimeStr) ;
                     float highBp = Float.valueOf(bloodDataTable.getBpH());
                     float lowBp = Float.valueOf(bloodDataTable.getBpL());
