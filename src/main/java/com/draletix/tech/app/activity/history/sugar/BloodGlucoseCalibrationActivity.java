@@ -357,22 +357,22 @@ public class BloodGlucoseCalibrationActivity extends TitleActivity {
         /**
          * 验证数据
          */
-        private void judge(Editable editSC) {
-            String string = editSC.toString();
+        private void judge(Editable editable) {
+            String string = editable.toString();
             //index为字符串中‘.’出现的位置
             int index = string.indexOf(".");
             // ".5" becomes "0.5".
             if (index == 0) {
                 //若首个字符再出现'.'，在字符串首插0
-                editSC.insert(0, "0");
+                editable.insert(0, "0");
                 return;
             } else if (string.equals("00")) {
                 //若首字符在出现0，删除第一个0
-                editSC.delete(1, 2);
+                editable.delete(1, 2);
                 return;
             } else if (string.startsWith("0") && string.length() > 1 && (index == -1 || index > 1)) {
                 //若首字符为0且第二字符不为'.'且长度超过1位，从首字符删除一个0
-                editSC.delete(0, 1);
+                editable.delete(0, 1);
                 return;
             } else {
                 if (index < 0 && beforeDot == -1) {
@@ -384,14 +384,14 @@ public class BloodGlucoseCalibrationActivity extends TitleActivity {
                         //当前首位不为'.'且不可以输入多位数字，最多只能输入beforeDot位数字
                         if (string.length() > beforeDot) {
                             //删除beforeDot+1位之后的数字
-                            editSC.delete(beforeDot, beforeDot + 1);
+                            editable.delete(beforeDot, beforeDot + 1);
                         }
                         return;
                     } else {
                         //含有'.'时，最多只能输入afterDot位小数
                         if (string.length() - index - 1 > afterDot && afterDot != -1) {
                             //计算当前要删除的字符串位置
-                            editSC.delete(index + afterDot + 1, index + afterDot + 2);
+                            editable.delete(index + afterDot + 1, index + afterDot + 2);
                         }
                     }
                 }
