@@ -28,15 +28,15 @@ public class EmotionHistoryAdapter extends RecyclerView.Adapter<EmotionHistoryAd
     private Context mContext;
     private boolean showEmptyView = false;
 
-    private List<EmotionEntity> testList;
+    private List<EmotionEntity> emotionList;
 
     /**
      * The list is held by reference, not copied. getItemCount and onBindViewHolder read its
      * current size and contents on every call.
      */
-    public EmotionHistoryAdapter(Context context, List<EmotionEntity> test) {
+    public EmotionHistoryAdapter(Context context, List<EmotionEntity> emotionList) {
         this.mContext = context;
-        testList = test;
+        this.emotionList = emotionList;
     }
 
     @Override
@@ -51,12 +51,12 @@ public class EmotionHistoryAdapter extends RecyclerView.Adapter<EmotionHistoryAd
 
     @Override
     public void onBindViewHolder(LinearViewHolder holder, final int position) {
-        // Placeholder rows need no binding. Every other position indexes straight into testList.
+        // Placeholder rows need no binding. Every other position indexes straight into emotionList.
         if (!isEmptyPosition(position)) {
-            EmotionEntity entity = testList.get(position);
+            EmotionEntity entity = emotionList.get(position);
 
-            if (entity != null && !testList.isEmpty()) {
-                LogUtil.e(TAG + " onBindViewHolder==" + testList.size() + ",,msg==>" + entity.toString());
+            if (entity != null && !emotionList.isEmpty()) {
+                LogUtil.e(TAG + " onBindViewHolder==" + emotionList.size() + ",,msg==>" + entity.toString());
                 holder.emotionHistoryDate.setText(DateUtils.defaultDateSimpleDateFormat.format(entity.getDate()));
                 holder.moodHistoryTv.setText(entity.getEmoDoc());
                 holder.pressureHistoryTv.setText(entity.getStressDoc());
@@ -105,8 +105,8 @@ public class EmotionHistoryAdapter extends RecyclerView.Adapter<EmotionHistoryAd
      */
     public boolean isEmptyPosition(int position) {
         int count = 0;
-        if(testList!=null){
-            count = testList.size();
+        if(emotionList!=null){
+            count = emotionList.size();
         }
         // Position 0 is the placeholder only when the flag is on and the list is null or empty.
         // This matches getItemCount returning 1 in exactly that case.
@@ -135,7 +135,7 @@ public class EmotionHistoryAdapter extends RecyclerView.Adapter<EmotionHistoryAd
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        int itemCount = testList != null ? testList.size() : 0;
+        int itemCount = emotionList != null ? emotionList.size() : 0;
         // 返回 >0 的时候显示列表, 否则展示空布局
         if (itemCount > 0) {
             return itemCount;
