@@ -131,25 +131,25 @@ public class StepDayView extends RelativeLayout {
 
             List<NpColumnEntry> item = chartBean.getNpColumnEntryList();
             // Only the first entry is read, because every column is built with exactly one entry.
-            float f = item.get(0).getValue();
+            float value = item.get(0).getValue();
 
             // Sport time is in minutes and is split into hours and zero-padded minutes. For
             // example, 75 shows as "1" and "15".
             if (dataType == 2){
-                select_data_tv.setText(String.format("%d",Float.valueOf(f/60).intValue()));
-                select_data2_tv.setText(String.format("%02d",Float.valueOf(f%60).intValue()));
+                select_data_tv.setText(String.format("%d",Float.valueOf(value/60).intValue()));
+                select_data2_tv.setText(String.format("%02d",Float.valueOf(value%60).intValue()));
             }else{
                 // Distance is stored in metres. For example, 1234 shows as "1.23" km, or is
                 // converted to miles when the km unit is not used.
                 if (dataType == 4){
                     if (UnitChangeHelper.isDlhCN()){
-                        select_data_tv.setText(String.format("%.2f",f/1000));
+                        select_data_tv.setText(String.format("%.2f",value/1000));
                     }else{
-                        float mileValue = UnitChangeHelper.km2MileValue(f/1000);
+                        float mileValue = UnitChangeHelper.km2MileValue(value/1000);
                         select_data_tv.setText(String.format("%.2f",mileValue));
                     }
                 }else{
-                    select_data_tv.setText(Float.valueOf(f).intValue()+"");
+                    select_data_tv.setText(Float.valueOf(value).intValue()+"");
                 }
             }
         });
