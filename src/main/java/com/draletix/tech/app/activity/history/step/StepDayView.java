@@ -367,11 +367,11 @@ public class StepDayView extends RelativeLayout {
                 // dateTime may be stored in milliseconds (13 digits) or in seconds. Any other
                 // length is treated as seconds and multiplied by 1000 before formatting. The
                 // formatted hour is parsed as the bucket key.
-                String str1 = String.valueOf(millis).length()==13 ? DateUtils.defaultDateSimpleHourFormat.format(millis) : DateUtils.defaultDateSimpleHourFormat.format(millis * 1000);
-                String str2 = String.valueOf(millis).length()==13 ? DateUtils.hmsSimpleDateFormat.format(millis) : DateUtils.hmsSimpleDateFormat.format(millis * 1000);
-                minuteStepBean.setHour(Integer.parseInt(str1));
+                String hourStr = String.valueOf(millis).length()==13 ? DateUtils.defaultDateSimpleHourFormat.format(millis) : DateUtils.defaultDateSimpleHourFormat.format(millis * 1000);
+                String timeStr = String.valueOf(millis).length()==13 ? DateUtils.hmsSimpleDateFormat.format(millis) : DateUtils.hmsSimpleDateFormat.format(millis * 1000);
+                minuteStepBean.setHour(Integer.parseInt(hourStr));
                 minuteStepBean.setDateStr(stepDataTables.get(i).getDateStr());
-                minuteStepBean.setDateTimeStr(str2);
+                minuteStepBean.setDateTimeStr(timeStr);
                 // Rows with zero steps are dropped. Their calorie, time and distance therefore do
                 // not appear under the other tabs either.
                 if(minuteStepBean.getHour()>=0 && minuteStepBean.getHour()<48 && minuteStepBean.getStepCount()>0){
