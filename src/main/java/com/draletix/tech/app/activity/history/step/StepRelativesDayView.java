@@ -262,13 +262,13 @@ public class StepRelativesDayView extends RelativeLayout {
                 String s = "" + dateTime;
                 // Only an exactly 13-digit value is read as milliseconds. Any other length is
                 // multiplied by 1000 first, so a 10-digit seconds value becomes 13 digits.
-                String format = s.length() == 13 ? DateUtils.defaultDateSimpleHourFormat.format(dateTime) : DateUtils.defaultDateSimpleHourFormat.format(dateTime * 1000L);
-                String format2 = s.length() == 13 ? DateUtils.hmsSimpleDateFormat.format(dateTime) : DateUtils.hmsSimpleDateFormat.format(dateTime * 1000L);
+                String hourStr = s.length() == 13 ? DateUtils.defaultDateSimpleHourFormat.format(dateTime) : DateUtils.defaultDateSimpleHourFormat.format(dateTime * 1000L);
+                String timeStr = s.length() == 13 ? DateUtils.hmsSimpleDateFormat.format(dateTime) : DateUtils.hmsSimpleDateFormat.format(dateTime * 1000L);
                 // The hour pattern must produce digits only, or parseInt throws and the whole
                 // chart build stops.
-                minuteStepBean.setHour(Integer.parseInt(format));
+                minuteStepBean.setHour(Integer.parseInt(hourStr));
                 minuteStepBean.setDateStr(dataList2.get(i).getDateStr());
-                minuteStepBean.setDateTimeStr(format2);
+                minuteStepBean.setDateTimeStr(timeStr);
                 // Only rows with a positive step count are kept. A zero-step hour is left out of
                 // every view, including calorie and distance, and its column stays at 0.
                 if (minuteStepBean.getHour() >= 0 && minuteStepBean.getHour() < 48 && minuteStepBean.getStepCount() > 0) {
