@@ -56,16 +56,14 @@ public class ExpandedAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
     public ViewHolder createParentHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_expand_parent, parent, false);
 
-        ParentHolder parentHolder = new ParentHolder(view, this);
-        return parentHolder;
+        return new ParentHolder(view, this);
     }
 
     @Override
     public ViewHolder createChildHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_expand_child, parent, false);
 
-        ChildHolder holder = new ChildHolder(view, this);
-        return holder;
+        return new ChildHolder(view, this);
     }
 
 
