@@ -264,8 +264,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
                         // The axis runs from -0.5 to size - 0.5, so label positions can fall
                         // outside the list. Those get an empty label instead of throwing.
                         return if (index >= 0 && index < emotionEntityList.size) {
-                            val str = emotionEntityList[index]!!.dateTimeHMStr
-                            str
+                            emotionEntityList[index]!!.dateTimeHMStr
                         } else {
                             ""
                         }
