@@ -109,11 +109,11 @@ public class SentimentAnalysisAdapter extends BaseAdapter {
         if (view == null) {
             myholder = new Myholder();
             view = LayoutInflater.from(context).inflate(R.layout.item_sentiment_analysis, null);
-            myholder.ivEmotionCalm = (ImageView) view.findViewById(R.id.iv_emotion_calm);
-            myholder.emotionPercentage = (TextView) view.findViewById(R.id.tv_emotion_percentage);
-            myholder.itemEmotionTv = (TextView) view.findViewById(R.id.tv_emotion_calm_status);
-            myholder.emotionCalmSentimentAnalysis = (TextView) view.findViewById(R.id.tv_emotion_calm_Sentiment_Analysis);
-            myholder.emotionSentimentAnalysisTime = (TextView) view.findViewById(R.id.tv_emotion_percentage_time);//时间
+            myholder.ivEmotionCalm = view.findViewById(R.id.iv_emotion_calm);
+            myholder.emotionPercentage = view.findViewById(R.id.tv_emotion_percentage);
+            myholder.itemEmotionTv = view.findViewById(R.id.tv_emotion_calm_status);
+            myholder.emotionCalmSentimentAnalysis = view.findViewById(R.id.tv_emotion_calm_Sentiment_Analysis);
+            myholder.emotionSentimentAnalysisTime = view.findViewById(R.id.tv_emotion_percentage_time);//时间
             view.setTag(myholder);
         } else {
 
