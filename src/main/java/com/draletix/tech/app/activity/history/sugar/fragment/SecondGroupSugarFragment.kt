@@ -427,10 +427,10 @@ class SecondGroupSugarFragment : Fragment(), View.OnClickListener {
         )
         val v = inflater.inflate(R.layout.dialog_sugar_value, null)
         val etValue =
-            v.findViewById<View>(R.id.et_sugar_value) as EditText
+            v.findViewById<EditText>(R.id.et_sugar_value)
 
-        val tv_cancel = v.findViewById<View>(R.id.tv_cancel) as TextView
-        val tv_ok = v.findViewById<View>(R.id.tv_ok) as TextView
+        val tv_cancel = v.findViewById<TextView>(R.id.tv_cancel)
+        val tv_ok = v.findViewById<TextView>(R.id.tv_ok)
         // Prefills the field only when the slot already holds a real value. The Not_filled_in text
         // is never copied into the field.
         when {
