@@ -220,7 +220,7 @@ public class HRRelativesHistoryActivity extends BaseHistoryActivity implements N
                     // holds for them.
                     select_time_tv.setText((String) npLineEntry.getTag());
                     // The value is truncated toward zero, so 72.9 shows as "72".
-                    select_value_tv.setText(String.format("%d", (int) Float.valueOf(npLineEntry.getValue()).floatValue()));
+                    select_value_tv.setText(String.format("%d", (int) npLineEntry.getValue()));
                     select_value_unit_tv.setVisibility(View.VISIBLE);
                 }
             }
