@@ -145,7 +145,7 @@ public class BORelativesDayWeekMonthYearView extends RelativeLayout {
                 // getDate() is in seconds. It is cast to long before the multiply by 1000, because
                 // any value above 2,147,483 seconds would overflow int. The key pattern must match
                 // the "yyyy-MM-dd" lookup below, or no row ever matches.
-                String dateStr = DateTimeUtils.formatDate("yyyy-MM-dd", ((long) oxRelativesDataTable.getDate()) * 1000);
+                String dateStr = DateTimeUtils.formatDate("yyyy-MM-dd", oxRelativesDataTable.getDate() * 1000);
                 map.put(dateStr, oxRelativesDataTable);
             }
             // Walks exactly seven days from the start date. Days without a row are plotted as 0 so
@@ -196,7 +196,7 @@ public class BORelativesDayWeekMonthYearView extends RelativeLayout {
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             Map<String, OxRelativesDataTable> map = new HashMap<>();
             for (OxRelativesDataTable oxRelativesDataTable : oxRelativesDataTables) {
-                String dateStr = DateTimeUtils.formatDate("yyyy-MM-dd", ((long) oxRelativesDataTable.getDate()) * 1000);
+                String dateStr = DateTimeUtils.formatDate("yyyy-MM-dd", oxRelativesDataTable.getDate() * 1000);
                 map.put(dateStr, oxRelativesDataTable);
             }
             for (int i = 1; i <= days; i++) {
