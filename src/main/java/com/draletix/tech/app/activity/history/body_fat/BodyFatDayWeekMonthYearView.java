@@ -88,10 +88,10 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             float maxY = 200;
-            for (BodyFatDataTable hrDataTable : dataList) {
-                if (hrDataTable != null) {
-                    float number = getNumber(title, hrDataTable);
-                    String time = hrDataTable.getDateTimeStr();
+            for (BodyFatDataTable bodyFatDataTable : dataList) {
+                if (bodyFatDataTable != null) {
+                    float number = getNumber(title, bodyFatDataTable);
+                    String time = bodyFatDataTable.getDateTimeStr();
                     // From "yyyy-MM-dd HH:mm:ss" this yields "HH:mm". Text shorter than 16
                     // characters throws StringIndexOutOfBoundsException.
                     time = time.substring(11, 16);
@@ -101,7 +101,7 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                     if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                     LogUtil.e("number====>" + number);
                     npLineEntryList.add(new NpLineEntry(number, time));
-                    LogUtil.e("time====>" + time + "," + "," + "," + "TimeStr==》" + hrDataTable.getDateTimeStr());
+                    LogUtil.e("time====>" + time + "," + "," + "," + "TimeStr==》" + bodyFatDataTable.getDateTimeStr());
                     npLabelList.add(time);
                 }
             }
@@ -144,8 +144,8 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             // Keyed by local "yyyy-MM-dd". If two rows fall on the same day, the later one in the
             // list replaces the earlier, so only one point per day is plotted.
             Map<String, BodyFatDataTable> hashMap = new HashMap<>();
-            for (BodyFatDataTable hrDataTable : dataList) {
-                hashMap.put(DateTimeUtils.formatDate("yyyy-MM-dd", hrDataTable.getDate() * 1000), hrDataTable);
+            for (BodyFatDataTable bodyFatDataTable : dataList) {
+                hashMap.put(DateTimeUtils.formatDate("yyyy-MM-dd", bodyFatDataTable.getDate() * 1000), bodyFatDataTable);
             }
             float maxY = 200;
             for (int i = 0; i < 7; i++) {
@@ -156,9 +156,9 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                 String networkDateString = simpleDateFormat.format(networkDate);
 
                 if (hashMap.containsKey(networkDateString)) {
-                    BodyFatDataTable hrDataTable = hashMap.get(networkDateString);
-                    if (hrDataTable != null) {
-                        float number = getNumber(title, hrDataTable);
+                    BodyFatDataTable bodyFatDataTable = hashMap.get(networkDateString);
+                    if (bodyFatDataTable != null) {
+                        float number = getNumber(title, bodyFatDataTable);
                         number = 2 * number;
                         if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                         LogUtil.e("number====>" + number);
@@ -185,38 +185,38 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
      * Compares the title with localized strings. Any unmatched title falls back to bfp. A null
      * field gives 0. title must not be null.
      */
-    private float getNumber(String title, BodyFatDataTable hrDataTable) {
+    private float getNumber(String title, BodyFatDataTable bodyFatDataTable) {
         if (title.equals(getResources().getString(R.string.bmi_trends))) {
-            if (hrDataTable.getBMI() != null) {
-                return Float.parseFloat(hrDataTable.getBMI());
+            if (bodyFatDataTable.getBMI() != null) {
+                return Float.parseFloat(bodyFatDataTable.getBMI());
             }
         } else if (title.equals(getResources().getString(R.string.muscle))) {
-            if (hrDataTable.getMuscle() != null) {
-                return Float.parseFloat(hrDataTable.getMuscle());
+            if (bodyFatDataTable.getMuscle() != null) {
+                return Float.parseFloat(bodyFatDataTable.getMuscle());
             }
         } else if (title.equals(getResources().getString(R.string.Body_moisture))) {
-            if (hrDataTable.getWater() != null) {
-                return Float.parseFloat(hrDataTable.getWater());
+            if (bodyFatDataTable.getWater() != null) {
+                return Float.parseFloat(bodyFatDataTable.getWater());
             }
         } else if (title.equals(getResources().getString(R.string.protein))) {
-            if (hrDataTable.getProtein() != null) {
-                return Float.parseFloat(hrDataTable.getProtein());
+            if (bodyFatDataTable.getProtein() != null) {
+                return Float.parseFloat(bodyFatDataTable.getProtein());
             }
         } else if (title.equals(getResources().getString(R.string.visceral_fat))) {
-            if (hrDataTable.getFc() != null) {
-                return Float.parseFloat(hrDataTable.getFc());
+            if (bodyFatDataTable.getFc() != null) {
+                return Float.parseFloat(bodyFatDataTable.getFc());
             }
         } else if (title.equals(getResources().getString(R.string.basal_metabolic_rate))) {
-            if (hrDataTable.getBasalMetabolism() != null) {
-                return Float.parseFloat(hrDataTable.getBasalMetabolism());
+            if (bodyFatDataTable.getBasalMetabolism() != null) {
+                return Float.parseFloat(bodyFatDataTable.getBasalMetabolism());
             }
         } else if (title.equals(getResources().getString(R.string.Skeletal_muscle_mass))) {
-            if (hrDataTable.getSkeletalMuscleMass() != null) {
-                return Float.parseFloat(hrDataTable.getSkeletalMuscleMass());
+            if (bodyFatDataTable.getSkeletalMuscleMass() != null) {
+                return Float.parseFloat(bodyFatDataTable.getSkeletalMuscleMass());
             }
         } else {
-            if (hrDataTable.getBfp() != null) {
-                return Float.parseFloat(hrDataTable.getBfp());
+            if (bodyFatDataTable.getBfp() != null) {
+                return Float.parseFloat(bodyFatDataTable.getBfp());
             }
         }
         return 0;
@@ -245,8 +245,8 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             Map<String, BodyFatDataTable> hashMap = new HashMap<>();
-            for (BodyFatDataTable hrDataTable : dataList) {
-                hashMap.put(DateTimeUtils.formatDate("yyyy-MM-dd", hrDataTable.getDate() * 1000), hrDataTable);
+            for (BodyFatDataTable bodyFatDataTable : dataList) {
+                hashMap.put(DateTimeUtils.formatDate("yyyy-MM-dd", bodyFatDataTable.getDate() * 1000), bodyFatDataTable);
             }
             float maxY = 200;
             for (int i = 1; i <= daysOfMonth; i++) {
@@ -255,9 +255,9 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                 String networkDateString = simpleDateFormat.format(networkDate);
 
                 if (hashMap.containsKey(networkDateString)) {
-                    BodyFatDataTable hrDataTable = hashMap.get(networkDateString);
-                    if (hrDataTable != null) {
-                        float number = getNumber(title, hrDataTable);
+                    BodyFatDataTable bodyFatDataTable = hashMap.get(networkDateString);
+                    if (bodyFatDataTable != null) {
+                        float number = getNumber(title, bodyFatDataTable);
                         number = 2 * number;
                         if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                         LogUtil.e("number====>" + number);
@@ -299,10 +299,10 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
             NpChartLineDataBean npChartLineDataBean = createChartLineDataBean();
             List<NpLineEntry> npLineEntryList = new ArrayList<>();
             Map<String, BodyFatDataTable> hashMap = new HashMap<>();
-            for (BodyFatDataTable hrDataTable : dataList) {
+            for (BodyFatDataTable bodyFatDataTable : dataList) {
                 // Yearly rows are looked up by dateTimeStr, which must equal the "yyyy-MM" slot
                 // key. Any other form never matches and that month plots 0.
-                hashMap.put(hrDataTable.getDateTimeStr(), hrDataTable);
+                hashMap.put(bodyFatDataTable.getDateTimeStr(), bodyFatDataTable);
             }
             float maxY = 200;
             for (int i = 1; i <= 12; i++) {
@@ -313,9 +313,9 @@ public class BodyFatDayWeekMonthYearView extends RelativeLayout {
                 String networkDateString = simpleDateFormat.format(networkDate);
 
                 if (hashMap.containsKey(networkDateString)) {
-                    BodyFatDataTable hrDataTable = hashMap.get(networkDateString);
-                    if (hrDataTable != null) {
-                        float number = getNumber(title, hrDataTable);
+                    BodyFatDataTable bodyFatDataTable = hashMap.get(networkDateString);
+                    if (bodyFatDataTable != null) {
+                        float number = getNumber(title, bodyFatDataTable);
                         number = 2 * number;
                         if (number > maxY) { maxY = number; npChartLineBean.setMaxY((int) Math.ceil(number)); }
                         LogUtil.e("number====>" + number);
