@@ -154,17 +154,17 @@ public class PressureEmotionHistoryActivity extends BaseHistoryActivity implemen
     public void onSelectColumn(NpChartColumnDataBean dataBean, int selecPosition) {
         // Adds the first three entry values of the tapped column. For values 2, 3 and 5 the text
         // shown is "10".
-        int sleepData = 0;
+        int count = 0;
         // The column must hold at least three entries, or get(i) throws.
         for (int i = 0; i < 3; i++) {
-            sleepData += dataBean.getNpColumnEntryList().get(i).getValue();
+            count += dataBean.getNpColumnEntryList().get(i).getValue();
         }
         NpColumnEntry entry = dataBean.getNpColumnEntryList().get(0);
 
         // The first entry's tag must be a String, or this cast throws.
         select_label_tv.setText((String) entry.getTag());
 
-        select_data2_tv.setText(sleepData + "");
+        select_data2_tv.setText(count + "");
 
         select_data_tv.setVisibility(View.GONE);
         select_data_unit_tv.setVisibility(View.GONE);
