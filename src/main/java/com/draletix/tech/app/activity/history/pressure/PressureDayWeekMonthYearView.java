@@ -307,10 +307,10 @@ public class PressureDayWeekMonthYearView extends RelativeLayout {
      */
     private NpChartLineDataBean createChartLineDataBean() {
         NpChartLineDataBean npChartLineDataBean = new NpChartLineDataBean();
-        int sugarColor = MainApplication.getMainApplication().getResources().getColor(R.color.pressure);
+        int pressureColor = MainApplication.getMainApplication().getResources().getColor(R.color.pressure);
         int color = MainApplication.getMainApplication().getResources().getColor(R.color.white);
         npChartLineDataBean.setColor(MainApplication.getMainApplication().getResources().getColor(R.color.pressure));
-        npChartLineDataBean.setStartColor(sugarColor);
+        npChartLineDataBean.setStartColor(pressureColor);
         npChartLineDataBean.setEndColor(color);
         npChartLineDataBean.setLineThickness(5);
         npChartLineDataBean.setShowGradient(true);
