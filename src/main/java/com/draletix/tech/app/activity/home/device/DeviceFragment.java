@@ -472,8 +472,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
             NpBleManager.getInstance().writeData(DevDataBaleUtils.createTakePhoto(true));
             startActivity(BaseMyCameraTakePhotoActivity.class);
         } else {
-            // The request code 2 is the same as REQUEST_CODE_SCAN, which onActivityResult checks.
-            startActivityForResult(new Intent(getActivity(), FullScreenQRCodeScanActivity.class), 2);
+            startActivityForResult(new Intent(getActivity(), FullScreenQRCodeScanActivity.class), REQUEST_CODE_SCAN);
         }
     }
 
