@@ -1,6 +1,7 @@
 package com.draletix.tech.app.activity.home.device;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
@@ -177,10 +178,6 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     NpBatteryView npBatteryView;
     @BindView(R.id.iv_scan_code)
     ImageView ivScanCode;
-    /**
-     * This matches the platform value of Activity.RESULT_OK.
-     */
-    private static final int RESULT_OK = -1;
     private static final int REQUEST_CODE_SCAN = 0x0002;
     private String macAddress;
     private String mDevName = "";
@@ -195,7 +192,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     ActivityResultLauncher<Intent> mStartForResult1 = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     takeCameraData(index);
                 }
             });
@@ -206,7 +203,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     ActivityResultLauncher<Intent> mStartForResult = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == RESULT_OK && SharedPreferencesJieLi.read()) {
+                if (result.getResultCode() == Activity.RESULT_OK && SharedPreferencesJieLi.read()) {
                     LogUtil.e("DeviceFragmentOtaManager  RESULT_OK==>-1");
                     if (SharedPreferencesJieLi.read()) {
                         WatchManager.getInstance().initJL(initSuccess -> LogUtil.e("DeviceFragmentmStartForResult initJL 初始化=》" + initSuccess));
@@ -1126,7 +1123,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SCAN) {//扫码
-            if (resultCode == RESULT_OK) {//扫码成功
+            if (resultCode == Activity.RESULT_OK) {//扫码成功
                 if (data != null) {
                     String content = data.getStringExtra(QRCodeUtils.SCAN_RESULT);
                     //获取到的是后台的扫码地址
