@@ -181,7 +181,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     private static final int REQUEST_CODE_SCAN = 0x0002;
     private String macAddress;
     private String mDevName = "";
-    private boolean AudioTemp = false;
+    private boolean audioDeviceAdded = false;
     private List<FollowTokenEntity> msgListFollowToken = new ArrayList<>();
     private int index = 1;
     /**
@@ -609,7 +609,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                     if (toActivityListener != null) {
                         toActivityListener.onConnected(false);
                     }
-                    AudioTemp = false;
+                    audioDeviceAdded = false;
                     // This must be read before SharedPreferencesJieLi.clear() below. After the
                     // clear the flag reads false, so the watch manager's flags would never be
                     // reset.
@@ -772,15 +772,15 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                     new Handler().postDelayed(() -> pair(BleUtil.getBluetoothDevice(macAddress)), 4000);
                 }
             } else if (objType == ObjType.ADD_AUDIO_DEVICE_DELAY) {
-                LogUtil.e("|==接收DELAY===|" + AudioTemp);
+                LogUtil.e("|==接收DELAY===|" + audioDeviceAdded);
                 // ADD_AUDIO_DEVICE_DELAY shows the audio prompt only if ADD_AUDIO_DEVICE has not
-                // arrived yet. AudioTemp records that arrival and is reset on unbind.
-                if (!AudioTemp) {
+                // arrived yet. audioDeviceAdded records that arrival and is reset on unbind.
+                if (!audioDeviceAdded) {
                     showAudioSet();
                 }
             } else if (objType == ObjType.ADD_AUDIO_DEVICE) {
-                LogUtil.e("|==接收ADD_AUDIO_DEVICE===|" + AudioTemp);
-                AudioTemp = true;
+                LogUtil.e("|==接收ADD_AUDIO_DEVICE===|" + audioDeviceAdded);
+                audioDeviceAdded = true;
                 // A null payload means no audio address was reported. In that case the user is
                 // pointed to system Bluetooth settings instead.
                 if (object == null) {
