@@ -876,9 +876,9 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
     private void connectUsingBluetoothA2dp(BluetoothDevice device) {
         try {
             LogUtil.e("DeviceFragmentconnectUsing=>" + device.getAddress());
-            Method m1 = device.getClass().getDeclaredMethod("createBond");
-            m1.setAccessible(true);
-            boolean success = (Boolean) m1.invoke(device);
+            Method createBondMethod = device.getClass().getDeclaredMethod("createBond");
+            createBondMethod.setAccessible(true);
+            boolean success = (Boolean) createBondMethod.invoke(device);
             LogUtil.e("DeviceFragmentconnectUsing22=>" + success);
             bluetoothAdapter.getProfileProxy(context, mListener, BluetoothA2dp.A2DP);
         } catch (Exception e) {
