@@ -833,9 +833,9 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                     }
 
                     //是否有本地音乐
-                    String b = audioAddress.substring(0, 2);
-                    if (macAddress != null && "01".equals(b) && !macAddress.equals("00:00:00:00:00:00")) {
-                        LogUtil.e("有本地音乐===|" + b);
+                    String localMusicFlag = audioAddress.substring(0, 2);
+                    if (macAddress != null && "01".equals(localMusicFlag) && !macAddress.equals("00:00:00:00:00:00")) {
+                        LogUtil.e("有本地音乐===|" + localMusicFlag);
                         SharedPreferencsLocalMusic.save(true);
                         // The music row appears 6 s after the flag is saved. Hiding it in the
                         // other branch happens immediately.
