@@ -843,7 +843,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                             rlMusicSetting.setVisibility(View.VISIBLE);
                         }, 6000);
                     } else {
-                        LogUtil.e("没有本地音乐===|" + b);
+                        LogUtil.e("没有本地音乐===|" + localMusicFlag);
                         rlMusicSetting.setVisibility(View.GONE);
                         SharedPreferencsLocalMusic.clear();
                     }
@@ -1326,9 +1326,9 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                                         // token and data type. Malformed JSON is rethrown
                                         // unchecked on the UI thread.
                                         if (errorCode == 0) {
-                                            JSONObject jsonObject1 = new JSONObject(data);
-                                            String followerToken = jsonObject1.optString("followerToken");
-                                            String dataType = jsonObject1.optString("dataType");
+                                            JSONObject dataObject = new JSONObject(data);
+                                            String followerToken = dataObject.optString("followerToken");
+                                            String dataType = dataObject.optString("dataType");
                                             FollowTokenEntity singleFollowToken = new FollowTokenEntity();
                                             singleFollowToken.setFollowerToken(followerToken);
                                             singleFollowToken.setDataType(dataType);
