@@ -189,7 +189,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
      * index, the flag saved before the request (1 photo control, 2 QR scan). Only RESULT_OK (-1)
      * continues.
      */
-    ActivityResultLauncher<Intent> mStartForResult1 = registerForActivityResult(
+    ActivityResultLauncher<Intent> mEnableBluetoothLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -340,7 +340,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
 
     private void jump2OpenBleSetting() {
         Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        mStartForResult1.launch(intent);
+        mEnableBluetoothLauncher.launch(intent);
     }
 
 
@@ -424,7 +424,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                                 LogUtil.e("debug==没有打开蓝牙 ，请求");
                                 index = flag;
                                 // Bluetooth must be on before photo control or scanning starts.
-                                // The flow continues from mStartForResult1 once the user enables
+                                // The flow continues from mEnableBluetoothLauncher once the user enables
                                 // it.
                                 jump2OpenBleSetting();
                             } else {
