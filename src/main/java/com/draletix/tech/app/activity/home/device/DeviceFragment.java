@@ -256,7 +256,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                     if (!SharedPreferencesHasCameraPermission.read()) {
                         photoOrScanControl(1);
                     } else {
-                        requestCameraPermission1(1);
+                        requestCameraPermission(1);
                     }
                 }
                 break;
@@ -318,7 +318,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                 if (!SharedPreferencesHasCameraPermission.read()) {
                     photoOrScanControl(2);
                 } else {
-                    requestCameraPermission1(2);
+                    requestCameraPermission(2);
                 }
             }
             break;
@@ -398,12 +398,12 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                 .addAction(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
                 .addAction(0, getString(R.string.confirm), 0, (dialog, which) -> {
                     dialog.dismiss();
-                    requestCameraPermission1(flag);
+                    requestCameraPermission(flag);
                 })
                 .create(R.style.QMUI_Dialog).show();
     }
 
-    private void requestCameraPermission1(int flag) {
+    private void requestCameraPermission(int flag) {
         XXPermissions.with(this)
                 .permission(Manifest.permission.CAMERA)//相机
                 .permission(Manifest.permission.READ_MEDIA_IMAGES)
