@@ -406,8 +406,7 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
         // shown.
         if (!TextUtils.isEmpty(prefereceWallPager)) {
             if (TextUtils.isEmpty(imageUrl)) {
-                // Flag 0 is Base64.DEFAULT, the same flag used when saving in onFinish.
-                byte[] bytes = Base64.decode(prefereceWallPager, 0);
+                byte[] bytes = Base64.decode(prefereceWallPager, Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
                 if (bitmap != null) {
                     customPhotoIv.setImageBitmap(bitmap);
