@@ -392,8 +392,8 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
         mTop = timeCustomNumberDv.getTop() - 60;
         mLeft1 = mLeft;
         mTop1 = mTop;
-        mLeft2 = (int) timeCustomNumberDv2.getLeft();
-        mTop2 = (int) timeCustomNumberDv2.getTop();
+        mLeft2 = timeCustomNumberDv2.getLeft();
+        mTop2 = timeCustomNumberDv2.getTop();
         mStepLeft = (int) (stepCustomDv.getLeft() * 0.52);
         mStepTop = (int) (stepCustomDv.getTop() * 0.350);
         mCaloriesLeft = (int) (caloriesCustomDv.getLeft() * 0.52);
