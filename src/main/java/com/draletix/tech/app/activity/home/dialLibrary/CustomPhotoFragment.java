@@ -1195,10 +1195,9 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
             public void onProgress(float progress) {
                 // Progress may be reported off the UI thread, so dialog updates are posted to it.
                 mActivity.runOnUiThread(() -> {
-                    float mProgress = progress;
-                    LogUtil.e(TAG + "  下载进度 : " + mProgress);
+                    LogUtil.e(TAG + "  下载进度 : " + progress);
                     if (transportImageDialog != null) {
-                        transportImageDialog.updateProgress(mProgress);
+                        transportImageDialog.updateProgress(progress);
                     }
                 });
             }
