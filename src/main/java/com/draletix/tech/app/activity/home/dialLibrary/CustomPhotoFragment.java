@@ -1112,11 +1112,11 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
                 float scaleWidth = (float) w / (float) ww;
                 float scaleHeight = (float) h / (float) mh;
                 float factor = Math.max(scaleWidth, scaleHeight);
-                int scaleWidth1 = (int) (factor * ww);
-                int scaleHeight2 = (int) (factor * mh);
+                int scaledWidth = (int) (factor * ww);
+                int scaledHeight = (int) (factor * mh);
 
                 //进行缩图操作
-                bitmap = Bitmap.createScaledBitmap(bitmap, scaleWidth1, scaleHeight2, true);
+                bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true);
                 Rect rect = new Rect((bitmap.getWidth() - w) / 2, 0, (bitmap.getWidth() - w) / 2 + w, h);
                 //进行裁剪操作
                 this.bitmap = Bitmap.createBitmap(bitmap, rect.left, rect.top, rect.width(), rect.height());
