@@ -97,7 +97,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
     private final String TAG = "DialLibraryFragment";
     private List<MoreDialEntity> moreDialEntityList = new ArrayList<>();
     private List<DeviceSkinEntity> deviceSkinEntityList = new ArrayList<>();
-    private List<DevDialClassificationBean> dialClassificationList2 = new ArrayList<>();
+    private List<DevDialClassificationBean> dialClassificationList = new ArrayList<>();
     private BluetoothOTAConfigure bluetoothOption;
     private TransportImageDialog transportImageDialog = null;
     private DialImageBean dialImageBean;
@@ -158,7 +158,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerViewClassification.setLayoutManager(linearLayoutManager);
 
-        recyclerViewAdapter = new DialClassificationAdapter(activity, dialClassificationList2, isSupportDialClassification);
+        recyclerViewAdapter = new DialClassificationAdapter(activity, dialClassificationList, isSupportDialClassification);
         recyclerViewAdapter.setItemClickListener(imageListBean -> {
             initCustomDeviceDial();
             if (qmuiDialog != null) qmuiDialog.cancel();
@@ -213,8 +213,8 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
                         dismissLoadingDialog();
                         if (listDialClassificationBeanYCRespListData != null && listDialClassificationBeanYCRespListData.getData() != null && listDialClassificationBeanYCRespListData.getData().size() != 0) {
                             List<DevDialClassificationBean> data = listDialClassificationBeanYCRespListData.getData();
-                            dialClassificationList2.clear();
-                            dialClassificationList2.addAll(data);
+                            dialClassificationList.clear();
+                            dialClassificationList.addAll(data);
                             recyclerViewAdapter.notifyDataSetChanged();
                         } else {
                             dataEntity.setLastPicDia(0);
