@@ -144,12 +144,12 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         // skins. The timestamp is saved before the
         // request, and it is reset to 0 on empty data, on errors or when no dial info exists. A
         // stored 0 makes the difference equal to now, so the next call always loads.
-        long l2 = dataEntity.getLastPicDia();
-        long l1 = now - l2;
-        LogUtil.e("DialLibraryFragment目前时间 l ==> " + now + ",,时间差l1===》" + l1 + ",,上次时间===》" + l2);
+        long lastLoadTime = dataEntity.getLastPicDia();
+        long elapsed = now - lastLoadTime;
+        LogUtil.e("DialLibraryFragment目前时间 l ==> " + now + ",,时间差l1===》" + elapsed + ",,上次时间===》" + lastLoadTime);
         // An early return also skips the adapter setup and getSkinList(), so nothing on screen
         // changes within the window.
-        if (l1 < 10 * 60 * 1000 && recyclerViewAdapter != null) {
+        if (elapsed < 10 * 60 * 1000 && recyclerViewAdapter != null) {
             return;
         }
         dataEntity.setLastPicDia(now);
@@ -659,10 +659,10 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         if (dataEntity == null) {
             dataEntity = new OtherDataEntity();
         }
-        long l2 = dataEntity.getLastPicMore();
-        long l1 = now - l2;
-        LogUtil.e("目前时间333 l ==> " + now + ",,时间差l1===》" + l1 + ",,上次时间===》" + l2);
-        if (l1 < 10 * 60 * 1000 && !moreDialEntityList.isEmpty()) {
+        long lastLoadTime = dataEntity.getLastPicMore();
+        long elapsed = now - lastLoadTime;
+        LogUtil.e("目前时间333 l ==> " + now + ",,时间差l1===》" + elapsed + ",,上次时间===》" + lastLoadTime);
+        if (elapsed < 10 * 60 * 1000 && !moreDialEntityList.isEmpty()) {
             return;
         }
         dataEntity.setLastPicMore(now);
