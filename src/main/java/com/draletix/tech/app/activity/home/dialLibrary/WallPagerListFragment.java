@@ -189,7 +189,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                             dialog.dismiss();
                         }
                     })
-                    .addAction(0, getString(R.string.sure), 2, new QMUIDialogAction.ActionListener() {
+                    .addAction(0, getString(R.string.sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(final QMUIDialog dialog, int index) {
                             dialog.dismiss();
@@ -201,7 +201,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                     .setMessage(getString(R.string.sure_use_this_dial)).setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .addAction(getString(R.string.cancel), (dialog, index) -> dialog.dismiss())
-                    .addAction(0, getString(R.string.sure), 2, (dialog, index) -> {
+                    .addAction(0, getString(R.string.sure), QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                         dialog.dismiss();
                         // The connection is checked again when the user confirms, since it may
                         // have dropped while the dialog was open.
@@ -737,7 +737,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                         dismissLoadingDialog();
                     }
                 })
-                .addAction(0, getString(R.string.give_up), 2, new QMUIDialogAction.ActionListener() {
+                .addAction(0, getString(R.string.give_up), QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(final QMUIDialog dialog, int index) {
                         dialog.dismiss();
