@@ -58,6 +58,7 @@ import com.draletix.tech.app.sharedpreferences.entity.OtherDataEntity;
 import com.draletix.tech.app.utils.FileChooseUtil;
 import com.draletix.tech.app.views.dialog.TransportImageDialog;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -686,7 +687,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                 Uri mUri = Uri.fromFile(new File(mFile.getAbsolutePath(), System.currentTimeMillis() + ".jpeg"));
                 UCrop.Options mOptions = buildOptions(mWidth, mHeight, mSupportClassification);
                 UCrop uCrop = UCrop.of(uri, mUri);
-                mOptions.setAllowedGestures(1, 2, 3);
+                mOptions.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
                 uCrop.withOptions(mOptions);
                 uCrop.start(requireContext(), this);
             } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
