@@ -228,7 +228,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
     }
 
     //图片传图到设备上
-    private void ToDeviceByPhoto(String imagePath, boolean bit) {
+    private void ToDeviceByPhoto(String imagePath, boolean isNetPic) {
         final DialImageBean dialImageBean = new DialImageBean();
         DevDialInfoBean devDialInfoBean = DevDialInfoBeanHelper.getInstance().getDevDialInfoBean();
         if (devDialInfoBean == null)
@@ -252,18 +252,18 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
             dialImageBean.setSinglePckDataLen(232);
         }
         boolean isJieLi = SharedPreferencesJieLi.read();
-        LogUtil.e("WallPagerListFragment,isNetPic==>" + bit + " isJieLi=>" + isJieLi + ",,imageUrl==》" + imagePath);
+        LogUtil.e("WallPagerListFragment,isNetPic==>" + isNetPic + " isJieLi=>" + isJieLi + ",,imageUrl==》" + imagePath);
         // JieLi devices download and re-encode a URL before pushing it, but push a local file as
         // it is.
         if (isJieLi) {
             transportImageDialog.showImage(imagePath);
-            if (bit) {
+            if (isNetPic) {
                 compressBitMap(imagePath, devDialInfoBean);
             } else {
                 startPngJieLi(imagePath);
             }
         } else {
-            if (bit) {
+            if (isNetPic) {
                 // Cleared first so that a bitmap from an earlier transfer is never sent.
                 this.bitmap = null;
                 final int w = width;
