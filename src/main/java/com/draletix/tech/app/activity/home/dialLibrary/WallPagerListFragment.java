@@ -342,20 +342,18 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                 }
                 int bw = tBitmap.getWidth();
                 int bh = tBitmap.getHeight();
-                int nw = width;
-                int nh = height;
-                float scaleW = (float) nw / bw;
-                float scaleH = (float) nh / bh;
+                float scaleW = (float) width / bw;
+                float scaleH = (float) height / bh;
                 // The larger scale makes both sides at least the target size, so the crop never
                 // goes past the edge. Example: 480x360 to 240x240 gives scales 0.5 and 0.667.
                 // Using 0.667 resizes to 320x240, and cropX = (320-240)/2 = 40.
                 float scale = Math.max(scaleW, scaleH); // 缩放比例
                 Bitmap resizedBitmap = Bitmap.createScaledBitmap(tBitmap, (int) (bw * scale), (int) (bh * scale), true);
-                int cropX = (resizedBitmap.getWidth() - nw) / 2;
+                int cropX = (resizedBitmap.getWidth() - width) / 2;
                 // Horizontal crops are centred, but vertical crops keep the top. Example: 300x600
                 // to 240x240 uses scale 0.8, giving 240x480, and rows 0 to 239 are kept.
                 int cropY = 0;
-                Rect cropRect = new Rect(cropX, cropY, cropX + nw, cropY + nh);
+                Rect cropRect = new Rect(cropX, cropY, cropX + width, cropY + height);
                 bitmap = Bitmap.createBitmap(resizedBitmap, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
                 is.close();
             } catch (IOException e) {
