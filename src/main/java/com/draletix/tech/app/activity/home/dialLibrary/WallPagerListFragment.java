@@ -754,17 +754,17 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
      */
     public void getMoreDialList(int pageIndexTemp, int pageSize) {
         //距上次请求不足十分钟则不再请求
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         dataEntity = SharedPrefereceOther.read();
         if (dataEntity == null) dataEntity = new OtherDataEntity();
         long lastMoreCustomDia = dataEntity.getLastMoreCustomDia();
-        long l1 = l - lastMoreCustomDia;
-        LogUtil.e("WallPagerListFragment目前时间 l ==> " + l + ",,时间差l1===》" + l1 + ",,上次时间===》" + lastMoreCustomDia);
-        if (l1 < 1000 * 60 * 10) {
+        long elapsed = now - lastMoreCustomDia;
+        LogUtil.e("WallPagerListFragment目前时间 l ==> " + now + ",,时间差l1===》" + elapsed + ",,上次时间===》" + lastMoreCustomDia);
+        if (elapsed < 1000 * 60 * 10) {
             if (deviceMoreDialAdapter != null) deviceMoreDialAdapter.setLoading(false);
             return;
         }
-        dataEntity.setLastMoreCustomDia(l);
+        dataEntity.setLastMoreCustomDia(now);
         SharedPrefereceOther.save(dataEntity);
         LogUtil.e("WallPagerListFragment目前时间 2222 ==> ");
         pageIndex = pageIndexTemp;
