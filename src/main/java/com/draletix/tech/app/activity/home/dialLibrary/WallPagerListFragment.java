@@ -128,7 +128,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
      * A reusable buffer for one appended page. It is cleared before each use, so it never holds
      * more than the latest page.
      */
-    private static List<WallListBean> moreDialEntityList2 = new ArrayList<>();
+    private static List<WallListBean> appendedPageBuffer = new ArrayList<>();
     private Bitmap bitmap;
     private QMUIDialog qmuiDialog;
     private FragmentActivity activity;
@@ -789,9 +789,9 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                             swipeMenuRecyclerView.setAdapter(deviceMoreDialAdapter);
                             deviceMoreDialAdapter.notifyDataSetChanged();
                         } else {
-                            WallPagerListFragment.moreDialEntityList2.clear();
-                            WallPagerListFragment.moreDialEntityList2.addAll(wallListBeanYCRespListData.getData());
-                            deviceMoreDialAdapter.addList(WallPagerListFragment.moreDialEntityList2);
+                            WallPagerListFragment.appendedPageBuffer.clear();
+                            WallPagerListFragment.appendedPageBuffer.addAll(wallListBeanYCRespListData.getData());
+                            deviceMoreDialAdapter.addList(WallPagerListFragment.appendedPageBuffer);
                             // A page shorter than pageSize marks the end of the list.
                             if (wallListBeanYCRespListData.getData().size() < pageSize)
                                 deviceMoreDialAdapter.setLastedStatus();
