@@ -401,7 +401,7 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
     }
 
     //插入表盘壁纸
-    public void insertDialOrWallpaper(String dialPath, String pagerName, boolean isNeedDelete, PushCallback pushCallback) {
+    public void insertDialOrWallpaper(String dialPath, String pagerName, boolean isDial, PushCallback pushCallback) {
         LogUtil.e(TAG + "insertDialOrWallpaper = " + dialPath);
         // keep the callback so the dial switch result reaches the caller
         this.pushCallback = pushCallback;
@@ -422,10 +422,10 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
             @Override
             public void onStop(int result) {
                 if (result == 0) {
-                    LogUtil.e(TAG + "插入表盘/壁纸 成功 isDial=>" + isNeedDelete + ",pushWallPaperName=>" + pagerName);
+                    LogUtil.e(TAG + "插入表盘/壁纸 成功 isDial=>" + isDial + ",pushWallPaperName=>" + pagerName);
                     // True means a dial, which is then made current. False means a wallpaper,
                     // which is enabled as the custom background.
-                    if (isNeedDelete) {//表盘
+                    if (isDial) {//表盘
                         switchJLWatch(pagerName, false);
                     } else {//壁纸
                         LogUtil.e(TAG + "插入表盘/壁纸 成功 pathString=>" + FatUtil.getFatFilePath(dialPath));
