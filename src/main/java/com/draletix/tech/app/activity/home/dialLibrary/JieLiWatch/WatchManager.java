@@ -466,10 +466,10 @@ public class WatchManager extends WatchOpImpl implements NpBleConnCallback, NpBl
             }
 
             @Override
-            public void onStop(boolean b, String s) {
-                LogUtil.e(TAG + "BmpConvert onStop-> isSuccess = " + b + ",output = " + s);
-                if (b) {
-                    insertDialOrWallpaper(s, pagerName, false, pushCallback);
+            public void onStop(boolean isSuccess, String outPath) {
+                LogUtil.e(TAG + "BmpConvert onStop-> isSuccess = " + isSuccess + ",output = " + outPath);
+                if (isSuccess) {
+                    insertDialOrWallpaper(outPath, pagerName, false, pushCallback);
                 }
             }
         });
