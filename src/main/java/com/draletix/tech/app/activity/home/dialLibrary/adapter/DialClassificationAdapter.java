@@ -78,7 +78,7 @@ public class DialClassificationAdapter extends RecyclerView.Adapter<BaseHolder> 
         } else {
             tv_test.setVisibility(View.VISIBLE);
         }
-        ((BaseHolder) baseHolder).refreshData(imageList, position);
+        baseHolder.refreshData(imageList, position);
     }
 
     @Override

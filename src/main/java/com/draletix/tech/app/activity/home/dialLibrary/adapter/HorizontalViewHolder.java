@@ -26,7 +26,7 @@ class HorizontalViewHolder extends BaseHolder<List<DevDialClassificationBean.Ima
     public HorizontalViewHolder(int itemViewId, ViewGroup parent, int itemViewType, Context context, ItemClickListener listener, boolean supportClassification) {
         super(itemViewId, parent, itemViewType);
         this.mContext = context;
-        hor_recyclerview = (RecyclerView) itemView.findViewById(R.id.item_recyclerview);
+        hor_recyclerview = itemView.findViewById(R.id.item_recyclerview);
         mListener = listener;
         mSupportClassification = supportClassification;
 
