@@ -14,11 +14,11 @@ public class BaseHolder<T> extends RecyclerView.ViewHolder{
     public void refreshData(T data,int position){};
 
     /**
-     * Inflates the layout resource icon against the parent for its LayoutParams without attaching
+     * Inflates the layout resource layoutId against the parent for its LayoutParams without attaching
      * it; RecyclerView attaches the row itself.
      */
-    public BaseHolder(int icon, ViewGroup itemView, int viewType) {
+    public BaseHolder(int layoutId, ViewGroup parent, int viewType) {
         //加载item的xml文件
-        super(((LayoutInflater)itemView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(icon,itemView,false));
+        super(((LayoutInflater)parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId,parent,false));
     }
 }
