@@ -117,7 +117,7 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
     ActivityResultLauncher<Intent> mStartForResult =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     toDownData(this.mFirmwareInfoEntity);
                 }
             });
