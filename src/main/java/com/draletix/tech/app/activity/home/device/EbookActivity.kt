@@ -229,9 +229,9 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
     ) { result ->
         LogUtil.e(TAG + " RESULT_OK==>-1")
 
-        // -1 is Activity.RESULT_OK; any other result, such as a back press in the picker, leaves
-        // the previously chosen path unchanged.
-        if (result.resultCode == -1) {
+        // Any other result, such as a back press in the picker, leaves the previously chosen path
+        // unchanged.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val result: String?
             result = data?.getExtras()?.getString("result_txt") //得到新Activity 关闭后返回的数据
