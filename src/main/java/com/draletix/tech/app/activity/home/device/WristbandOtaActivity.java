@@ -435,8 +435,7 @@ public class WristbandOtaActivity extends TitleActivity implements DevBatteryHel
         LogUtil.e("debug====>" + firmwareInfoEntity.toString());
         YCDownloader.getYcDownloader().download(firmwareInfoEntity.getUrl(), otaHexFile, new YCDownloader.OnDownloadListener() {
             @Override
-            public void onProgress(int p) {
-                final int intProgress = p;
+            public void onProgress(int intProgress) {
                 LogUtil.e("debug===数据下载:" + intProgress);
             }
 
