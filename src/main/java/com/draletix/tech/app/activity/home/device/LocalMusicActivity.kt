@@ -31,6 +31,7 @@ import com.hjq.permissions.XXPermissions
 import com.jieli.jl_filebrowse.FileBrowseManager
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.draletix.tech.app.R
 import com.draletix.tech.app.activity.home.device.qrcode.SongActivity
 import com.draletix.tech.app.activity.home.device.synTask.INextTask
@@ -161,7 +162,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .addAction(getString(R.string.cancel)) { dialog, index -> dialog.dismiss() }
-                .addAction(0, getString(R.string.sure), 2
+                .addAction(0, getString(R.string.sure), QMUIDialogAction.ACTION_PROP_NEGATIVE
                 ) { dialog, index ->
                     dialog.dismiss()
                     finish() }
