@@ -35,7 +35,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.draletix.tech.app.R
 import com.draletix.tech.app.activity.home.device.qrcode.SongActivity
 import com.draletix.tech.app.activity.home.device.synTask.INextTask
-import com.draletix.tech.app.activity.home.device.synTask.ITaskFactory
 import com.draletix.tech.app.activity.home.device.synTask.ITestTask
 import com.draletix.tech.app.activity.home.device.synTask.TestError
 import com.draletix.tech.app.activity.home.device.uploadmusic.FileTransferTask
@@ -531,7 +530,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             isUpLoadMusicJieLi = true
             // A queue holding a single FileTransferTask, with 50 ms between tasks.
             task = TestTaskQueue.Factory(1,
-                    (FileTransferTask.Factory(onlineDev[0], strPath) as ITaskFactory)).create()
+                    FileTransferTask.Factory(onlineDev[0], strPath)).create()
             task?.setINextTask(this)
             if (task is TestTaskQueue) {
                 (task as TestTaskQueue).setOnTaskChangeCallback(this)
