@@ -904,23 +904,23 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 var count = offset
                 val stride = 2048
                 val sendBuff = ByteArray(stride) // 每次发2048个byte，即2k字节
-                var temp = 0
+                var chunkLength = 0
                 // Splits the data into writes of at most 2048 bytes, so len 5000 goes out as 2048,
                 // 2048 and 904. The 1024-byte file chunks always fit in one write. Invalid ranges
                 // are logged and dropped, and an IOException is swallowed, so callers never see a
                 // failed write.
                 while (count - offset < len) {
                     Arrays.fill(sendBuff, 0.toByte())
-                    temp = offset + len - count
-                    if (temp >= stride) {
+                    chunkLength = offset + len - count
+                    if (chunkLength >= stride) {
                         System.arraycopy(data, count, sendBuff, 0, stride)
-                        temp = stride
+                        chunkLength = stride
                         mOut!!.write(sendBuff)
                     } else {
-                        System.arraycopy(data, count, sendBuff, 0, temp)
-                        mOut!!.write(sendBuff, 0, temp)
+                        System.arraycopy(data, count, sendBuff, 0, chunkLength)
+                        mOut!!.write(sendBuff, 0, chunkLength)
                     }
-                    count += temp
+                    count += chunkLength
                 }
                 mOut!!.flush()
             } catch (e: IOException) {
