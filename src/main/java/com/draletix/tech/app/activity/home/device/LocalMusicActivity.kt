@@ -811,8 +811,8 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                     val len: Int = mIn!!.read(buffer)
                     if (len > 0) {
                         LogUtil.e("$TAG，获取到返回的数据==>${BleUtil.byte2HexStr(buffer)}")
-                        val tmp = ByteArray(maxOf(len - 4, 0))
-                        System.arraycopy(buffer, 4, tmp, mRecPos, tmp.size)
+                        val payload = ByteArray(maxOf(len - 4, 0))
+                        System.arraycopy(buffer, 4, payload, mRecPos, payload.size)
                         System.arraycopy(buffer, 0, mRecBuffer, mRecPos, len)
                         mRecPos += len
                         // Drains whatever is already buffered. If the next chunk would overflow
@@ -832,7 +832,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                         if (mRecPos > 0) {
                             mRecPos = 0
                             Arrays.fill(mRecBuffer, 0.toByte())
-                            Arrays.fill(tmp, 0.toByte())
+                            Arrays.fill(payload, 0.toByte())
                         }
                     }
                 }
