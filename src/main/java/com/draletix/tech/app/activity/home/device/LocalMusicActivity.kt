@@ -73,7 +73,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
     private var mOut: OutputStream? = null
     private var tempMusic = false
     @JvmField var btnSelectFile: LinearLayout? = null
-    private var writeDataTemp : Boolean = true
+    private var isSendIdle : Boolean = true
     @JvmField var txtFilePath: TextView? = null
     private var mThread: SocketThread? = null
     @JvmField var btnSendFile: Button? = null
@@ -97,7 +97,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
         var isWatch = mWatchManager.isWatchSystemInit(NpBleManager.getInstance().getBluetoothDevice())
         LogUtil.e(TAG + "watchSystemInit=====>" + isWatch)
         tempMusic = true
-        writeDataTemp = true
+        isSendIdle = true
         val bar: TitleBar = findViewById(R.id.titleBar)
         btnSelectFile = findViewById(R.id.btnSelectFile)
         tvDeviceNameMusic = findViewById(R.id.tv_device_name_music)
@@ -106,10 +106,10 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
         tvDeviceRateMusic = findViewById(R.id.tv_device_rate_music)
         txtFilePath = findViewById(R.id.txtFilePath)
         bar.setLeftViewOnClickListener {
-            LogUtil.e(TAG + "退出===》$writeDataTemp,,,isUpLoadMusicJieLi==>$isUpLoadMusicJieLi")
-            // A running socket transfer (writeDataTemp false) or a JieLi upload asks for
+            LogUtil.e(TAG + "退出===》$isSendIdle,,,isUpLoadMusicJieLi==>$isUpLoadMusicJieLi")
+            // A running socket transfer (isSendIdle false) or a JieLi upload asks for
             // confirmation before leaving.
-            if (writeDataTemp && !isUpLoadMusicJieLi){
+            if (isSendIdle && !isUpLoadMusicJieLi){
                 finish()
             }else{
                 finishUpLoad()
@@ -321,7 +321,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             showToast(resources.getString(R.string.select_file_to_send))
             return
         }
-        if (!writeDataTemp){
+        if (!isSendIdle){
             showToast(resources.getString(R.string.current_is_sync_data))
             return
         }
@@ -405,7 +405,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                                 // Cleared before the first write so the back button asks for
                                 // confirmation and sendFileData refuses a second upload. It is set
                                 // true again after the last packet, or by SocketThread.release.
-                                writeDataTemp = false
+                                isSendIdle = false
                                 mThread!!.writeData(tmpInfo, 0, tmpInfo.size)
                                 LogUtil.e(TAG + "tmpInfo=>" + BleUtil.byte2HexStr(tmpInfo))
                                 SystemClock.sleep(500)
@@ -450,7 +450,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                                 stream.close()
                                 dismissLoadingDialog()
                                 LogUtil.e(TAG + "文件发送结束")
-                                writeDataTemp = true
+                                isSendIdle = true
                                 runOnUiThread {
                                     Toast.makeText(this@LocalMusicActivity, resources.getString(R.string.upload_success), Toast.LENGTH_SHORT).show()
                                     btnSelectFile?.visibility = View.VISIBLE
@@ -459,7 +459,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                writeDataTemp = true
+                                isSendIdle = true
                                 dismissLoadingDialog()
                                 runOnUiThread {
                                     btnSelectFile?.visibility = View.VISIBLE
@@ -863,7 +863,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                     if (isNormal) {
                         runOnUiThread { showToast(resources.getString(R.string.Bluetooth_server_disconnected)) }
                     }
-                    writeDataTemp = true
+                    isSendIdle = true
                 }
                 isOpen = false
                 if (mOut != null) {
