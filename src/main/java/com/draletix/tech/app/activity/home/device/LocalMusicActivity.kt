@@ -71,7 +71,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
     private var socket: BluetoothSocket? = null
     private var mIn: InputStream? = null
     private var mOut: OutputStream? = null
-    private var tempMusic = false
+    private var connectOnResume = false
     @JvmField var btnSelectFile: LinearLayout? = null
     private var isSendIdle : Boolean = true
     @JvmField var txtFilePath: TextView? = null
@@ -96,7 +96,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
     override fun initView() {
         var isWatch = mWatchManager.isWatchSystemInit(NpBleManager.getInstance().getBluetoothDevice())
         LogUtil.e(TAG + "watchSystemInit=====>" + isWatch)
-        tempMusic = true
+        connectOnResume = true
         isSendIdle = true
         val bar: TitleBar = findViewById(R.id.titleBar)
         btnSelectFile = findViewById(R.id.btnSelectFile)
@@ -142,10 +142,10 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
         super.onResume()
         if (!SharedPreferencesJieLi.read()){
             // For non-JieLi devices, the classic socket is opened off the UI thread 200 ms after
-            // each resume, but only if tempMusic is set. That happens on first start through
+            // each resume, but only if connectOnResume is set. That happens on first start through
             // initView and after the user left for Bluetooth settings from the failure dialog.
             handler.postDelayed({
-                if (tempMusic) {
+                if (connectOnResume) {
                     Thread {
                         initSocket(false)
                     }.start()
@@ -173,10 +173,10 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
      * 初始化socket连接
      */
     private fun initSocket(isUploadSong: Boolean) {
-        // Always runs on a worker thread because connect() blocks. tempMusic is cleared so
+        // Always runs on a worker thread because connect() blocks. connectOnResume is cleared so
         // onResume does not start another connection while this one runs. showDialog's OK button
         // sets it again, so returning from Bluetooth settings retries.
-        tempMusic = false
+        connectOnResume = false
         try {
             if (mCurDevice == null) {
                 showToast(resources.getString(R.string.Failed_get_audio_address))
@@ -229,7 +229,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 .getText(R.string.cancel))
                 .setOnOkButtonClickListener { dialog, v ->
                     dismissLoadingDialog()
-                    tempMusic = true
+                    connectOnResume = true
                     startActivity(Intent("android.settings.BLUETOOTH_SETTINGS"))
                     false
                 }
