@@ -188,7 +188,7 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
         requestInfo.setMessage(R.string.need_permission_storage)
         // From API 33 READ_EXTERNAL_STORAGE is no longer granted to apps, so a media permission is
         // requested in its place.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestInfo.setPermissionGroup(Manifest.permission.READ_MEDIA_IMAGES)
         } else requestInfo.setPermissionGroup(Manifest.permission.READ_EXTERNAL_STORAGE)
         permissionRequester.requestPermission(
@@ -285,7 +285,7 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
                 if (txtFileText != null) txtFileText!!.text = rawPath
                 LogUtil.d("queryfilepath返回结果2: $rawPath")
             }
-        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             //打开文件管理
             openFileTxt()
         }

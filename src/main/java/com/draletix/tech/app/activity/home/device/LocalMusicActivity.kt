@@ -310,7 +310,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             val path = data!!.extras!!.getString("result") // 选中文件的路径
             song = data.extras!!.getString("SONG")
             txtFilePath!!.text = path
-        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             openFileSelector()
         }
     }

@@ -270,7 +270,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             .request { permissions, all ->
                 if (all) {
                     mLoadPosition = position + 1
-                    if (Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager()) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()) {
                         receivePlayRecord(sign, position)
                     } else {
                         goFileManagementPermissions(sign, position)
@@ -736,7 +736,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     private var mPosition = 0
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             if (requestCode == FILES_ACCESS_TEMP) {
                 receivePlayRecord(mSign, mPosition)
             }
