@@ -241,7 +241,7 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
         }
     }
 
-    private val FILES_ACCESS_TEMP = 102
+    private val FILES_ACCESS_REQUEST = 102
 
     //转到设置界面，开启文件管理权限
     @RequiresApi(api = Build.VERSION_CODES.R)
@@ -252,22 +252,22 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
             appIntent.setData(uri)
             // If the per-app settings screen cannot be resolved, the general all-files-access list
             // is opened instead, under the same request code.
-            startActivityForResult(appIntent, FILES_ACCESS_TEMP)
+            startActivityForResult(appIntent, FILES_ACCESS_REQUEST)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             val intent =
                 Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-            startActivityForResult(intent, FILES_ACCESS_TEMP)
+            startActivityForResult(intent, FILES_ACCESS_REQUEST)
         }
     }
 
-    private val FILES_PERMISSION_TEMP = 103
+    private val FILES_PERMISSION_REQUEST = 103
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 检查回调的requestCode是否与请求时传递的FILES_PERMISSION_TEMP一致
-        if (requestCode == FILES_PERMISSION_TEMP && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FILES_PERMISSION_REQUEST && resultCode == Activity.RESULT_OK) {
             // 获取Intent中携带的返回结果
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                 val uri = data!!.data
@@ -285,7 +285,7 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
                 if (txtFileText != null) txtFileText!!.text = rawPath
                 LogUtil.d("queryfilepath返回结果2: $rawPath")
             }
-        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+        } else if (requestCode == FILES_ACCESS_REQUEST && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             //打开文件管理
             openFileTxt()
         }

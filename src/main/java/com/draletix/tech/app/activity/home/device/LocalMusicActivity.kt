@@ -253,7 +253,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             }
         }
     }
-    private val FILES_ACCESS_TEMP = 102
+    private val FILES_ACCESS_REQUEST = 102
 
     /**
      * 媒体读取权限
@@ -289,11 +289,11 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
         val uri: Uri = Uri.parse("package:" + this.packageName)
         try {
             intent.setData(uri)
-            startActivityForResult(intent, FILES_ACCESS_TEMP)
+            startActivityForResult(intent, FILES_ACCESS_REQUEST)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             val intent1: Intent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-            startActivityForResult(intent1, FILES_ACCESS_TEMP)
+            startActivityForResult(intent1, FILES_ACCESS_REQUEST)
         }
     }
     @Deprecated("Deprecated in Java")
@@ -310,7 +310,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
             val path = data!!.extras!!.getString("result") // 选中文件的路径
             song = data.extras!!.getString("SONG")
             txtFilePath!!.text = path
-        } else if (requestCode == FILES_ACCESS_TEMP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
+        } else if (requestCode == FILES_ACCESS_REQUEST && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             openFileSelector()
         }
     }

@@ -76,7 +76,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     private var list = ArrayList<RecordingBean>()
     private var timeFileList = ArrayList<Long>()
     private var listFilterateName = ArrayList<String>()
-    private val FILES_ACCESS_TEMP = 101
+    private val FILES_ACCESS_REQUEST = 101
     private var mFileStructList: MutableList<FileStruct>? = null
     private var mfileStruct: FileStruct? = null
     private var task: ITestTask? = null
@@ -724,11 +724,11 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         val uri = Uri.parse("package:$packageName")
         try {
             intent.data = uri
-            startActivityForResult(intent, FILES_ACCESS_TEMP)
+            startActivityForResult(intent, FILES_ACCESS_REQUEST)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             val intent2 = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-            startActivityForResult(intent2, FILES_ACCESS_TEMP)
+            startActivityForResult(intent2, FILES_ACCESS_REQUEST)
         }
     }
 
@@ -737,7 +737,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
-            if (requestCode == FILES_ACCESS_TEMP) {
+            if (requestCode == FILES_ACCESS_REQUEST) {
                 receivePlayRecord(mSign, mPosition)
             }
         }
