@@ -379,7 +379,7 @@ public class WristbandSettingActivity extends TitleActivity implements DevBatter
                     }
                 })
                 .addAction(0, getString(R.string.confirm),
-                        2, new QMUIDialogAction.ActionListener() {
+                        QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
