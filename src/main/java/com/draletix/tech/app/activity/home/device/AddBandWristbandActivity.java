@@ -200,7 +200,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
                 .addAction(getString(R.string.cancel), (dialog, index) -> {
                     dialog.dismiss();
                 })
-                .addAction(0, getString(R.string.confirm), 0, (dialog, index) -> {
+                .addAction(0, getString(R.string.confirm), QMUIDialogAction.ACTION_PROP_POSITIVE, (dialog, index) -> {
                     // Scanning stops and the listener is removed before connecting; the device was
                     // taken when the dialog opened.
                     dialog.dismiss();
@@ -299,7 +299,7 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
                 .addAction(getString(R.string.cancel), (dialog, index) -> {
                     dialog.dismiss();
                 })
-                .addAction(0, getString(R.string.confirm), 0, new QMUIDialogAction.ActionListener() {
+                .addAction(0, getString(R.string.confirm), QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();

@@ -396,7 +396,7 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
                 .setTitle(getString(R.string.dialog_title))
                 .setMessage(flag == 1 ? getString(R.string.need_permission_camera) : getString(R.string.need_permission_camera_scan))
                 .addAction(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
-                .addAction(0, getString(R.string.confirm), 0, (dialog, which) -> {
+                .addAction(0, getString(R.string.confirm), QMUIDialogAction.ACTION_PROP_POSITIVE, (dialog, which) -> {
                     dialog.dismiss();
                     requestCameraPermission(flag);
                 })

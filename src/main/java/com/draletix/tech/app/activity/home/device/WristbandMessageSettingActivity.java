@@ -12,6 +12,7 @@ import com.github.iielse.switchbutton.SwitchView;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.draletix.tech.app.MainApplication;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.base.TitleActivity;
@@ -231,7 +232,7 @@ public class WristbandMessageSettingActivity extends TitleActivity implements Vi
                 .addAction(getString(R.string.not_setting), (dialog, index) -> {
                     dialog.dismiss();
                 })
-                .addAction(0, getString(R.string.go_to_setting), 0, (dialog, index) -> NpNotificationUtilHelper.goToSettingAccessibility(MainApplication.getMainApplication())).create(R.style.QMUI_Dialog).show();
+                .addAction(0, getString(R.string.go_to_setting), QMUIDialogAction.ACTION_PROP_POSITIVE, (dialog, index) -> NpNotificationUtilHelper.goToSettingAccessibility(MainApplication.getMainApplication())).create(R.style.QMUI_Dialog).show();
     }
 
     /**
@@ -342,7 +343,7 @@ public class WristbandMessageSettingActivity extends TitleActivity implements Vi
                     .addAction(getString(R.string.cancel), (dialog, index) -> {
                         dialog.dismiss();
                     })
-                    .addAction(0, getString(R.string.confirm), 0, (dialog, index) -> {
+                    .addAction(0, getString(R.string.confirm), QMUIDialogAction.ACTION_PROP_POSITIVE, (dialog, index) -> {
                         dialog.dismiss();
                         NpNotificationUtilHelper.goToSettingNotificationAccess(MainApplication.getMainApplication());
                     })
