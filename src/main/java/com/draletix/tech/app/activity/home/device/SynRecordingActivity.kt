@@ -18,7 +18,6 @@ import com.jieli.jl_filebrowse.bean.FileStruct
 import com.jieli.jl_filebrowse.bean.SDCardBean
 import com.jieli.jl_filebrowse.interfaces.DeleteCallback
 import com.jieli.jl_filebrowse.interfaces.FileObserver
-import com.jieli.jl_rcsp.impl.RcspOpImpl
 import com.draletix.tech.app.R
 import com.draletix.tech.app.activity.home.device.adapter.SynRecordAdapter
 import com.draletix.tech.app.activity.home.device.audioconverter.MP3Player
@@ -312,7 +311,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         val savePath: String? = getCrashFilePath() + "wav_" + fileStruct.getName()
         val sdCardBean = onlineDev[0]
         val factory: ITaskFactory = ReadFileByClusterTask.Factory(
-            WatchManager.getInstance() as RcspOpImpl,
+            WatchManager.getInstance(),
             sdCardBean,
             fileStruct,
             savePath
