@@ -621,7 +621,6 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
 
         if (!isFileInDir(filePath, fileName)) return
         strFilePath = filePath + fileName
-        val strContent: ByteArray = strcontent
         try {
             val file = File(strFilePath.toString())
             if (!file.exists()) {
@@ -632,7 +631,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             val randomFile = RandomAccessFile(file, "rwd")
             val fileLength = file.length()
             randomFile.seek(fileLength)
-            randomFile.write(strContent)
+            randomFile.write(strcontent)
             randomFile.close()
         } catch (e: Exception) {
             e.printStackTrace()
