@@ -67,7 +67,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     private var recordFileExist: String? = null
     private var TAG = "SynRecordingActivity"
     private var wavName = "20230509_181657.wav"
-    private var sizeTemp = 0f
+    private var receivedSize = 0f
     private var mWatchPosition = 1
     private var mLoadPosition = 1
     private var index = 1
@@ -108,7 +108,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
                 recordFileExist = null
                 index = 1
                 originalIndex = 1
-                sizeTemp = 0f
+                receivedSize = 0f
                 myAdapter?.notifyDataSetChanged()
             }
         }
@@ -363,7 +363,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         LogUtil.e(TAG + " onCancel==>" + code)
         isJilieBeginRecord = false
         deleteWavFile()
-        sizeTemp = 0f
+        receivedSize = 0f
         dismissLoadingDialog()
     }
 
@@ -508,7 +508,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
                     if (file.exists()) {
                         file.delete()
                     }
-                    sizeTemp = 0f
+                    receivedSize = 0f
                     progressDialogDismiss()
                 } else {
                     recordingBean = list[mLoadPosition - 1]
@@ -587,7 +587,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         progressDialogDismiss()
         list[mLoadPosition - 1].isLoad = true
         myAdapter?.notifyDataSetChanged()
-        sizeTemp = 0f
+        receivedSize = 0f
         showToast(resources.getString(R.string.sync_success))
     }
 
@@ -607,9 +607,9 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         fileName: String,
         fileTotalSize: Int
     ) {
-        sizeTemp += strcontent!!.size.toFloat()
-        val proges = (sizeTemp / fileTotalSize)*100
-        LogUtil.e(TAG + "内容长度===>" + sizeTemp + ",总长度==》" + fileTotalSize + ",百分比==》" + proges + ",fileName==>" + fileName)
+        receivedSize += strcontent!!.size.toFloat()
+        val proges = (receivedSize / fileTotalSize)*100
+        LogUtil.e(TAG + "内容长度===>" + receivedSize + ",总长度==》" + fileTotalSize + ",百分比==》" + proges + ",fileName==>" + fileName)
 
         if (startLoad){
             showProgressDialog(proges.toInt()) {
