@@ -534,8 +534,7 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
       return bitmap;
     }
     // 缩放到目标大小
-    Bitmap compressedBitmap = Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
-    return compressedBitmap;
+    return Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
   }
 
   private void uploadImage(String path) {
