@@ -485,16 +485,16 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
   private void compressBitmap(Bitmap image, int sizeLimit) {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     image.compress(Bitmap.CompressFormat.JPEG, 80, baos);
-    int options = 80;
+    int quality = 80;
     LogUtil.e(TAG + " compressBitmap===" + baos.toByteArray().length + ",,sizeLimit=>" + sizeLimit);
     // Each pass re-encodes the original bitmap, not the previous output. The first pass repeats
     // quality 80, and then 60, 40, 20 and 0 follow. The target is 10000 bytes under the limit: a
-    // limit of 50000 stops once the JPEG is 40000 bytes or less. After the quality-0 pass, options
+    // limit of 50000 stops once the JPEG is 40000 bytes or less. After the quality-0 pass, quality
     // drops to -20 and the loop ends even if the data is still too large.
-    while (baos.toByteArray().length > sizeLimit - 10000 && options >= 0) {  // 大于限制尺寸，压缩
+    while (baos.toByteArray().length > sizeLimit - 10000 && quality >= 0) {  // 大于限制尺寸，压缩
       baos.reset();
-      image.compress(Bitmap.CompressFormat.JPEG, options, baos);
-      options -= 20;
+      image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+      quality -= 20;
     }
     ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray()); // 把压缩后的数据baos存放到ByteArrayInputStream中
     Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);  // 把ByteArrayInputStream数据生成图片
