@@ -257,8 +257,8 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
   /**
    * 根据起终点计算路线
    */
-  private void poiSearchNew(String et_result, int type, int rode, double latitude, double longitude) {
-    LogUtil.e(TAG + "  keyword==>" + et_result + ",,type=>" + type + ",,rode=>" + rode);
+  private void poiSearchNew(String et_result, int type, int travelMode, double latitude, double longitude) {
+    LogUtil.e(TAG + "  keyword==>" + et_result + ",,type=>" + type + ",,rode=>" + travelMode);
     // Type 0 must be handled before type 1, because the route request under type 1 reads start,
     // which only type 0 sets. start and end are reused objects, so the lists hold references that
     // later calls overwrite.
@@ -275,21 +275,21 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
       // 驾车选路
       int strategy = mAMapNavi.strategyConvert(true, true, true, true, false);
 
-      // rode 1 walks, 2 rides and 3 drives; any other value requests no route. When either name
+      // travelMode 1 walks, 2 rides and 3 drives; any other value requests no route. When either name
       // matches the "My place" string, only the end point is passed.
-      if (rode == 1) {
+      if (travelMode == 1) {
         if (et_result.equals(getResources().getString(R.string.My_place)) || startEdit.getText().toString().trim().equals(getResources().getString(R.string.My_place))) {
           mAMapNavi.calculateWalkRoute(end);
         } else {
           mAMapNavi.calculateWalkRoute(start, end);
         }
-      } else if (rode == 2) {
+      } else if (travelMode == 2) {
         if (et_result.equals(getResources().getString(R.string.My_place)) || startEdit.getText().toString().trim().equals(getResources().getString(R.string.My_place))) {
           mAMapNavi.calculateRideRoute(end);
         } else {
           mAMapNavi.calculateRideRoute(start, end);
         }
-      } else if (rode == 3) {
+      } else if (travelMode == 3) {
         if (et_result.equals(getResources().getString(R.string.My_place)) || startEdit.getText().toString().trim().equals(getResources().getString(R.string.My_place))) {
           mAMapNavi.calculateDriveRoute(eList, null, strategy);
         } else {
