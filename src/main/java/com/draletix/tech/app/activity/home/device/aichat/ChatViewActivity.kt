@@ -171,7 +171,7 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
 
                 // The end message does not touch msgList. It splits the full text into packets for
                 // the device, and what shows on screen is the text gathered from the parts.
-                val bytes: MutableList<ByteArray> = DevDataBaleUtils.receiveChatVoiceContent(obj.toString())
+                val bytes: MutableList<ByteArray> = DevDataBaleUtils.receiveChatVoiceContent(obj)
                 for (newBytes in bytes) {
                     Log.d(TAG, ",AI回复内容转换成字节===>" + BleUtil.byte2HexStr(newBytes))
                     //写入分割包的数据
