@@ -142,7 +142,7 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
         }
     }
 
-    private var temp = ""
+    private var streamedReply = ""
 
     private val MSG_RECEIVE_ING = 2
     private val MSG_RECEIVE_END = 3
@@ -162,7 +162,7 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
 
                 val obj = msg.obj as? String
                 if (obj == null) {
-                    temp = ""
+                    streamedReply = ""
                     return
                 }
 
@@ -178,9 +178,9 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
                     NpBleManager.getInstance().WriteDataJieLiWithOutCallback(newBytes)
                 }
                 bytes.clear()
-                // Clearing temp makes the next streamed part start a new bubble rather than extend
+                // Clearing streamedReply makes the next streamed part start a new bubble rather than extend
                 // the last one.
-                temp = ""
+                streamedReply = ""
 
             } else if (msg.what == MSG_RECEIVE_ING) {
                 val tempMsg = msg.obj as? String ?: return
@@ -195,19 +195,19 @@ class ChatViewActivity : TitleActivity(), ObjObserver.ObjCallback {
 
     private fun updateChatUIING(content: String, type: Int) {
 
-        // temp gathers streamed parts of one reply. Say the parts are "Hel" then "lo": the first
+        // streamedReply gathers streamed parts of one reply. Say the parts are "Hel" then "lo": the first
         // part adds a bubble "Hel", and the second replaces it with "Hello".
-        temp += content
+        streamedReply += content
         // Type 1 is kept and any other type becomes 0.
         val msg: Msg= if (type == 1) {
-            Msg(temp, 1)
+            Msg(streamedReply, 1)
         } else {
-            Msg(temp, 0)
+            Msg(streamedReply, 0)
         }
 
-        // temp equals content only for the first part after a reset, so every later part swaps out
+        // streamedReply equals content only for the first part after a reset, so every later part swaps out
         // the last bubble instead of adding one.
-        if (temp != content) {
+        if (streamedReply != content) {
             msgList.remove(msgList[msgList.size - 1])
         }
         msgList.add(msg)
