@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jieli.jl_filebrowse.FileBrowseManager
-import com.jieli.jl_filebrowse.bean.SDCardBean
 import com.luck.picture.lib.entity.LocalMedia
 import com.draletix.tech.app.MainApplication
 import com.draletix.tech.app.R
@@ -113,7 +112,7 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
                 // onError and onCancel clear both.
                 WatchManager.getInstance().isWatch = true
                 SharedPreferencesIsWatch.save(true)
-               task = TestTaskQueue.Factory(1,  FileTransferTask.Factory(onlineDev[0] as SDCardBean?, imagePath)).create().also {
+               task = TestTaskQueue.Factory(1,  FileTransferTask.Factory(onlineDev[0], imagePath)).create().also {
                     task = it
                     startTaskWithDialog(it)
                 }
