@@ -59,7 +59,7 @@ class SynRecordAdapter(val context: Context, private val mList: List<RecordingBe
         if (slideView == null) {
             val itemView = mInflater.inflate(R.layout.item_recording, parent, false)
             slideView = ZQView(context)
-            (slideView as ZQView?)!!.setContentView(itemView)
+            slideView.setContentView(itemView)
         }
 
         if (!mList.isNullOrEmpty()) {
