@@ -1,7 +1,6 @@
 package com.draletix.tech.app.activity.home.device.aichat
 
 import android.app.Activity
-import android.content.Intent
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,9 +34,8 @@ class ChatStyleActivity : BaseActivity() {
             LogUtil.e(TAG + "点击了=========>" + it)
             // The launching intent is handed back as the result, so the caller reads the chosen
             // position from "POSITION_CHAT".
-            val mIntent2: Intent = intent
-            mIntent2.putExtra("POSITION_CHAT", it)
-            setResult(Activity.RESULT_OK, mIntent2)
+            intent.putExtra("POSITION_CHAT", it)
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
 
