@@ -82,7 +82,7 @@ class DialChatViewActivity: BaseActivity() {
      * Scales the picked image to the dial size, writes it as an 80-quality JPEG in the app's
      * external files directory, then pushes that file to the watch.
      */
-    private fun compressBitMap1(imagePath: String?, width: Int, height: Int) {
+    private fun compressBitMap(imagePath: String?, width: Int, height: Int) {
         var bitmap = BitmapFactory.decodeFile(imagePath)
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
         val format = SimpleDateFormat("HHmm")
@@ -251,7 +251,7 @@ class DialChatViewActivity: BaseActivity() {
             height = devDialInfoBean.height
         }
         transportImageDialog!!.showImage(imageUrl)
-        compressBitMap1(imageUrl, width, height)
+        compressBitMap(imageUrl, width, height)
     }
 
     private fun initCustomDeviceDial() {
