@@ -246,10 +246,10 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
             dataEntity = new OtherDataEntity();
         }
         long oldDate = dataEntity.getLastPicMore();//上次进入表盘更多的时间
-        long d1 = nowDate - oldDate;//时间差
-        LogUtil.e("目前时间 l ==> " + nowDate + ",,时间差l1===》" + d1 + ",,上次时间===》" + oldDate);
+        long elapsed = nowDate - oldDate;//时间差
+        LogUtil.e("目前时间 l ==> " + nowDate + ",,时间差l1===》" + elapsed + ",,上次时间===》" + oldDate);
 
-        if (d1 < 10 * 60 * 1000 && !moreDialEntityList.isEmpty()) {
+        if (elapsed < 10 * 60 * 1000 && !moreDialEntityList.isEmpty()) {
             return;
         }
         // The time is saved before the request; an error or an empty answer resets it.
