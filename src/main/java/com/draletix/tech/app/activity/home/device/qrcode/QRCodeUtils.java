@@ -109,9 +109,9 @@ public class QRCodeUtils {
         }).start();
     }
 
-    public static Bitmap createQrCode(int width, int height, String str) {
-        NpLog.log("生成的二维码内容是:"+str);
-        return DuQRCodeEncoder.syncEncodeQRCode(str, width, Color.BLACK, Color.WHITE,null);
+    public static Bitmap createQrCode(int width, int height, String content) {
+        NpLog.log("生成的二维码内容是:"+content);
+        return DuQRCodeEncoder.syncEncodeQRCode(content, width, Color.BLACK, Color.WHITE,null);
     }
 
 
