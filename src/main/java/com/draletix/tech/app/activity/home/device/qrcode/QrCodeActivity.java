@@ -289,9 +289,9 @@ public class QrCodeActivity extends TitleActivity implements NpBleConnCallback, 
 		// The stored flag picks the transfer path: UTF-8 bytes through JieLiQrCode, or the string
 		// through startCommand. On either path the busy state is cleared only by onFinish,
 		// onObserver or a disconnect.
-		boolean read = SharedPreferencesJieLi.read();
+		boolean isJieLi = SharedPreferencesJieLi.read();
 		Log.e("\u6770\u91cc======transportType\u300b", transportType + ",,coedContentType==>" + coedContentType);
-		if (read) {
+		if (isJieLi) {
 
 			// Encodes the field rather than the result parameter; the only caller passes
 			// qrCodeContent, so the two are the same.
