@@ -208,19 +208,18 @@ public class AddBandWristbandActivity extends TitleActivity implements AdapterVi
                     bleScaner.stopScan();
                     bleScaner.unRegisterScanListener(AddBandWristbandActivity.this);
                     showLoadingDialog("");
-                    BleDevice bleDevice = chosenDevice;
                     dismissLoadingDialog();
                     showSuccessDialog(getResources().getString(R.string.bind_success));
-                    SharedPrefereceDevice.save(bleDevice);
+                    SharedPrefereceDevice.save(chosenDevice);
                     bleScaner.unRegisterScanListener(this);
-                    NpBleManager.getInstance().connDevice(bleDevice.getMac());
+                    NpBleManager.getInstance().connDevice(chosenDevice.getMac());
                     ObjObserver.getInstance().notifyObj(ObjType.REFRESH_DEVICE_IMG);
-                    String scanbyte = BleUtil.byte2HexStr(bleDevice.getScanBytes());
+                    String scanbyte = BleUtil.byte2HexStr(chosenDevice.getScanBytes());
                     NpBleManager.getInstance().setSyncHistoryData(false);
-                    parseScanRecodeData(bleDevice.getScanBytes());
+                    parseScanRecodeData(chosenDevice.getScanBytes());
                     SharedPreferenceshasLocation.clear();//是否有定位 清除
                     SharedPreferencesJieLi.save(scanbyte.contains("FF7801"));
-                    SharedPrefereceMac.save(bleDevice.getMac());
+                    SharedPrefereceMac.save(chosenDevice.getMac());
                     AddBandWristbandActivity activity = AddBandWristbandActivity.this;
                     // Finishing is delayed 1600 ms so the success dialog stays visible; the
                     // activity is captured for the lambda.
