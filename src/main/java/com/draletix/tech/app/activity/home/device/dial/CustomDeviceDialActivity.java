@@ -325,7 +325,7 @@ public class CustomDeviceDialActivity extends TitleActivity implements NpBleConn
    * Continue reopens the progress dialog; give up hides it and stops the transfer.
    */
   private void sureEndTransportImageProgress() {
-    final QMUIDialog builder = new QMUIDialog.MessageDialogBuilder(this)
+    final QMUIDialog confirmDialog = new QMUIDialog.MessageDialogBuilder(this)
         .setMessage(getString(R.string.give_up_upload_image))
         .setCancelable(false)
         .setCanceledOnTouchOutside(false)
@@ -346,7 +346,7 @@ public class CustomDeviceDialActivity extends TitleActivity implements NpBleConn
             DevImageUtils.getInstance().stop();
           }
         }).create(R.style.QMUI_Dialog);
-    builder.show();
+    confirmDialog.show();
   }
 
   @Override
