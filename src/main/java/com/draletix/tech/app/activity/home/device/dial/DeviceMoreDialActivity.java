@@ -333,15 +333,15 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
         if (!file.exists()) {
             file.mkdirs();
         }
-        final File file1 = new File(file, moreDialEntity.getImageId());
+        final File dialFile = new File(file, moreDialEntity.getImageId());
         // Rejects image ids that resolve outside the dials folder, such as ones containing "..".
-        if (!isInsideFolder(file, file1)) {
+        if (!isInsideFolder(file, dialFile)) {
             dismissLoadingDialog();
             ToastHelper.getToastHelper().show(R.string.network_exception);
             return;
         }
         LogUtil.e("debug====>" + moreDialEntity.toString());
-        YCDownloader.getYcDownloader().download(moreDialEntity.getBinUrl(), file1, new YCDownloader.OnDownloadListener() {
+        YCDownloader.getYcDownloader().download(moreDialEntity.getBinUrl(), dialFile, new YCDownloader.OnDownloadListener() {
             @Override
             public void onProgress(final int intProgress) {
                 LogUtil.e("debug===数据下载:" + intProgress);
@@ -363,7 +363,7 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
                 LogUtil.e("debug==file 长度==>" + file.length());
                 // The stored path is the target given to the downloader, not the callback's file
                 // argument.
-                dialImageBean.setImagePath(file1.getPath());
+                dialImageBean.setImagePath(dialFile.getPath());
                 // The transfer is started through the handler, not from inside this callback.
                 handler.sendEmptyMessage(0);
 
