@@ -100,7 +100,7 @@ public class UnitSettingActivity extends TitleActivity implements ObjObserver.Ob
                 OnOptionsSelectListener dlhListener = new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        String s = (String) PickerBuilderUtils.getUnitLengthDataArrayList().get(options1);
+                        String s = PickerBuilderUtils.getUnitLengthDataArrayList().get(options1);
                         // The index, the entity and the label are updated together before the
                         // write, so the saved entity and the screen agree.
                         dlhIndex = options1;
@@ -117,7 +117,7 @@ public class UnitSettingActivity extends TitleActivity implements ObjObserver.Ob
                 OnOptionsSelectListener tempUnit = new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        String s = (String) PickerBuilderUtils.getTempUnitTextArrayList().get(options1);
+                        String s = PickerBuilderUtils.getTempUnitTextArrayList().get(options1);
                         tempIndex = options1;
                         temp_unit_tv.setText(s);
                         deviceOtherInfoEntity.setTempIndex(options1);
@@ -137,7 +137,7 @@ public class UnitSettingActivity extends TitleActivity implements ObjObserver.Ob
                 OnOptionsSelectListener oldTempUnit = new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                        String s = (String) PickerBuilderUtils.getTempUnitTextArrayList().get(options1);
+                        String s = PickerBuilderUtils.getTempUnitTextArrayList().get(options1);
                         tempIndex = options1;
                         temp_unit_tv_old.setText(s);
                         deviceOtherInfoEntity.setTempIndex(options1);
@@ -192,7 +192,7 @@ public class UnitSettingActivity extends TitleActivity implements ObjObserver.Ob
         dlhIndex = deviceOtherInfoEntity1.getDlhIndex();
         // Both temperature rows show this same text, and it is written only to the rows the device
         // supports.
-        String s = (String) PickerBuilderUtils.getTempUnitTextArrayList().get(tempIndex);
+        String s = PickerBuilderUtils.getTempUnitTextArrayList().get(tempIndex);
         DevFunctionInfoBean devFunctionInfoBean = DevFunctionAndInfoHelper.getInstance().getDeviceFunction();
 
         if (devFunctionInfoBean != null && devFunctionInfoBean.isSupportTempUnit()) {
@@ -205,7 +205,7 @@ public class UnitSettingActivity extends TitleActivity implements ObjObserver.Ob
         }
 
 
-        s = (String) PickerBuilderUtils.getUnitLengthDataArrayList().get(dlhIndex);
+        s = PickerBuilderUtils.getUnitLengthDataArrayList().get(dlhIndex);
         dlh_unit_tv.setText(s);
     }
 }

@@ -116,7 +116,7 @@ public class WristbandDrinkSettingActivity extends TitleActivity {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 indexes the drink list. The chosen string is parsed back to
                         // whole minutes.
-                        time = (String) PickerBuilderUtils.getDrinkDataArrayList().get(options1);
+                        time = PickerBuilderUtils.getDrinkDataArrayList().get(options1);
                         longSitNotRemindDrinkEntity.setIntDrinkDuration(Integer.valueOf(time));
                         writeData();
                         sedentaryTimeTxtView.setText(time + getResources().getString(R.string.minute_text));

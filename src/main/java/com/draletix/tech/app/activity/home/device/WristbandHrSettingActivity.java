@@ -74,7 +74,7 @@ public class WristbandHrSettingActivity extends TitleActivity {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // The picked row is mapped back through the same list and then parsed to
                         // minutes.
-                        time = (String) PickerBuilderUtils.getHrDataArrayList().get(options1);
+                        time = PickerBuilderUtils.getHrDataArrayList().get(options1);
                         messageLightScreenHrEntity.setIntHrMeasureDuration(Integer.valueOf(time));
                         writeData();
                         sedentaryTimeTxtView.setText(time + getResources().getString(R.string.minute_text));
