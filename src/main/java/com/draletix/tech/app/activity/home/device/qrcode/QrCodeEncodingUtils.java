@@ -2,6 +2,7 @@ package com.draletix.tech.app.activity.home.device.qrcode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -52,10 +53,9 @@ public class QrCodeEncodingUtils {
             for (int i = 0; i < heightPix; i++) {
                 for (int j = 0; j < widthPix; j++) {
                     if (bitMatrix.get(j, i)) {
-                        // Opaque black for set modules. -1 below is opaque white.
-                        num1 = -16777216;
+                        num1 = Color.BLACK;
                     } else {
-                        num1 = -1;
+                        num1 = Color.WHITE;
                     }
                     pixels[i * widthPix + j] = num1;
                 }
