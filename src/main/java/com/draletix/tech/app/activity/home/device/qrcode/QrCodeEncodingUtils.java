@@ -49,15 +49,15 @@ public class QrCodeEncodingUtils {
             // Row-major ARGB buffer, where pixel (x, y) is at y * widthPix + x.
             int size = widthPix * heightPix;
             int[] pixels = new int[size];
-            int num1;
+            int color;
             for (int i = 0; i < heightPix; i++) {
                 for (int j = 0; j < widthPix; j++) {
                     if (bitMatrix.get(j, i)) {
-                        num1 = Color.BLACK;
+                        color = Color.BLACK;
                     } else {
-                        num1 = Color.WHITE;
+                        color = Color.WHITE;
                     }
-                    pixels[i * widthPix + j] = num1;
+                    pixels[i * widthPix + j] = color;
                 }
             }
 
