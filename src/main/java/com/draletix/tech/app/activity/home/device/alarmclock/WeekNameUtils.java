@@ -140,13 +140,13 @@ public class WeekNameUtils {
     /**
      * 解析重复模式
      */
-    public static String getWeekRepeatModeName(boolean[] cycle3) {
-        // cycle3 needs at least seven entries. Index i is named by week_arr[i].
+    public static String getWeekRepeatModeName(boolean[] cycle) {
+        // cycle needs at least seven entries. Index i is named by week_arr[i].
         StringBuilder repeatModeStr = new StringBuilder();
         boolean isEveryday = true;
         boolean isWorkDay = true;
         for (int i = 0; i < 7; i++) {
-            if (cycle3[i]) {
+            if (cycle[i]) {
                 repeatModeStr.append(arrWeekRepeat[i]).append(",");
             } else {
                 // Only indices 0 to 4 decide the work-day label. Indices 5 and 6 do not affect it.
