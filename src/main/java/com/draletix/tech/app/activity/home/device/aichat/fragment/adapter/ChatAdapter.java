@@ -147,7 +147,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.LinearViewHold
                     LogUtil.e(TAG + " onBindViewHolder  宽度==>" + -width + ",,高度==>" + holder.leftImg.getHeight());
                     // A negative y offset lifts the popup above its anchor: for an image 120 px
                     // tall it moves up 200 px, the height plus 80.
-                    popupWindow.showAsDropDown(holder.leftImg, 0, (int) (-holder.leftImg.getHeight() - 80));
+                    popupWindow.showAsDropDown(holder.leftImg, 0, -holder.leftImg.getHeight() - 80);
                     delete_chat.setOnClickListener(view5 -> {
                         // 在定义的接口里面传递值，来使调用者重写接口，从而直接触发接口
                         mEditData.onDeleteImage(msg.getContent(), position);
@@ -183,7 +183,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.LinearViewHold
             popupCopy.setVisibility(View.VISIBLE);
             int width = rightMsg.getWidth();
             LogUtil.e(TAG + " onBindViewHolder  宽度==>" + -width + ",,高度==>" + rightMsg.getHeight());
-            popupWindow.showAsDropDown(rightMsg, 0, (int) (-rightMsg.getHeight() - 80));
+            popupWindow.showAsDropDown(rightMsg, 0, -rightMsg.getHeight() - 80);
             deleteChat.setOnClickListener(view5 -> {
                 // 在定义的接口里面传递值，来使调用者重写接口，从而直接触发接口
                 mDeleteChatMsg.onDeleteMsg(msg.getContent(), position);
