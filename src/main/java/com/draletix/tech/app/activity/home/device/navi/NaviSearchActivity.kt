@@ -193,19 +193,19 @@ class NaviSearchActivity : AppCompatActivity(), Inputtips.InputtipsListener, Tex
         travelType = type
         // mMode decides between the image and text start packets. It only becomes true when the
         // device reports image navigation support.
-        var data1 = if (mMode){
+        var startBytes = if (mMode){
             DevDataBaleUtils.packStartNavigationImage(type)!!
         }else {
             DevDataBaleUtils.packStartNavigation(type)!!
         }
-        val data2 = DevDataBaleUtils.packNavigationDestination(text)
-        LogUtil.e(TAG + "   打印上传 == 》" + mMode + ",,," + BleUtil.byte2HexStr(data1))
-        LogUtil.e(TAG + "   打印上传 目的地 == 》" + BleUtil.byte2HexStr(data2))
+        val destinationBytes = DevDataBaleUtils.packNavigationDestination(text)
+        LogUtil.e(TAG + "   打印上传 == 》" + mMode + ",,," + BleUtil.byte2HexStr(startBytes))
+        LogUtil.e(TAG + "   打印上传 目的地 == 》" + BleUtil.byte2HexStr(destinationBytes))
         LogUtil.e(TAG + "   打印上传 mMode == 》" + mMode)
         val npBleManager = NpBleManager.getInstance()
         // The start packet is written before the destination packet, and in that order.
-        npBleManager.writeData(data1)
-        npBleManager.writeData(data2)
+        npBleManager.writeData(startBytes)
+        npBleManager.writeData(destinationBytes)
 
         // In text mode the result goes back at once. In image mode the screen stays open until
         // onEvent receives the device's image width, height and size.
