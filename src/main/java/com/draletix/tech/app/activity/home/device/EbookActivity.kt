@@ -132,9 +132,9 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
         }
         // The converted copy keeps the source file name under the app's external files directory,
         // and the transfer sends this copy's path rather than pathBook.
-        val file1 = File(getExternalFilesDir(null), file.getName())
+        val utf8File = File(getExternalFilesDir(null), file.getName())
         val from = FileChooseUtil.getCharset(file)
-        FileChooseUtil.changeEncoding(file, from, "UTF-8", file1)
+        FileChooseUtil.changeEncoding(file, from, "UTF-8", utf8File)
 
         showLoadingDialog("")
 
@@ -146,14 +146,14 @@ class EbookActivity : TitleActivity(), View.OnClickListener, INextTask, OnTaskCh
         // is always the target.
         if (onlineDev.size >= 1) {
             //path 改成通过拷贝后的文件地址
-            Log.e(TAG, "文件传输===>,,sdCardBean==>" + onlineDev[0] + ",,path==>" + pathBook + ",,new path==>" + file1.absolutePath)
+            Log.e(TAG, "文件传输===>,,sdCardBean==>" + onlineDev[0] + ",,path==>" + pathBook + ",,new path==>" + utf8File.absolutePath)
             // The watch flag is set both in memory and in preferences; onFinish clears both, while
             // onDestroy clears only the in-memory value.
             WatchManager.getInstance().isWatch = true
             SharedPreferencesIsWatch.save(true)
             val mAddTask: ITestTask = TestTaskQueue.Factory(
                 1,
-                FileTransferTask.Factory(onlineDev[0], file1.absolutePath)
+                FileTransferTask.Factory(onlineDev[0], utf8File.absolutePath)
             )
                 .create()
 
