@@ -162,10 +162,10 @@ class DialChatViewActivity: BaseActivity() {
                 // the assumption that earlier ones are already in msgList; a single stored
                 // message, or the first load, appends the whole history.
                 if (isNotifyBool&&msgList.size>1){
-                    val sizePosition1 = msgList[msgList.size - 2]
-                    updateChatUI(sizePosition1.content,sizePosition1.type)
-                    val sizePosition = msgList[msgList.size - 1]
-                    updateChatUI(sizePosition.content,sizePosition.type)
+                    val secondLastMsg = msgList[msgList.size - 2]
+                    updateChatUI(secondLastMsg.content,secondLastMsg.type)
+                    val lastMsg = msgList[msgList.size - 1]
+                    updateChatUI(lastMsg.content,lastMsg.type)
                 }else{
                     for (item in msgList) {
                         updateChatUI(item.content,item.type)
