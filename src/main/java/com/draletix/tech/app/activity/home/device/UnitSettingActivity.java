@@ -184,12 +184,12 @@ public class UnitSettingActivity extends TitleActivity implements ObjObserver.Ob
 
         // Reads the saved entity again instead of using the field, so the labels show what is
         // stored. A missing record falls back to a new entity's defaults.
-        DeviceOtherInfoEntity deviceOtherInfoEntity1 = SharedPrefereceDeviceOtherInfo.read();
-        if (deviceOtherInfoEntity1 == null) {
-            deviceOtherInfoEntity1 = new DeviceOtherInfoEntity();
+        DeviceOtherInfoEntity savedOtherInfo = SharedPrefereceDeviceOtherInfo.read();
+        if (savedOtherInfo == null) {
+            savedOtherInfo = new DeviceOtherInfoEntity();
         }
-        tempIndex = deviceOtherInfoEntity1.getTempIndex();
-        dlhIndex = deviceOtherInfoEntity1.getDlhIndex();
+        tempIndex = savedOtherInfo.getTempIndex();
+        dlhIndex = savedOtherInfo.getDlhIndex();
         // Both temperature rows show this same text, and it is written only to the rows the device
         // supports.
         String s = PickerBuilderUtils.getTempUnitTextArrayList().get(tempIndex);
