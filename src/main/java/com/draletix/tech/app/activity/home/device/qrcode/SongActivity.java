@@ -123,8 +123,8 @@ public class SongActivity extends BaseActivity {
             String duration = Utils.formatTime(list.get(i).duration);
             mh.t_duration.setText(duration);
             // The shown position is 1-based.
-            int po = i + 1;
-            mh.t_position.setText(po + "");
+            int shownPosition = i + 1;
+            mh.t_position.setText(shownPosition + "");
             return v;
         }
 

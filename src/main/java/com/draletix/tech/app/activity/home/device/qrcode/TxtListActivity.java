@@ -120,8 +120,8 @@ public class TxtListActivity extends BaseActivity {
             // The full file path is shown as the book name.
             mh.tvBookName.setText(list.get(i).getPath());
             // The shown position is 1-based.
-            int po = i + 1;
-            mh.t_position.setText(po + "");
+            int shownPosition = i + 1;
+            mh.t_position.setText(shownPosition + "");
             return v;
         }
 
