@@ -51,8 +51,8 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
     private var mWidth = 0
     private var mHeight = 0
     private var mProgress = 0
-    private var widthTmp = 320
-    private var heightTmp = 385
+    private var dialWidth = 320
+    private var dialHeight = 385
     override fun loadLayout(): Int {
         return R.layout.activity_icon_local
     }
@@ -153,10 +153,10 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
         // Only positive dial sizes replace the crop size, otherwise the previous values (initially
         // 320 x 385) are kept, and an override stays in effect for later picks.
         if (devDialInfoBean.width > 0 && devDialInfoBean.height > 0) {
-            widthTmp = devDialInfoBean.width
-            heightTmp = devDialInfoBean.height
+            dialWidth = devDialInfoBean.width
+            dialHeight = devDialInfoBean.height
         }
-        requirePermission(widthTmp, heightTmp)
+        requirePermission(dialWidth, dialHeight)
 
     }
 
@@ -189,8 +189,8 @@ class ImageLocalActivity : TitleActivity(), View.OnClickListener, INextTask, OnT
         if (selectList.isNullOrEmpty()) return
         // The picked media is raised to at least the unrounded dial size, so it is never reported
         // smaller than the dial.
-        if (selectList[0].width < widthTmp) selectList[0].width = widthTmp
-        if (selectList[0].height < heightTmp) selectList[0].height = heightTmp
+        if (selectList[0].width < dialWidth) selectList[0].width = dialWidth
+        if (selectList[0].height < dialHeight) selectList[0].height = dialHeight
         // The cropped output path is sent, not the original file, and if it is null sendFileData
         // asks the user to pick a file again.
         imagePath = selectList[0].cutPath
