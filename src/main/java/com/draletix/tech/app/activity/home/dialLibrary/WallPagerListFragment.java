@@ -752,7 +752,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
      * stored in preferences. This applies to every page. The time is saved before the request and
      * reset to 0 on an empty result or an error, so the next call goes through.
      */
-    public void getMoreDialList(int pageIndexTemp, int pageSize) {
+    public void getMoreDialList(int requestedPage, int pageSize) {
         //距上次请求不足十分钟则不再请求
         long now = System.currentTimeMillis();
         dataEntity = SharedPrefereceOther.read();
@@ -767,9 +767,9 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
         dataEntity.setLastMoreCustomDia(now);
         SharedPrefereceOther.save(dataEntity);
         LogUtil.e("WallPagerListFragment目前时间 2222 ==> ");
-        pageIndex = pageIndexTemp;
+        pageIndex = requestedPage;
         showLoadingDialog("");
-        NetManager.getNetManager().getWallList(pageIndexTemp, pageSize, new YCResponseListener<YCRespListData<WallListBean>>() {
+        NetManager.getNetManager().getWallList(requestedPage, pageSize, new YCResponseListener<YCRespListData<WallListBean>>() {
             @Override
             public void onSuccess(YCRespListData<WallListBean> wallListBeanYCRespListData) {
                 getActivity().runOnUiThread(() -> {
@@ -777,12 +777,12 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
                     // An empty first page leaves the current list as it is. An empty later page
                     // marks the adapter as errored.
                     if (wallListBeanYCRespListData == null || wallListBeanYCRespListData.getData().size() == 0) {
-                        if (pageIndexTemp != 1)
+                        if (requestedPage != 1)
                             deviceMoreDialAdapter.setErrorStatus();
                         dataEntity.setLastMoreCustomDia(0);
                         SharedPrefereceOther.save(dataEntity);
                     } else {
-                        if (pageIndexTemp == 1) {
+                        if (requestedPage == 1) {
                             wallListBeanEntityList.clear();
                             wallListBeanEntityList.addAll(wallListBeanYCRespListData.getData());
                             // The adapter is attached only once the first page has arrived.
