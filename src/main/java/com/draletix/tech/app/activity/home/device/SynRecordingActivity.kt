@@ -59,7 +59,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     private var mp3Player: MP3Player? = null
     private var synAudio = false
     private var isReadFileSuccess = false
-    private var loadTemp = false
+    private var loadSuccessShown = false
     private var showTipOne = false
     private var startLoad = false
     private var isActive = false
@@ -100,7 +100,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
             } else {
                 NpBleManager.getInstance().writeData(DevDataBaleUtils.onPenAudio())
                 showLoadingDialog("")
-                loadTemp = false
+                loadSuccessShown = false
                 synAudio = false
                 listFilterateName.clear()
                 timeFileList.clear()
@@ -583,7 +583,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     }
 
     private fun showLoadSuccessTip(){
-        loadTemp = true
+        loadSuccessShown = true
         progressDialogDismiss()
         list[mLoadPosition - 1].isLoad = true
         myAdapter?.notifyDataSetChanged()
@@ -592,7 +592,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
     }
 
     override fun onRecordingCallBack(data: ByteArray?) {
-        loadTemp = false
+        loadSuccessShown = false
         val strPath = getCrashFilePath()
         val strFileName = list[mLoadPosition - 1].name
         writeTxtToFile(data, strPath, strFileName,list[mLoadPosition - 1].fileSize)
@@ -643,7 +643,7 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         }
         val handler = Handler()
         handler.postDelayed({
-            if (proges == 100f && !loadTemp) {
+            if (proges == 100f && !loadSuccessShown) {
                 showLoadSuccessTip()
             }
         }, 4000)
