@@ -65,13 +65,13 @@ public class AlarmClockSettingActivity extends TitleActivity {
         // initData has to run before the pickers are set up, because setDisplayedValues and
         // setMaxValue read hours and minutes.
         initData();
-        hourPicker = (NumberPickerView) findViewById(R.id.hour_picker);
+        hourPicker = findViewById(R.id.hour_picker);
 
         hourPicker.setDisplayedValues(hours);
         hourPicker.setMinValue(0);
         hourPicker.setMaxValue(hours.length - 1);
 
-        minutePicker = (NumberPickerView) findViewById(R.id.minute_picker);
+        minutePicker = findViewById(R.id.minute_picker);
 
         minutePicker.setDisplayedValues(minutes);
         minutePicker.setMinValue(0);

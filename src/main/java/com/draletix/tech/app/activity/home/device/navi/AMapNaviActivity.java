@@ -332,12 +332,12 @@ public class AMapNaviActivity extends AppCompatActivity implements AMapNaviListe
   }
 
   private void initView() {
-    startEdit = (EditText) findViewById(R.id.start_edit);
-    endEdit = (EditText) findViewById(R.id.end_edit);
-    mAMapNaviView = (AMapNaviView) findViewById(R.id.map_navi);
+    startEdit = findViewById(R.id.start_edit);
+    endEdit = findViewById(R.id.end_edit);
+    mAMapNaviView = findViewById(R.id.map_navi);
     aMap = mAMapNaviView.getMap();
-    titleBarNavi = (TitleBar) findViewById(R.id.titleBar_navi);
-    llSelectRoute = (LinearLayout) findViewById(R.id.ll_select_route);
+    titleBarNavi = findViewById(R.id.titleBar_navi);
+    llSelectRoute = findViewById(R.id.ll_select_route);
 
     titleBarNavi.setTitle(getString(R.string.navigation_text));
     titleBarNavi.setTitleColor(getResources().getColor(R.color.black));

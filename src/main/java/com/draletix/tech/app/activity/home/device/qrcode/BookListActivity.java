@@ -53,7 +53,7 @@ public class BookListActivity extends BaseActivity {
         titleBar.setLeftViewOnClickListener(view -> finish());
         titleBar.setLeftImage(R.mipmap.ico_back_black);
 
-        mylist = (ListView) findViewById(R.id.mylist);
+        mylist = findViewById(R.id.mylist);
         list = new ArrayList<>();
         // The adapter holds this same list, so files added by getFileName show without copying,
         // and list indexes match row positions in the click handler.

@@ -109,10 +109,10 @@ public class SongActivity extends BaseActivity {
                 // Inflating with a null parent means item_song's root layout params are not
                 // applied.
                 v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_song, null);
-                mh.t_position = (TextView) v.findViewById(R.id.t_position);
-                mh.t_song = (TextView) v.findViewById(R.id.t_song);
-                mh.t_singer = (TextView) v.findViewById(R.id.t_singer);
-                mh.t_duration = (TextView) v.findViewById(R.id.t_duration);
+                mh.t_position = v.findViewById(R.id.t_position);
+                mh.t_song = v.findViewById(R.id.t_song);
+                mh.t_singer = v.findViewById(R.id.t_singer);
+                mh.t_duration = v.findViewById(R.id.t_duration);
                 v.setTag(mh);
             } else {
                 v = view;

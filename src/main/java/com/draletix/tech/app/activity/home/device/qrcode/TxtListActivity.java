@@ -110,7 +110,7 @@ public class TxtListActivity extends BaseActivity {
 
                 mh = new Myholder();
                 v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_ebook, null);
-                mh.t_position = (TextView) v.findViewById(R.id.t_position);
+                mh.t_position = v.findViewById(R.id.t_position);
                 mh.tvBookName =  v.findViewById(R.id.tv_book_name);
                 v.setTag(mh);
             } else {

@@ -91,8 +91,8 @@ public abstract class WeekListAdapter extends BaseAdapter {
         CheckBox checkBox;
 
         public ViewHolder(final View view) {
-            nameTxtView = (TextView) view.findViewById(R.id.week_name);
-            checkBox = (CheckBox) view.findViewById(R.id.week_checkbox_view);
+            nameTxtView = view.findViewById(R.id.week_name);
+            checkBox = view.findViewById(R.id.week_checkbox_view);
         }
     }
 
