@@ -101,7 +101,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
     private BluetoothOTAConfigure bluetoothOption;
     private TransportImageDialog transportImageDialog = null;
     private DialImageBean dialImageBean;
-    private WatchManager instance;
+    private WatchManager watchManager;
     public static boolean isShowToast;
     private FragmentActivity activity;
 
@@ -437,15 +437,15 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
             transportImageDialog.showImage(mMoreDialEntity.getImageUrl());
         }
 
-        if (instance == null) instance = WatchManager.getInstance();
+        if (watchManager == null) watchManager = WatchManager.getInstance();
         // The watch flag is set in memory and saved while the push runs. onSuccess clears both
         // copies, and so does onFailure.
-        instance.isWatch = true;
+        watchManager.isWatch = true;
         SharedPreferencesIsWatch.save(true);
-        instance.isFirst = true;
+        watchManager.isFirst = true;
         // JieLi dials are always stored and pushed under the fixed name "watch", so each download
         // overwrites the previous file.
-        instance.insertDialOrWallpaper(dialFile.getPath(), pushWallPaperName, true, new WatchManager.PushCallback() {
+        watchManager.insertDialOrWallpaper(dialFile.getPath(), pushWallPaperName, true, new WatchManager.PushCallback() {
             @Override
             public void onProgress(float v) {
                 LogUtil.e("DialLibraryFragment,,startBinFileJieLi  onProgress==>" + v);
@@ -462,7 +462,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
             @Override
             public void onFailure(int i) {
                 NpLog.log("DialLibraryFragment,,startBinFileJieLi  onFailure==>" + i);
-                instance.isWatch = false;
+                watchManager.isWatch = false;
                 SharedPreferencesIsWatch.save(false);
                 transportImageDialog.dismiss();
                 // Failure code 8192 is reported as a dropped connection. Every other code shows
@@ -478,7 +478,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
             @Override
             public void onSuccess() {
                 LogUtil.e("DialLibraryFragment,,startBinFileJieLi  onSuccess==>");
-                instance.isWatch = false;
+                watchManager.isWatch = false;
                 SharedPreferencesIsWatch.save(false);
                 showToast(getResources().getString(R.string.upload_success));
             }
