@@ -447,27 +447,27 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
         // overwrites the previous file.
         watchManager.insertDialOrWallpaper(dialFile.getPath(), pushWallPaperName, true, new WatchManager.PushCallback() {
             @Override
-            public void onProgress(float v) {
-                LogUtil.e("DialLibraryFragment,,startBinFileJieLi  onProgress==>" + v);
+            public void onProgress(float progress) {
+                LogUtil.e("DialLibraryFragment,,startBinFileJieLi  onProgress==>" + progress);
                 //上传表盘
-                transportImageDialog.updateProgress(v);
+                transportImageDialog.updateProgress(progress);
                 // A progress value of exactly 1f closes the dialog. The success toast comes
                 // separately from onSuccess.
-                if (v == 1f) {
+                if (progress == 1f) {
                     transportImageDialog.dismiss();
                     dismissLoadingDialog();
                 }
             }
 
             @Override
-            public void onFailure(int i) {
-                NpLog.log("DialLibraryFragment,,startBinFileJieLi  onFailure==>" + i);
+            public void onFailure(int errorCode) {
+                NpLog.log("DialLibraryFragment,,startBinFileJieLi  onFailure==>" + errorCode);
                 watchManager.isWatch = false;
                 SharedPreferencesIsWatch.save(false);
                 transportImageDialog.dismiss();
                 // Failure code 8192 is reported as a dropped connection. Every other code shows
                 // the generic upload failure.
-                if (i == 8192) {
+                if (errorCode == 8192) {
                     showToast(getResources().getString(R.string.connection_dropped));
                 } else {
                     showToast(getResources().getString(R.string.Upload_failed));
