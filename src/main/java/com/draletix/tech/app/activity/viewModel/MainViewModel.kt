@@ -407,7 +407,7 @@ class MainViewModel : ViewModel() {
                                                     val byteArray = BleUtil.hexStr2Byte(packet)
                                                     if (byteArray.size > 3) {
                                                         dateTimeSleepData.addAll(
-                                                            DevSleepUtil.getDevMinuteData1(
+                                                            DevSleepUtil.getDevMinuteDataWithoutHeader(
                                                                 byteArray
                                                             )
                                                         )
@@ -423,7 +423,7 @@ class MainViewModel : ViewModel() {
                                                             BleUtil.hexStr2Byte(lastPacket)
                                                         if (byteArray.size > 3) {
                                                             dateTimeSleepData.addAll(
-                                                                DevSleepUtil.getDevMinuteData1(
+                                                                DevSleepUtil.getDevMinuteDataWithoutHeader(
                                                                     byteArray
                                                                 )
                                                             )
@@ -434,7 +434,7 @@ class MainViewModel : ViewModel() {
 
 
                                             //--这个是按照时间戳保存总睡眠
-                                            val devDaySleepBean = DevSleepUtil.totalSleepData1(
+                                            val devDaySleepBean = DevSleepUtil.totalSleepNewData(
                                                 dateTimeSleepData, sleepData.date
                                             )
                                             NpLog.logAndSave("--------------------MainViewModel服务器获取睡眠==睡眠数组数据===:${Gson().toJson(dateTimeSleepData)}\\n  devDaySleepBean=>$devDaySleepBean")

@@ -360,7 +360,7 @@ public class DevSleepUtil {
      * Same as getDevMinuteData but without the 3-byte header. Records are at 0..5 and 6..11. A
      * 6-byte array yields at most one record; any other length must be at least 12.
      */
-    public static List<DevMinuteSleepBean> getDevMinuteData1(byte[] bytes) {
+    public static List<DevMinuteSleepBean> getDevMinuteDataWithoutHeader(byte[] bytes) {
         List<DevMinuteSleepBean> list = new ArrayList<>();
         long firstDate = byte2IntLR(bytes[0], bytes[1], bytes[2], bytes[3]);
         int firstDuration = byte2IntLR(bytes[4]);
@@ -459,7 +459,7 @@ public class DevSleepUtil {
      * @param devMinuteSleepBeans 该天的分钟级别睡眠数据
      * @return 该天的总睡眠数据
      */
-    public static DevDaySleepNewBean totalSleepData1(List<DevMinuteSleepBean> devMinuteSleepBeans, long date) {
+    public static DevDaySleepNewBean totalSleepNewData(List<DevMinuteSleepBean> devMinuteSleepBeans, long date) {
         DevDaySleepNewBean devDaySleepBean = new DevDaySleepNewBean();
         StringBuilder bleHex = new StringBuilder();
         if (null == devMinuteSleepBeans || devMinuteSleepBeans.size() < 1) {

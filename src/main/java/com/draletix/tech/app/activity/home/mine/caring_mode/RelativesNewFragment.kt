@@ -471,7 +471,7 @@ class RelativesNewFragment : Fragment() {
                                                     // being decoded.
                                                     if (currentPackageArr.size > 3) {
                                                         dateTimeSleepData.addAll(
-                                                            DevSleepUtil.getDevMinuteData1(
+                                                            DevSleepUtil.getDevMinuteDataWithoutHeader(
                                                                 currentPackageArr
                                                             )
                                                         )
@@ -485,7 +485,7 @@ class RelativesNewFragment : Fragment() {
                                                         val currentPackageArr = BleUtil.hexStr2Byte(substring)
                                                         if (currentPackageArr.size > 3) {
                                                             dateTimeSleepData.addAll(
-                                                                DevSleepUtil.getDevMinuteData1(
+                                                                DevSleepUtil.getDevMinuteDataWithoutHeader(
                                                                     currentPackageArr
                                                                 )
                                                             )
@@ -500,7 +500,7 @@ class RelativesNewFragment : Fragment() {
                                                 val baseDate = sleepDataTable.date!!
                                                 //服务器获取睡眠
                                                 val sleep1Day =
-                                                    DevSleepUtil.totalSleepData1(dateTimeSleepData, baseDate)
+                                                    DevSleepUtil.totalSleepNewData(dateTimeSleepData, baseDate)
                                                 sleep1Day.date = baseDate
                                                 // The on-screen hours and minutes come only from the
                                                 // first row, and only when that row's day string
