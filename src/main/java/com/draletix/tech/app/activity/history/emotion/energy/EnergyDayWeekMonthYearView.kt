@@ -62,7 +62,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
     private var ivEmotionExpression: ImageView? = null
     private var tvEmotionStatus: TextView? = null
     private var tvEmotionStatusDoc: TextView? = null
-    private var mBarChart2: BarChart? = null //主页面的柱状图
+    private var mDayBarChart: BarChart? = null //主页面的柱状图
     /**
      * The uid is read once when the view is built. Every query from this instance uses that value.
      */
@@ -89,7 +89,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
         npChartColumnView= view.findViewById(R.id.npChartColumnView)
         day_sleep_total_layout= view.findViewById(R.id.day_sleep_total_layout)
         no_data_tv= view.findViewById(R.id.no_data_tv)
-        mBarChart2=view.findViewById(R.id.day_emotion_columnView)
+        mDayBarChart=view.findViewById(R.id.day_emotion_columnView)
         llSleepDetails=view.findViewById(R.id.ll_sleep_details)
         proportionEmotions=view.findViewById(R.id.proportion_emotions)
         emotionHappyTime= view.findViewById(R.id.emotion_avg_happy_time)
@@ -228,36 +228,36 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
             }
             val dataSet = BarData(entries)
             // Tap, drag and scale interactions are turned off, so the day chart is display-only.
-            mBarChart2?.setHighlightPerTapEnabled(false)
-            mBarChart2?.setScaleYEnabled(false)
-            mBarChart2?.setHighlightPerDragEnabled(false)
-            mBarChart2?.setHighlightFullBarEnabled(false)
-            mBarChart2?.setScaleXEnabled(false);
-            mBarChart2?.setScaleEnabled(false);
+            mDayBarChart?.setHighlightPerTapEnabled(false)
+            mDayBarChart?.setScaleYEnabled(false)
+            mDayBarChart?.setHighlightPerDragEnabled(false)
+            mDayBarChart?.setHighlightFullBarEnabled(false)
+            mDayBarChart?.setScaleXEnabled(false);
+            mDayBarChart?.setScaleEnabled(false);
 
-            mBarChart2?.legend?.isEnabled = false
-            mBarChart2?.description?.text = ""
+            mDayBarChart?.legend?.isEnabled = false
+            mDayBarChart?.description?.text = ""
             // The bar width is in x-axis units, so each bar fills 0.4 of its one-unit slot.
             dataSet.setBarWidth(0.4f)
-            mBarChart2?.data = dataSet
-            mBarChart2?.setHighlightPerTapEnabled(false);
+            mDayBarChart?.data = dataSet
+            mDayBarChart?.setHighlightPerTapEnabled(false);
 
             //基本设置**************************************************************************************************
-            mBarChart2?.description = null
+            mDayBarChart?.description = null
 
             //侧面Y轴
-            mBarChart2?.axisRight?.isEnabled = false
-            mBarChart2?.axisLeft?.isEnabled = true
+            mDayBarChart?.axisRight?.isEnabled = false
+            mDayBarChart?.axisLeft?.isEnabled = true
             //去掉X轴轴线
-            mBarChart2?.xAxis?.axisLineColor = Color.TRANSPARENT
+            mDayBarChart?.xAxis?.axisLineColor = Color.TRANSPARENT
             //文字大小
-            mBarChart2?.xAxis?.textSize = 11f
+            mDayBarChart?.xAxis?.textSize = 11f
             //文字颜色
-            mBarChart2?.xAxis?.textColor = context.getColor(R.color.color6)
+            mDayBarChart?.xAxis?.textColor = context.getColor(R.color.color6)
             // The formatter reads emotionEntityList when the chart draws, not when it is built.
             // The list must therefore stay in the same sorted order as the bars until the next
             // refresh.
-            mBarChart2?.xAxis?.valueFormatter = object :
+            mDayBarChart?.xAxis?.valueFormatter = object :
                 ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                         val index = value.toInt()
@@ -270,7 +270,7 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
                         }
                     }
                 }
-            mBarChart2?.apply {
+            mDayBarChart?.apply {
                 //xAxis
                 xAxis?.apply {
                     position = XAxis.XAxisPosition.BOTTOM //x轴显示的位置
@@ -306,8 +306,8 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
 
             // The chart is notified and then invalidated so the new BarData and axis limits are
             // applied on the next draw.
-            mBarChart2?.notifyDataSetChanged()
-            mBarChart2?.invalidate()
+            mDayBarChart?.notifyDataSetChanged()
+            mDayBarChart?.invalidate()
         } else
         {
             ivEmotionExpression?.visibility = View.GONE
@@ -315,9 +315,9 @@ class EnergyDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Rel
             mColorfulArcProgressBar?.setProgress(0f)
             tvEmotionStatus?.text = ""
             tvEmotionStatusDoc?.text = ""
-            mBarChart2?.clear()
-            mBarChart2?.notifyDataSetChanged()
-            mBarChart2?.invalidate()
+            mDayBarChart?.clear()
+            mDayBarChart?.notifyDataSetChanged()
+            mDayBarChart?.invalidate()
         }
     }
 

@@ -63,7 +63,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
     private var no_data_tv: TextView? = null
 
 
-    private var mBarChart2: BarChart? = null
+    private var mDayBarChart: BarChart? = null
     private var llSleepDetails: LinearLayout? = null
     private var proportionEmotions: LinearLayout? = null
     private var emotionHappyTime: TextView? = null
@@ -98,7 +98,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
         npChartColumnView = view.findViewById(R.id.npChartColumnView) // 柱状图
         day_sleep_total_layout = view.findViewById(R.id.day_sleep_total_layout)  // 阶段心情
         no_data_tv = view.findViewById(R.id.no_data_tv)
-        mBarChart2 = view.findViewById(R.id.day_emotion_columnView) // 日图
+        mDayBarChart = view.findViewById(R.id.day_emotion_columnView) // 日图
         llSleepDetails = view.findViewById(R.id.ll_sleep_details) // 每天阶段
         proportionEmotions = view.findViewById(R.id.proportion_emotions) // 占百分比
 
@@ -220,32 +220,32 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
             }
             // Tap and drag highlight and all scaling are turned off, so the day chart stays
             // static.
-            mBarChart2?.setHighlightPerTapEnabled(false)
-            mBarChart2?.setScaleYEnabled(false)
-            mBarChart2?.setHighlightPerDragEnabled(false)
-            mBarChart2?.setHighlightFullBarEnabled(false)
-            mBarChart2?.setScaleXEnabled(false)
-            mBarChart2?.setScaleEnabled(false)
+            mDayBarChart?.setHighlightPerTapEnabled(false)
+            mDayBarChart?.setScaleYEnabled(false)
+            mDayBarChart?.setHighlightPerDragEnabled(false)
+            mDayBarChart?.setHighlightFullBarEnabled(false)
+            mDayBarChart?.setScaleXEnabled(false)
+            mDayBarChart?.setScaleEnabled(false)
             val data = BarData(barEntries)
-            val legend: Legend? = mBarChart2?.legend
+            val legend: Legend? = mDayBarChart?.legend
             legend?.isEnabled = false
 
-            val description: Description? = mBarChart2?.description
+            val description: Description? = mDayBarChart?.description
             description?.text = ""
 
             // Bar width is in x units. Bars are 1 apart, so each bar takes 0.4 of its slot.
             data.barWidth = 0.4f
-            mBarChart2?.data = data
-            mBarChart2?.setHighlightPerTapEnabled(false)
-            mBarChart2?.description = null
-            mBarChart2?.axisRight?.isEnabled = false
-            mBarChart2?.axisLeft?.isEnabled = true
+            mDayBarChart?.data = data
+            mDayBarChart?.setHighlightPerTapEnabled(false)
+            mDayBarChart?.description = null
+            mDayBarChart?.axisRight?.isEnabled = false
+            mDayBarChart?.axisLeft?.isEnabled = true
             //X 轴
-            mBarChart2?.xAxis?.axisLineColor = Color.TRANSPARENT
-            mBarChart2?.xAxis?.textSize = 11f
-            mBarChart2?.xAxis?.textColor = context.getColor(R.color.color6)
+            mDayBarChart?.xAxis?.axisLineColor = Color.TRANSPARENT
+            mDayBarChart?.xAxis?.textSize = 11f
+            mDayBarChart?.xAxis?.textColor = context.getColor(R.color.color6)
             //数据格式化显示
-            mBarChart2?.xAxis?.valueFormatter = object : ValueFormatter() {
+            mDayBarChart?.xAxis?.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     val index = value.toInt()
                     // The axis runs from -0.5 to size - 0.5 with granularity 1, so a label can
@@ -257,7 +257,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
                     }
                 }
             }
-            mBarChart2?.xAxis?.let {
+            mDayBarChart?.xAxis?.let {
                 it.position = XAxis.XAxisPosition.BOTTOM // 设置x轴位置在底部
                 it.setDrawGridLines(false) // 不显示x轴网格线
                 it.axisMinimum = -0.5f // 设置x轴的最小值，减去0.5保证第一个条不会紧贴y轴
@@ -266,7 +266,7 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
                 it.granularity = 1f // 设置x轴的间隔为1
             }
 
-            mBarChart2?.axisLeft?.let {
+            mDayBarChart?.axisLeft?.let {
                 it.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART // 设置y轴标签显示在图表外部
                 // The fixed 0 to 100 range matches the arc's max progress of 100. Five labels with
                 // granularity 25 give 0, 25, 50, 75 and 100.
@@ -280,8 +280,8 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
                 it.setLabelCount(5)
                 it.granularity = 25f
             }
-            mBarChart2?.notifyDataSetChanged()
-            mBarChart2?.invalidate()
+            mDayBarChart?.notifyDataSetChanged()
+            mDayBarChart?.invalidate()
 
         } else {
             //没有数据
@@ -290,9 +290,9 @@ class MoodDayWeekMonthYearView(context: Context, npDateType: NpDateType) : Relat
             mColorfulArcProgressBar?.setProgress(0.0f)
             tvEmotionStatus?.text = ""
             tvEmotionStatusDoc?.text = ""
-            mBarChart2?.clear()
-            mBarChart2?.notifyDataSetChanged()
-            mBarChart2?.invalidate()
+            mDayBarChart?.clear()
+            mDayBarChart?.notifyDataSetChanged()
+            mDayBarChart?.invalidate()
         }
     }
 

@@ -50,7 +50,7 @@ import npwidget.nopointer.sleepView.sleepStateAreaView.NpSleepStateAreaView
 
 /**
  * One history panel whose layout depends on npDateType. DAY shows the arc summary and the
- * per-reading bar chart (mBarChart2). WEEK, MONTH and YEAR show the column chart and the emotion
+ * per-reading bar chart (mDayBarChart). WEEK, MONTH and YEAR show the column chart and the emotion
  * proportions.
  */
 class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateType) : RelativeLayout(
@@ -71,7 +71,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
     private var ivEmotionExpression: ImageView? = null
     private var day_sleep_total_layout: View? = null
     private var no_data_tv: TextView? = null
-    private var mBarChart2: BarChart? = null
+    private var mDayBarChart: BarChart? = null
     private val uid: String? = UserUtil.getUid()
     private val TAG: String = "PressureEmotionDayWeekMonthYearView"
 
@@ -101,7 +101,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         npChartColumnView = v.findViewById(R.id.npChartColumnView)
         day_sleep_total_layout = v.findViewById(R.id.day_sleep_total_layout)
         no_data_tv = v.findViewById(R.id.no_data_tv)
-        mBarChart2 = v.findViewById(R.id.day_emotion_columnView)
+        mDayBarChart = v.findViewById(R.id.day_emotion_columnView)
         llSleepDetails = v.findViewById(R.id.ll_sleep_details)
         proportionEmotions = v.findViewById(R.id.proportion_emotions)
         emotionHappyTime = v.findViewById(R.id.emotion_avg_happy_time)
@@ -195,10 +195,10 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
             tvEmotionStatus?.text = ""
             tvEmotionStatusDoc?.text = ""
 
-            mBarChart2?.clear()
-            mBarChart2?.data?.notifyDataChanged()
-            mBarChart2?.notifyDataSetChanged()
-            mBarChart2?.invalidate()
+            mDayBarChart?.clear()
+            mDayBarChart?.data?.notifyDataChanged()
+            mDayBarChart?.notifyDataSetChanged()
+            mDayBarChart?.invalidate()
             return
         }
         ivEmotionExpression?.visibility=View.VISIBLE
@@ -265,32 +265,32 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         }
         // Tapping, dragging and scaling are all turned off, so the day chart stays a fixed,
         // non-zooming display.
-        mBarChart2?.isHighlightPerTapEnabled = false
-        mBarChart2?.setScaleYEnabled(false)
-        mBarChart2?.setHighlightPerDragEnabled(false)
-        mBarChart2?.setHighlightFullBarEnabled(false)
-        mBarChart2?.setScaleXEnabled(false)
-        mBarChart2?.setScaleEnabled(false)
+        mDayBarChart?.isHighlightPerTapEnabled = false
+        mDayBarChart?.setScaleYEnabled(false)
+        mDayBarChart?.setHighlightPerDragEnabled(false)
+        mDayBarChart?.setHighlightFullBarEnabled(false)
+        mDayBarChart?.setScaleXEnabled(false)
+        mDayBarChart?.setScaleEnabled(false)
         val barData = BarData(year)
 
 
-        mBarChart2?.legend?.isEnabled = false
-        mBarChart2?.description?.text = ""
+        mDayBarChart?.legend?.isEnabled = false
+        mDayBarChart?.description?.text = ""
         // Each bar takes 0.4 of the one-unit spacing between x positions.
         barData.barWidth = 0.4f
-        mBarChart2?.data = barData
-        mBarChart2?.isHighlightPerTapEnabled = false
-        mBarChart2?.description = null
-        mBarChart2?.axisRight?.isEnabled = false
-        mBarChart2?.axisLeft?.isEnabled = true
-        mBarChart2?.xAxis?.axisLineColor = Color.TRANSPARENT
+        mDayBarChart?.data = barData
+        mDayBarChart?.isHighlightPerTapEnabled = false
+        mDayBarChart?.description = null
+        mDayBarChart?.axisRight?.isEnabled = false
+        mDayBarChart?.axisLeft?.isEnabled = true
+        mDayBarChart?.xAxis?.axisLineColor = Color.TRANSPARENT
         //x轴标签文字大小
-        mBarChart2?.xAxis?.textSize=11f
+        mDayBarChart?.xAxis?.textSize=11f
         //x轴标签文字颜色
-        mBarChart2?.xAxis?.textColor=context.getColor(R.color.color6)
+        mDayBarChart?.xAxis?.textColor=context.getColor(R.color.color6)
 // 给x轴自定义标签
 
-        mBarChart2?.xAxis?.valueFormatter = object : ValueFormatter() {
+        mDayBarChart?.xAxis?.valueFormatter = object : ValueFormatter() {
             // Maps an x position back to a reading by index, because each bar was placed at x =
             // its index in emotionEntityList. Positions outside the list, such as the -0.5 and
             // size - 0.5 axis ends, get an empty label.
@@ -307,7 +307,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
             }
         }
         //X轴数据
-        val x = mBarChart2?.xAxis
+        val x = mDayBarChart?.xAxis
         if (null != x) {
             x.setPosition(XAxis.XAxisPosition.BOTTOM)
             //隐藏网格线
@@ -322,7 +322,7 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
 
         }
         //Y轴数据
-        val y = mBarChart2?.axisLeft
+        val y = mDayBarChart?.axisLeft
         if (null != y) {
             //标签位置
             y.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
@@ -339,8 +339,8 @@ class PressureEmotionDayWeekMonthYearView(context: Context, npDateType: NpDateTy
         }
 
 // 刷新图表
-        mBarChart2?.notifyDataSetChanged()
-        mBarChart2?.invalidate()
+        mDayBarChart?.notifyDataSetChanged()
+        mDayBarChart?.invalidate()
     }
 
     /**
