@@ -90,7 +90,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
     private var marker: Marker? = null
     private var TAG = DeviceLocationActivity::class.java.simpleName
     private var rowsBean: DeviceLoginBean.DataBean.RowsBean? = null
-    private var rows1: MutableList<DeviceLoginBean.DataBean.RowsBean?>? = null
+    private var locationRows: MutableList<DeviceLoginBean.DataBean.RowsBean?>? = null
     private var timer: Timer? = Timer()
     private var timeLocation: Long? = 0
 
@@ -157,7 +157,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
             // The button text names the mode to switch to. If it reads the track label, the screen
             // switches to track mode and the label flips.
             if (getText == getString(R.string.train_map_)) {
-                rows1?.apply {
+                locationRows?.apply {
                     analysisHistoryLocation(this)
                 }
                 isMarker = true
@@ -435,10 +435,10 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
     /**
      * 解析历史位置
      */
-    private fun analysisHistoryLocation(rows1: List<DeviceLoginBean.DataBean.RowsBean?>) {
+    private fun analysisHistoryLocation(locationRows: List<DeviceLoginBean.DataBean.RowsBean?>) {
         latLngList.clear()
         rowIndexList.clear()
-        for ((index, rowsBean) in rows1.withIndex()) {
+        for ((index, rowsBean) in locationRows.withIndex()) {
             var isZeroLatLon = false
             LogUtil.e("$TAG" + "请求地理位置数据 requestFenceList==>$rowsBean")
             // A point is kept only when lon is strictly between -180 and 180, lat is strictly
@@ -456,7 +456,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                     rowIndexList.add(index)
 //                  取倒数第二个点
                     if (latLngList.size > 2) {
-                        mIndex = rows1.size - 2
+                        mIndex = locationRows.size - 2
                     }
 
                 }
@@ -564,11 +564,11 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                         DeviceLoginBean::class.java
                     )
                     if (deviceLoginBean.code == 0) {
-                        rows1 = deviceLoginBean.data?.rows
+                        locationRows = deviceLoginBean.data?.rows
                         // With no rows for today, the watch is asked over BLE to sync its stored
                         // history, which comes back through onObserver. For any other day, the
                         // user just sees a toast.
-                        if (rows1 == null || rows1?.size == 0) {
+                        if (locationRows == null || locationRows?.size == 0) {
                             if (isToday) {
                                 NpBleManager.getInstance()
                                     .writeDataWithOutTips(DevDataBaleUtils.synchronizeHistoricalData())
@@ -579,19 +579,19 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                         }
                         // mIndex starts at the second-to-last row. With 5 rows it is 3, so the
                         // middle button steps back from just before the oldest point.
-                        if (rows1 != null && rows1!!.size > 2) {
-                            mIndex = rows1!!.size - 2
+                        if (locationRows != null && locationRows!!.size > 2) {
+                            mIndex = locationRows!!.size - 2
                         }
-                        rowsBean = rows1!![0]
+                        rowsBean = locationRows!![0]
                         // This parameter carries the negation of the isMarker field: callers pass
-                        // !isMarker. True here means show only rows1[0] as the latest location;
+                        // !isMarker. True here means show only locationRows[0] as the latest location;
                         // false means draw the whole track.
                         if (isMarker) {
                             rowsBean?.apply {
                                 analysisLocationCurrent(this)
                             }
                         } else {
-                            rows1?.apply {
+                            locationRows?.apply {
                                 analysisHistoryLocation(this)
                             }
                         }
@@ -660,7 +660,7 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
         // here makes the middle button continue from the clicked point.
         mIndex = marker.`object` as Int
         LogUtil.e("$TAG" + "点击的经纬度====>" + latLng.latitude + ",,longitude==>" + latLng.longitude + ",,position=>" + marker.`object` as Int)
-        timeLocation = rows1?.get(marker.`object` as Int)?.time
+        timeLocation = locationRows?.get(marker.`object` as Int)?.time
         // Setting isMarker stops the timer refresh from replacing the point the user picked.
         isMarker = true
         mLatLng = LatLng(latLng.latitude, latLng.longitude)
@@ -679,10 +679,10 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ll_location_start -> {
-                if (rows1 != null && rows1!!.size != 0) {
-                    analysisLocationCurrent(rows1!![rows1!!.size - 1])
-                    if (rows1!!.size > 2) {
-                        mIndex = rows1!!.size - 2
+                if (locationRows != null && locationRows!!.size != 0) {
+                    analysisLocationCurrent(locationRows!![locationRows!!.size - 1])
+                    if (locationRows!!.size > 2) {
+                        mIndex = locationRows!!.size - 2
                     }
                 }
 
@@ -692,8 +692,8 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
             // with the end button. With 5 rows, start shows row 4, then middle shows rows 3, 2 and
             // 1.
             R.id.ll_location_middle -> {
-                if (rows1 != null && mIndex > 0 && rows1!!.size > mIndex) {
-                    analysisLocationCurrent(rows1!![mIndex])
+                if (locationRows != null && mIndex > 0 && locationRows!!.size > mIndex) {
+                    analysisLocationCurrent(locationRows!![mIndex])
                     mIndex--
                 }
             }
@@ -721,22 +721,22 @@ class DeviceLocationActivity : TitleActivity(), AMap.OnMarkerClickListener, View
                     val splitData =
                         FileChooseUtil.yyyyMMdd.format(System.currentTimeMillis()) + " 00:00:00"
                     val parseStart = FileChooseUtil.yyyyMMddHHmmssSmp.parse(splitData)?.time!!
-                    if (rows1 == null) {
-                        rows1 = ArrayList()
+                    if (locationRows == null) {
+                        locationRows = ArrayList()
                     }
                     for (i in lonLat.indices) {
                         // Only points strictly after local midnight today are kept. They are
                         // appended to any rows already loaded.
                         if (lonLat[i].time > parseStart.div(1000)) {
-                            rows1!!.add(lonLat[i])
+                            locationRows!!.add(lonLat[i])
                         }
                     }
-                    if (rows1!!.size != 0) {
-                        // rows1[0] becomes the shown latest location.
-                        rowsBean = rows1!![0]
+                    if (locationRows!!.size != 0) {
+                        // locationRows[0] becomes the shown latest location.
+                        rowsBean = locationRows!![0]
                         LogUtil.e(
-                            "$TAG 同步手表经纬度数据 lonLatBean==> lonLatBean" + rows1!![0]!!.lat
-                                .toString() + ",lon=>" + rows1!![0]!!.lon.toString() + ",time=>" + rows1!![0]!!.time
+                            "$TAG 同步手表经纬度数据 lonLatBean==> lonLatBean" + locationRows!![0]!!.lat
+                                .toString() + ",lon=>" + locationRows!![0]!!.lon.toString() + ",time=>" + locationRows!![0]!!.time
                         )
                         analysisLocationByLonLat(
                             rowsBean!!.lat.toDouble(), rowsBean!!.lon.toDouble(),
