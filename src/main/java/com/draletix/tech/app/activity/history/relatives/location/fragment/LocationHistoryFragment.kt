@@ -56,7 +56,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
 
     private var latLngList: MutableList<LatLng> = mutableListOf<LatLng>()
     private val latLngRowIndex: MutableList<Int> = mutableListOf()
-    private var rows1: MutableList<MyFollowBean.DataBean.RowsBean>? = null
+    private var locationRows: MutableList<MyFollowBean.DataBean.RowsBean>? = null
     private val TAG = "LocationHistoryFragment"
 
     private var rowsBean: MyFollowBean.DataBean.RowsBean? = null
@@ -209,22 +209,22 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                         val bean = Gson().fromJson(rows, MyFollowBean::class.java)
                         if (bean.code == 0) {
 
-                            rows1 = bean.data?.rows
+                            locationRows = bean.data?.rows
 
-                            if (rows1 == null || rows1!!.size == 0) {
+                            if (locationRows == null || locationRows!!.size == 0) {
                                 Toast.makeText(activity, bean.message, Toast.LENGTH_SHORT).show()
                                 return@runOnUiThread
                             }
                             // The middle button walks from this index down to 1, so it never
                             // reaches the first or last row; those two belong to the end and start
                             // buttons.
-                            mIndex = rows1!!.size - 2
+                            mIndex = locationRows!!.size - 2
 
-                            rowsBean = rows1!![0]
+                            rowsBean = locationRows!![0]
 
                             latLngList.clear()
                             latLngRowIndex.clear()
-                            for ((rowIndex, rowBean) in rows1!!.withIndex()) {
+                            for ((rowIndex, rowBean) in locationRows!!.withIndex()) {
                                 run {
                                     LogUtil.e("${TAG}请求地理位置数据 requestFenceList==>$rowBean")
                                     // Bounds are strict, so ±180 and ±90 are dropped, and an exact
@@ -242,9 +242,9 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                                             )
                                         )
                                         latLngRowIndex.add(rowIndex)
-                                        // Kept as an index into rows1, which the middle button
+                                        // Kept as an index into locationRows, which the middle button
                                         // walks.
-                                        mIndex = rows1!!.size - 2
+                                        mIndex = locationRows!!.size - 2
                                     }
 
                                 }
@@ -279,7 +279,7 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
                                         marker.zIndex = 5f
                                     }
                                     // Read back by onMarkerClick with an Int cast, so the tag must
-                                    // stay the rows1 index as an Int.
+                                    // stay the locationRows index as an Int.
                                     marker.`object` = latLngRowIndex[i]
                                 }
                                 cameraUpdateCamera(bounds)
@@ -362,14 +362,14 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
     override fun onClick(v: View?) {
         val id = v?.id
         if (id != null && id == R.id.ll_location_start) {
-            if (rows1 != null && rows1!!.size != 0) {
-                analysisLocationCurrent(rows1!![rows1!!.size - 1])
-                mIndex = rows1!!.size - 2
+            if (locationRows != null && locationRows!!.size != 0) {
+                analysisLocationCurrent(locationRows!![locationRows!!.size - 1])
+                mIndex = locationRows!!.size - 2
             }
         } else if (id != null && id == R.id.ll_location_middle) {
             // mIndex > 0 stops before row 0, which the end button shows.
-            if (rows1 != null && mIndex > 0 && rows1!!.size > mIndex) {
-                analysisLocationCurrent(rows1!![mIndex])
+            if (locationRows != null && mIndex > 0 && locationRows!!.size > mIndex) {
+                analysisLocationCurrent(locationRows!![mIndex])
                 mIndex--
             }
         } else if (id != null && id == R.id.ll_location_end) {
@@ -391,8 +391,8 @@ class LocationHistoryFragment : Fragment(), View.OnClickListener, AMap.OnMarkerC
         val anyObj = markerTwo.`object`
         mIndex = anyObj as Int
         LogUtil.e(TAG + "点击的经纬度====>" + position.latitude + ",,longitude==>" + position.longitude + ",,position=>" + anyObj)
-        // anyObj is the rows1 index of the marker's point.
-        timeLocation = rows1?.get(anyObj)?.time
+        // anyObj is the locationRows index of the marker's point.
+        timeLocation = locationRows?.get(anyObj)?.time
         mLatLng = LatLng(position.latitude, position.longitude)
         val latLonPoint = LatLonPoint(position.latitude, position.longitude)
         // 200 m search radius. "autonavi" marks the point as AMap's own coordinate system.
