@@ -382,14 +382,14 @@ public class DevDataBaleUtils {
      */
     public static byte[] createHistorySportData(int sync) {
         //日付を定義する
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x13;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
             // "0 +" has no effect; each part is the decimal value of the text, so "07" becomes 7.
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -402,13 +402,13 @@ public class DevDataBaleUtils {
      */
     public static byte[] createHistorySleepData(int sync) {
 
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x15;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -420,14 +420,14 @@ public class DevDataBaleUtils {
      * @return
      */
     public static byte[] synchronizeHistoricalData() {
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
 
         byte[] arrData = new byte[5];
         arrData[0] = 0x32;
         arrData[1] = 0x2C;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 2; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -496,13 +496,13 @@ public class DevDataBaleUtils {
      * @return
      */
     public static byte[] createHistoryHealthData(int sync) {
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x16;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -514,13 +514,13 @@ public class DevDataBaleUtils {
      * @return
      */
     public static byte[] createHistoryTempData(int sync) {
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), sync));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x1A;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -1467,13 +1467,13 @@ public class DevDataBaleUtils {
      */
     public static byte[] getDeviceSugarData() {
         //日付を定義する
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x18;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -1487,13 +1487,13 @@ public class DevDataBaleUtils {
      */
     public static byte[] getDeviceUricAcidData() {
         //日付を定義する
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x19;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -1507,13 +1507,13 @@ public class DevDataBaleUtils {
      * @return
      */
     public static byte[] getDeviceBloodFatData() {
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
 
         byte[] arrData = new byte[4];
         arrData[0] = 0x1B;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 1; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
@@ -1526,14 +1526,14 @@ public class DevDataBaleUtils {
      * @return
      */
     public static byte[] getDevicePressureData() {
-        String rq = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
+        String dayStr = yyMMDDSmp.format(DateTimeUtils.getTheDayAfterDate(new Date(), 0));
 
         byte[] arrData = new byte[5];
         arrData[0] = 0x32;
         arrData[1] = 0x27;
-        String[] rqArray = rq.split("-");
+        String[] dayParts = dayStr.split("-");
         for (int i = 0, j = 2; i < 3; i++, j++) {
-            arrData[j] = (byte) (0 + Integer.valueOf(rqArray[i]));
+            arrData[j] = (byte) (0 + Integer.valueOf(dayParts[i]));
         }
 
         return arrData;
