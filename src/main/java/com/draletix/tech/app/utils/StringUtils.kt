@@ -137,11 +137,11 @@ object StringUtils {
     private val myFollowUrl: String = NetCfg.domainUrl_debug + "/follow/getList" //我的关注
     private val replyMessageUrl: String = NetCfg.domainUrl_debug + "/message/reply"
     private val uploadWatchAllDataUrl: String =
-        "http://203.0.113.10/watch/api/driver/getWatchData" //上传气囊手表PPG数据
+        "https://203.0.113.10/watch/api/driver/getWatchData" //上传气囊手表PPG数据
     private val uploadWatchAllDataUrl2: String =
-        "http://203.0.113.20:10020/api/Watch/GetWatchData" //上传气囊手表PPG数据
+        "https://203.0.113.20:10020/api/Watch/GetWatchData" //上传气囊手表PPG数据
     private val uploadWatchXYZDataUrl: String =
-        "http://203.0.113.10/watch/api/driver/getEcgSignalData" //上传气囊手表XYZ数据
+        "https://203.0.113.10/watch/api/driver/getEcgSignalData" //上传气囊手表XYZ数据
     private val uploadWatchRRIDataUrl: String =
         NetCfg.domainUrl_debug + "/rri/upload" //上传气囊手表RRI数据
     private val myMessageQueue: String =
