@@ -202,7 +202,7 @@ public class SportHistoryActivity extends TitleActivity {
 
         // A day whose last record is deleted keeps its header, now with no children.
         mDataList.get(posit).getTrainDataTableList().remove(childposition);
-
+        dismissLoadingDialog();
     }
 
 

@@ -1,6 +1,7 @@
 package com.draletix.tech.app.activity.history.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,25 @@ public class SportHistoryActivityTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(TrainHistoryMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("2000", map.getStringExtra("step"));
+    }
+
+    /** A training deleted from its swipe menu leaves no loading dialog over the list. */
+    @Test
+    public void deletingATrainingClosesTheLoadingDialog() {
+        TrainServiceImpl.getInstance().saveData(training("2024-05-02 18:00:00", 1714672800L, 2000));
+        SportHistoryActivity activity = Robolectric.buildActivity(SportHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.swipeRecyclerView);
+        layout(list);
+        tap(list.getChildAt(0).findViewById(R.id.train_item_parent_date_tv));
+        layout(list);
+        ArrayList<View> delete = new ArrayList<>();
+        list.getChildAt(1).findViewsWithText(delete, activity.getString(R.string.delete_text), View.FIND_VIEWS_WITH_TEXT);
+        tap(delete.get(0));
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(confirm, activity.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        tap(confirm.get(0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Under Russian a training opens straight on Google's map, drawn with its route through the map's centre. */
