@@ -1,6 +1,7 @@
 package com.draletix.tech.app.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import com.draletix.tech.app.database.countMaxAvgMin.BLoodMaxAvgMinBean;
 import com.draletix.tech.app.database.countMaxAvgMin.MaxAvgMinByIntBean;
 import com.draletix.tech.app.database.hr.HrDataTable;
 import com.draletix.tech.app.database.hr.HrServiceImpl;
+import com.draletix.tech.app.database.sleep.relatives.SleepRelativesDataTable;
+import com.draletix.tech.app.database.sleep.relatives.SleepServiceRelativesImpl;
 import com.draletix.tech.app.database.step.StepDataTable;
 import com.draletix.tech.app.database.step.StepRelativesDataTable;
 import com.draletix.tech.app.database.step.StepRelativesServiceImpl;
@@ -97,6 +100,21 @@ public class HistoryDatabaseTest {
             service.saveData(t);
         }
         assertEquals(2, service.findDataByNum("2", "2024-05-01", "2024-05-31").size());
+    }
+
+    @Test
+    public void relativesSleepDaysOfTwoDevicesAreBothKept() {
+        SleepServiceRelativesImpl service = SleepServiceRelativesImpl.getInstance();
+        for (String num : new String[]{"13900000001", "13900000002"}) {
+            SleepRelativesDataTable t = new SleepRelativesDataTable();
+            t.setUid("sr1");
+            t.setNum(num);
+            t.setDateStr("2024-06-01");
+            t.setTotalDeep(120);
+            service.saveDaySleepEntity(t);
+        }
+        assertNotNull(service.findDataByDay("13900000001", "2024-06-01"));
+        assertNotNull(service.findDataByDay("13900000002", "2024-06-01"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class SleepRelativesDataTable implements Serializable {
     /**
      * The key is assigned by the app, not generated, so it must be set before saving. The day-save
-     * path builds it from dateStr and uid.
+     * path builds it from dateStr, uid and num.
      */
     @PrimaryKey(AssignType.BY_MYSELF)
     private String dataId;

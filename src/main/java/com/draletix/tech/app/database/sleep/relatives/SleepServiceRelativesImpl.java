@@ -65,9 +65,10 @@ public class SleepServiceRelativesImpl {
     public void saveDaySleepEntity(SleepRelativesDataTable devDaySleepEntity) {
         if (null != devDaySleepEntity) {
             if (!TextUtils.isEmpty(devDaySleepEntity.getDateStr())) {
-                // The key is dateStr + "_" + uid, so saving again with the same day and uid
-                // targets the same primary key. Entities without a dateStr are not saved.
-                devDaySleepEntity.setDataId(devDaySleepEntity.getDateStr() + "_" + devDaySleepEntity.getUid());
+                // The key is dateStr + "_" + uid + "_" + num, so saving again with the same day, uid
+                // and relative's device targets the same primary key. Entities without a dateStr are
+                // not saved.
+                devDaySleepEntity.setDataId(devDaySleepEntity.getDateStr() + "_" + devDaySleepEntity.getUid() + "_" + devDaySleepEntity.getNum());
                 liteOrm.save(devDaySleepEntity);
             }
 
