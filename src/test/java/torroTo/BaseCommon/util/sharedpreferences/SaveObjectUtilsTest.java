@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.draletix.tech.app.MainApplication;
+import com.draletix.tech.app.activity.MainActivity;
 import com.draletix.tech.app.bleMoudle.bean.DevPressureHLBean;
+import com.draletix.tech.app.sharedpreferences.SharedPrefereceMapImage;
 import com.draletix.tech.app.sharedpreferences.SharedPreferecePressureHL;
 
 import org.junit.Test;
@@ -20,7 +25,8 @@ import java.util.List;
 
 /**
  * The blood pressure settings are kept as a list but read back through the element class, as
- * SharedPreferecePressureHL does; a fresh store over the same file must still see them.
+ * SharedPreferecePressureHL does; a fresh store over the same file must still see them. The map
+ * images, kept in files of their own, must go as well when cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,5 +52,16 @@ public class SaveObjectUtilsTest {
 
         SharedPreferecePressureHL.clear();
         assertNull(SharedPreferecePressureHL.read());
+    }
+
+    @Test
+    @Config(application = MainApplication.class)
+    public void mapImagesSavedByMainActivityClear() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        SharedPrefereceMapImage.save(main, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 1700000000L);
+
+        SharedPrefereceMapImage.clear();
+        assertNull(SharedPrefereceMapImage.read(main, "1700000000"));
+        assertEquals(0L, (long) SharedPrefereceMapImage.readTime(main));
     }
 }

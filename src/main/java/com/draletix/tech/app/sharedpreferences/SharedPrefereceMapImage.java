@@ -6,11 +6,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import com.draletix.tech.app.MainApplication;
 import com.draletix.tech.app.activity.MainActivity;
 
 import java.io.ByteArrayOutputStream;
-
-import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 /**
  * Keeps map snapshots as Base64 JPEG text in the "cfg_map_image" preferences file, keyed by start
@@ -21,8 +20,8 @@ public class SharedPrefereceMapImage {
 
 
     public static void clear(){
-        SaveObjectUtils.setObject("cfg_map_image",null);
-        SaveObjectUtils.setObject("cfg_map_image_time",null);
+        MainApplication.getMainApplication().getSharedPreferences("cfg_map_image", MainActivity.MODE_PRIVATE).edit().clear().apply();
+        MainApplication.getMainApplication().getSharedPreferences("cfg_map_image_time", MainActivity.MODE_PRIVATE).edit().clear().apply();
     }
 
     public static Bitmap read(Context context, String sportTime) {
