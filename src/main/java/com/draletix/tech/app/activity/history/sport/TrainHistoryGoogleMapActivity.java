@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.history.sport;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.location.Location;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.home.health.train.GpsUtils;
 import com.draletix.tech.app.base.BaseActivity;
 import com.draletix.tech.app.observerModule.UnitChangeHelper;
+import com.draletix.tech.app.permission.utils.PermissionUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -265,8 +267,11 @@ public class TrainHistoryGoogleMapActivity extends BaseActivity implements OnMap
 
     private void setGoogleMap() {
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        // The Maps API throws SecurityException here if location permission has not been granted.
-        googleMap.setMyLocationEnabled(true);
+        // The Maps API throws SecurityException here if location permission has not been granted,
+        // so the user's position is shown only with one.
+        if (hasLocationPermission()) {
+            googleMap.setMyLocationEnabled(true);
+        }
         //是否室内地图
         googleMap.setIndoorEnabled(false);
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -280,7 +285,17 @@ public class TrainHistoryGoogleMapActivity extends BaseActivity implements OnMap
         this.googleMap = googleMap;
         setGoogleMap();
         drawLines();
-        fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+        if (hasLocationPermission()) {
+            fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+        }
+    }
+
+    /**
+     * Either location permission lets the map show the user's position and the client send fixes.
+     */
+    private boolean hasLocationPermission() {
+        return PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
 }

@@ -17,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.database.train.TrainDataTable;
 import com.draletix.tech.app.database.train.TrainServiceImpl;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,5 +141,17 @@ public class SportHistoryActivityTest {
         assertEquals(route, drawn.getPixel(x, y - 60));
         assertEquals(route, drawn.getPixel(x, y + 60));
         assertNotEquals(route, drawn.getPixel(x + 30, y));
+    }
+
+    /** Without a location permission the Google map is not asked for the user's position (its API throws then). */
+    @Test
+    public void googleMapLeavesMyLocationOffWithoutLocationPermission() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainHistoryGoogleMapActivity.class)
+                .putExtra("step", "2000").putExtra("distance", "500").putExtra("calorie", "20").putExtra("latLngList", "[]");
+        TrainHistoryGoogleMapActivity map = Robolectric.buildActivity(TrainHistoryGoogleMapActivity.class, intent).setup().get();
+        GoogleMap[] googleMap = new GoogleMap[1];
+        ((MapView) map.findViewById(R.id.train_history_mapView)).getMapAsync(ready -> googleMap[0] = ready);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(googleMap[0].isMyLocationEnabled());
     }
 }
