@@ -67,8 +67,8 @@ public class DayWeekMonthView extends RelativeLayout {
         List<DeviceSportTable> deviceSportTables = DeviceSportServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), npDateBean.getStartDate().getTime() / 1000, npDateBean.getEndDate().getTime() / 1000);
         if (deviceSportTables != null) {
             deviceSportTableList.addAll(deviceSportTables);
-            deviceSportAdapter.notifyDataSetChanged();
         }
+        deviceSportAdapter.notifyDataSetChanged();
     }
 
     public void WeekData(NpDateBean npDateBean) {
@@ -78,8 +78,8 @@ public class DayWeekMonthView extends RelativeLayout {
         List<DeviceSportTable> deviceSportTables = DeviceSportServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), npDateBean.getStartDate().getTime() / 1000, npDateBean.getEndDate().getTime() / 1000);
         if (deviceSportTables != null) {
             deviceSportTableList.addAll(deviceSportTables);
-            deviceSportAdapter.notifyDataSetChanged();
         }
+        deviceSportAdapter.notifyDataSetChanged();
     }
 
     public void MonthData(NpDateBean npDateBean) {
@@ -89,8 +89,8 @@ public class DayWeekMonthView extends RelativeLayout {
         List<DeviceSportTable> deviceSportTables = DeviceSportServiceImpl.getInstance().findDataByRange(UserUtil.getUid(), npDateBean.getStartDate().getTime() / 1000, npDateBean.getEndDate().getTime() / 1000);
         if (deviceSportTables != null) {
             deviceSportTableList.addAll(deviceSportTables);
-            deviceSportAdapter.notifyDataSetChanged();
         }
+        deviceSportAdapter.notifyDataSetChanged();
     }
 
     private void updateAvgAndTotal(NpDateBean npDateBean) {
