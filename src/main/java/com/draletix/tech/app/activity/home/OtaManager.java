@@ -2,7 +2,6 @@ package com.draletix.tech.app.activity.home;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
 import android.os.Handler;
 import android.util.Log;
 
@@ -72,11 +71,10 @@ public class OtaManager extends BluetoothOTAManager implements NpBleConnCallback
         BluetoothDevice bluetoothDevice = NpBleManager.getInstance().getBluetoothDevice();
         BluetoothGatt bluetoothGatt = null;
         if (bluetoothDevice != null) {
-            // Each call opens a new GATT client with an empty callback; returns null when no
-            // device is known.
-            bluetoothGatt = bluetoothDevice.connectGatt(context, false, new BluetoothGattCallback() {
-            });
-            LogUtil.e(TAG + "getConnectedBluetoothGatt 获取已连接的BluetoothGatt对象 ==>" + bluetoothGatt.getDevice().getAddress());
+            // The GATT client NpBleManager holds for the link; returns null when no device is known
+            // or the link is down.
+            bluetoothGatt = NpBleManager.getInstance().getmBluetoothGatt();
+            LogUtil.e(TAG + "getConnectedBluetoothGatt 获取已连接的BluetoothGatt对象 ==>" + bluetoothDevice.getAddress());
         }
 
         return bluetoothGatt;

@@ -3,6 +3,7 @@ package com.draletix.tech.app.activity.home;
 import static com.draletix.tech.app.TestSupport.connectWatch;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -118,5 +119,15 @@ public class OtaManagerTest {
             pos += 4 + len;
         }
         assertArrayEquals(firmware, image.toByteArray());
+    }
+
+    @Test
+    public void otaLibraryGetsTheLinksOwnGatt() {
+        SharedPrefereceDevice.save(new BleDevice("JL Watch", MAC));
+        watch = connectWatch("JL Watch", MAC, "JLW");
+        OtaManager otaManager = new OtaManager();
+
+        assertSame(NpBleManager.getInstance().getmBluetoothGatt(), otaManager.getConnectedBluetoothGatt());
+        otaManager.release();
     }
 }
