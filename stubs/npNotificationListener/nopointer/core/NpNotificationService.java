@@ -23,7 +23,7 @@ public class NpNotificationService extends NotificationListenerService {
         String content = text(extras, Notification.EXTRA_BIG_TEXT);
         if (content == null) content = text(extras, Notification.EXTRA_TEXT);
         if (content == null && n.tickerText != null) content = n.tickerText.toString();
-        NpNotificationLog.log("notification " + sbn.getPackageName() + " " + title + " " + content);
+        NpNotificationLog.log("notification " + sbn.getPackageName());
         if (Notification.CATEGORY_CALL.equals(n.category)) {
             callback.onNotificationInCall(title, content, n.priority);
         } else {

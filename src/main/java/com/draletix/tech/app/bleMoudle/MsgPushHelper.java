@@ -44,7 +44,7 @@ public class MsgPushHelper extends MsgCallback {
     @Override
     public void onNotificationInCall(String nickname, String event, int priority) {
         super.onNotificationInCall(nickname, event, priority);
-        NpLog.logAndSave("" + nickname + "/" + event);
+        NpLog.logAndSave("call notification");
         MessageLightScreenHrEntity entity = SharedPrefereceMessageHrLightScreen.read();
         if (entity != null) {
             if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(event) && (entity.isBoolEnableCall() || entity.isBoolEnableOther())) {
@@ -57,9 +57,9 @@ public class MsgPushHelper extends MsgCallback {
 
     @Override
     public void onAppMsgReceive(String packName, String title, String content) {
-        NpLog.logAndSave("" + packName + "/" + title + "/" + content);
+        NpLog.logAndSave("" + packName);
         int type = -1;
-        Log.e("", packName + ",from=" + title + ",content=" + content);
+        Log.e("", packName);
         if (packName.startsWith("android")) {
             NpLog.logAndSave("忽略的输入法通知");
             return;

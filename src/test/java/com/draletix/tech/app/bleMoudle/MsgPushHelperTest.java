@@ -6,6 +6,7 @@ import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -19,7 +20,11 @@ import com.draletix.tech.app.bleMoudle.bean.MessageLightScreenHrEntity;
 import com.draletix.tech.app.bleMoudle.utils.DevDataBaleUtils;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceMessageHrLightScreen;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
+
+import npLog.nopointer.core.NpLog;
 
 import npNotificationListener.nopointer.core.NpNotificationService;
 import npNotificationListener.nopointer.core.NpNotificationUtilHelper;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.watch.StandInWatch;
 
@@ -67,5 +73,20 @@ public class MsgPushHelperTest {
         for (int i = 0; i < expected.size(); i++) assertArrayEquals(expected.get(i), sent.get(i));
         NpBleManager.getInstance().disConnectDevice();
         watch.powerOff();
+    }
+
+    /** A chat notification and a call notification leave their sender and text out of logcat and the saved log. */
+    @Test
+    public void notificationSenderAndTextAreNotLogged() throws Exception {
+        NpLog.initLog(null, null, RuntimeEnvironment.getApplication()); // as CfgHelper.initLoadCfg does
+        MsgPushHelper.getMsgPushHelper().onAppMsgReceive("com.whatsapp", "Alice", "See you at 8");
+        MsgPushHelper.getMsgPushHelper().onNotificationInCall("Bob", "Incoming voice call", 1);
+
+        File saved = NpLog.getBleLogFileDir();
+        String log = (saved.exists() ? new String(Files.readAllBytes(saved.toPath())) : "");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) log += "\n" + item.msg;
+        assertFalse(log.contains("Alice") || log.contains("See you at 8"));
+        assertFalse(log.contains("Bob") || log.contains("Incoming voice call"));
+        assertTrue(log.contains("com.whatsapp"));
     }
 }
