@@ -150,11 +150,11 @@ public class BleDataProcessor {
                 break;
             case 0x83:
                 //支持的功能列表
-                //说明是错误信息
-                if (BleUtil.byte2IntLR(data[9]) == 0) {
+                if (data.length < 19) {
                     return;
                 }
-                if (data.length < 19) {
+                //说明是错误信息
+                if (BleUtil.byte2IntLR(data[9]) == 0) {
                     return;
                 }
                 DevFunctionInfoBean devFunctionList = DevDataResolveUtils.getDevFunctionList(data);

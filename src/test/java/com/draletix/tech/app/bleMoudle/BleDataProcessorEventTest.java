@@ -90,4 +90,13 @@ public class BleDataProcessorEventTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
+
+    /** A 0x83 error reply shorter than ten bytes is dropped without breaking the receive path. */
+    @Test
+    public void shortFunctionListReplyIsIgnored() {
+        connect();
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0x83, 0x01, 0x00}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(NpBleManager.getInstance().isConnected());
+    }
 }
