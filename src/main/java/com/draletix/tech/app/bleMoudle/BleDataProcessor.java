@@ -1032,6 +1032,9 @@ public class BleDataProcessor {
     }
 
     private void handFindMusic(boolean isOpen) {
+        if (!isOpen) {
+            return;
+        }
         long[] patter = {500, 2000, 1000, 1500, 500, 1000};
 
         VibratorUtils.getInstance(MainApplication.getMainApplication()).vibrator(patter, -1);

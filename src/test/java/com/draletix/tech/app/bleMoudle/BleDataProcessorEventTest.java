@@ -1,16 +1,20 @@
 package com.draletix.tech.app.bleMoudle;
 
 import static com.draletix.tech.app.TestSupport.connectWatch;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import com.draletix.tech.app.activity.bean.EventNoticeNaviMessage;
 import com.draletix.tech.app.bleMoudle.gpsLocation.GpsLocationHelper;
+import com.draletix.tech.app.bleMoudle.utils.SoundPlayUtil;
 import com.draletix.tech.app.database.DbCfgUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,5 +102,18 @@ public class BleDataProcessorEventTest {
         assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0x83, 0x01, 0x00}));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(NpBleManager.getInstance().isConnected());
+    }
+
+    /** The find-phone packet 0x53 with state 0 (stop searching) starts no vibration and is still answered. */
+    @Test
+    public void findPhoneStopDoesNotVibrate() {
+        connect();
+        SoundPlayUtil.init(RuntimeEnvironment.getApplication()); // as CfgHelper.initLoadCfg does
+        watch.clearReceived();
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{0x53, 0x00}));
+        shadowOf(Looper.getMainLooper()).idle();
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertArrayEquals(new byte[]{(byte) 0xD3, 0x00}, watch.getReceived(BleUUIDCfg.U_write).get(0));
     }
 }
