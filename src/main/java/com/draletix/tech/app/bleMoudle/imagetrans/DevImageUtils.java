@@ -394,7 +394,7 @@ public class DevImageUtils {
         try {
             System.out.println("随机读取一段文件内容：");
             // 打开一个随机访问文件流
-            randomFile = new RandomAccessFile(fileName, "");
+            randomFile = new RandomAccessFile(fileName, "r");
             // 将读写指针移到文件开头
             randomFile.seek(0);
             byte[] bytes = new byte[228];
