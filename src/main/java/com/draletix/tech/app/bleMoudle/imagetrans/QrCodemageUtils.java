@@ -56,7 +56,7 @@ public class QrCodemageUtils {
 
         imageByteArray=temp;
         transportIndex=0;
-        this.totalBytePckCount = data.length / 226;
+        this.totalBytePckCount = (temp.length - 1) / 220;
 
 
         LogUtil.e("allData  totalBytePckCount总包数==>" + this.totalBytePckCount + ",transportIndex=>" + transportIndex + ",,dataPack==>" + data.length);
@@ -73,7 +73,7 @@ public class QrCodemageUtils {
             LogUtil.e("allData  dataPack data==>" + imageByteArray.length + ",,transportIndex==> " + transportIndex + ",,data.length=>" + data.length);
 
 
-            if ((imageByteArray.length - transportIndex*226) > (226)) {
+            if ((imageByteArray.length - transportIndex*220) > (220)) {
                 data[0]= (byte) 0x30;
                 data[1]= (byte)0;
                 data[2]= (byte)0;
