@@ -74,6 +74,8 @@ public class WomanActivity extends TitleActivity {
         super.initView();
         titleBar.setTitle(R.string.menstrual_period);
         womanMenstruationBean = SharedPrefereceWoman.read();
+        mYear = calendarView.getCurYear();
+        mMonth = calendarView.getCurMonth();
         // With nothing stored, the defaults of 7 days, a 28-day interval and today's start are
         // kept in memory only and are saved on the first edit. The text views keep their layout
         // values, and marking waits for a month change or an edit.
@@ -101,8 +103,6 @@ public class WomanActivity extends TitleActivity {
                 updateCalendar();
             }
         }
-        mYear = calendarView.getCurYear();
-        mMonth = calendarView.getCurMonth();
         String format1 = String.format("%d-%02d", calendarView.getCurYear(), calendarView.getCurMonth());
         current_month_tv.setText(format1);
         // Days are marked one month at a time, so each month is re-marked as it scrolls into view.

@@ -7,28 +7,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.MainActivity;
+import com.draletix.tech.app.activity.home.health.woman.bean.WomanMenstruationBean;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceWoman;
+import com.haibin.calendarview.CalendarView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import npble.nopointer.device.BleDevice;
 import standin.watch.StandInWatch;
+import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 /**
  * The woman card of the Health tab, shown for a watch that reports the function: a change saved in
@@ -42,7 +50,9 @@ public class WomanActivityTest {
     @After
     public void tearDown() {
         NpBleManager.getInstance().disConnectDevice();
-        watch.powerOff();
+        if (watch != null) {
+            watch.powerOff();
+        }
     }
 
     private static void idle(int ms) {
@@ -81,5 +91,33 @@ public class WomanActivityTest {
         View firstSafe = main.findViewById(R.id.women_date_2_tv);
         assertTrue(period.getWidth() > 0);
         assertTrue(firstSafe.getLeft() >= period.getRight());
+    }
+
+    @Test
+    public void storedCycleIsMarkedInTheShownMonthOnOpening() {
+        SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
+        // a 5-day period every 35 days, last started on the 1st of this month
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.DAY_OF_MONTH, 1);
+        WomanMenstruationBean bean = new WomanMenstruationBean();
+        bean.setDays(5);
+        bean.setInterval(35);
+        bean.setLastStartDate(start.getTimeInMillis() / 1000);
+        SharedPrefereceWoman.save(bean);
+
+        WomanActivity woman = Robolectric.setupActivity(WomanActivity.class);
+        View monthView = ((CalendarView) woman.findViewById(R.id.calendarView)).getChildAt(0);
+        monthView.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        monthView.layout(0, 0, 700, 600);
+        List<Integer> discs = new ArrayList<>();
+        monthView.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                discs.add(paint.getColor());
+            }
+        });
+        // the five period days, in the period colour
+        assertEquals(5, discs.stream().filter(c -> c == 0xFFFBA4AD).count());
     }
 }
