@@ -179,6 +179,9 @@ public class AboutActivity extends TitleActivity {
             case R.id.mine_Record_number_view:
                 startActivity(new Intent(this, FilingNumberActivity.class));
                 break;
+            case R.id.logout_btn:
+                logoutDialog();
+                break;
         }
     }
 
