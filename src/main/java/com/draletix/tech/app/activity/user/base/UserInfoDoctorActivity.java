@@ -373,8 +373,8 @@ public class UserInfoDoctorActivity extends TitleActivity implements ActionSheet
     }
 
     /**
-     * Refreshes only the sex, ID and name labels. Any sex code other than "1" shows female. Posted
-     * to the UI thread so picker and observer callbacks can call it.
+     * Refreshes the sex, ID, name, birth year, height, weight and step labels. Any sex code other
+     * than "1" shows female. Posted to the UI thread so picker and observer callbacks can call it.
      */
     private void updateShowUserInfo() {
         runOnUiThread(() -> {
@@ -385,6 +385,10 @@ public class UserInfoDoctorActivity extends TitleActivity implements ActionSheet
             }
             user_info_id_txtView.setText(userEntity.getIdNum());
             user_info_name_txtView.setText(userEntity.getNickName());
+            ageTxtView.setText(userEntity.getBirthYear());
+            heightTxtView.setText(userEntity.getHeight() + "cm");
+            weightTxtView.setText(userEntity.getWeight() + "kg");
+            stepTxtView.setText(userEntity.getStep() + "cm");
         });
     }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
@@ -43,7 +44,9 @@ public class UserInfoActivityTest {
     @After
     public void tearDown() {
         NpBleManager.getInstance().disConnectDevice();
-        watch.powerOff();
+        if (watch != null) {
+            watch.powerOff();
+        }
     }
 
     @Test
@@ -75,5 +78,21 @@ public class UserInfoActivityTest {
         List<byte[]> sent = watch.getReceived(BleUUIDCfg.U_write);
         assertTrue(sent.size() > 0);
         assertArrayEquals(DevDataBaleUtils.packUserAndTarget(), sent.get(sent.size() - 1));
+    }
+
+    @Test
+    public void doctorScreenShowsTheChosenHeight() {
+        SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
+        SharedPrefereceUser.save(new UserEntity());
+        UserInfoDoctorActivity activity = Robolectric.setupActivity(UserInfoDoctorActivity.class);
+        activity.findViewById(R.id.user_info_height_view).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(confirm, activity.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String height = SharedPrefereceUser.read().getHeight();
+        assertEquals(height + "cm", ((TextView) activity.findViewById(R.id.user_info_height_txtView)).getText().toString());
     }
 }
