@@ -225,7 +225,7 @@ class PPGHistoryActivity : TitleActivity(), NpBleManager.PPGMessageCallBack {
         // Sends the stop command when the screen closes, so the device is told to end PPG
         // streaming.
         NpBleManager.getInstance().writeData(DevDataBaleUtils.packPPG(0))
-
+        NpBleManager.getInstance().registerPPGCallback(null)
     }
 
 }

@@ -239,6 +239,7 @@ class PpgDetectionActivity : TitleActivity(), DevMeasureCallback, NpBleManager.P
     override fun onDestroy() {
         super.onDestroy()
         stopAndSaveData()
+        NpBleManager.getInstance().registerPPGCallback(null)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

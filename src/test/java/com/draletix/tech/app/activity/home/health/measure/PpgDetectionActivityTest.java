@@ -6,6 +6,7 @@ import static com.draletix.tech.app.TestSupport.functions;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -39,7 +41,9 @@ public class PpgDetectionActivityTest {
     @After
     public void tearDown() {
         NpBleManager.getInstance().disConnectDevice();
-        watch.powerOff();
+        if (watch != null) {
+            watch.powerOff();
+        }
     }
 
     @Test
@@ -70,5 +74,14 @@ public class PpgDetectionActivityTest {
         assertEquals("68", ((TextView) activity.findViewById(R.id.hr_detection_heart_value_txtView)).getText().toString());
         assertEquals("80", ((TextView) activity.findViewById(R.id.hr_detection_max_value_txtView)).getText().toString());
         assertEquals("68", ((TextView) activity.findViewById(R.id.hr_detection_min_value_txtView)).getText().toString());
+    }
+
+    @Test
+    public void closedScreenNoLongerTakesThePpgPackets() throws Exception {
+        SaveObjectUtils.init(RuntimeEnvironment.getApplication(), "cfg_local_prefer_xml");
+        PpgDetectionActivity activity = Robolectric.buildActivity(PpgDetectionActivity.class).setup().destroy().get();
+        Field callback = NpBleManager.class.getDeclaredField("mPpgMessageCallBack");
+        callback.setAccessible(true);
+        assertNotSame(activity, callback.get(NpBleManager.getInstance()));
     }
 }
