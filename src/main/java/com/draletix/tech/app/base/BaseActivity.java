@@ -87,8 +87,8 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
 
 
     /**
-     * These are kept in fields so the timers and onDestroy can dismiss them. Each field holds only
-     * the most recently created dialog of its kind.
+     * These are kept in fields so onDestroy can dismiss them. Each field holds only the most
+     * recently created dialog of its kind, so a new one closes the one before it.
      */
     QMUITipDialog qmuiSuccessDialog = null;
     QMUITipDialog qmuiFailureDialog = null;
@@ -265,18 +265,22 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
         try {
             // This is not posted to the UI thread, and new Handler() binds to the calling thread's
             // Looper, so call it from the main thread. Any exception is only printed.
+            if (qmuiSuccessDialog != null) {
+                qmuiSuccessDialog.dismiss();
+            }
             qmuiSuccessDialog = new QMUITipDialog.Builder(this)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                     .setTipWord(argMessage)
                     .create();
             qmuiSuccessDialog.show();
-            // The field is read when the timer fires 1500 ms later, so the timer closes whichever
-            // success dialog was shown last.
+            // The timer closes the dialog shown here 1500 ms later, even if another success
+            // dialog has been shown since.
+            QMUITipDialog dialog = qmuiSuccessDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (qmuiSuccessDialog != null) {
-                        qmuiSuccessDialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                 }
             }, 1500);
@@ -292,19 +296,23 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
      */
     public void showFailDialog(String argMessage) {
         try {
+            if (qmuiFailureDialog != null) {
+                qmuiFailureDialog.dismiss();
+            }
             qmuiFailureDialog = new QMUITipDialog.Builder(this)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                     .setTipWord(argMessage)
                     .create();
             qmuiFailureDialog.show();
 
-            // This has the same 1500 ms auto-close as showSuccessDialog, and the field is likewise
-            // read when the timer fires.
+            // This has the same 1500 ms auto-close as showSuccessDialog, and likewise closes the
+            // dialog shown here.
+            QMUITipDialog dialog = qmuiFailureDialog;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (qmuiFailureDialog != null) {
-                        qmuiFailureDialog.dismiss();
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                 }
             }, 1500);
@@ -342,16 +350,20 @@ public abstract class BaseActivity extends TorroToActivity implements NetWorkHel
         runOnUiThread(new Runnable() {
             public void run() {
                 try {
+                    if (qmuiTipDialog != null) {
+                        qmuiTipDialog.dismiss();
+                    }
                     qmuiTipDialog = new QMUITipDialog.Builder(BaseActivity.this)
                             .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                             .setTipWord(argMessage)
                             .create();
                     qmuiTipDialog.show();
+                    QMUITipDialog dialog = qmuiTipDialog;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (qmuiTipDialog != null) {
-                                qmuiTipDialog.dismiss();
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                         }
                     }, 1000);

@@ -136,13 +136,17 @@ public abstract class BaseFragment extends TorroToFragment implements NetWorkHel
 
     public void showSuccessDialog(String msg) {
         try {
+            if (successDialog != null) {
+                successDialog.dismiss();
+            }
             successDialog = new QMUITipDialog.Builder(getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                     .setTipWord(msg).create();
             successDialog.show();
+            QMUITipDialog dialog = successDialog;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    successDialog.dismiss();
+                    dialog.dismiss();
                 }
             }, 1500);
         } catch (Exception e) {
@@ -153,13 +157,17 @@ public abstract class BaseFragment extends TorroToFragment implements NetWorkHel
 
     public void showFailDialog(String msg) {
         try {
+            if (failureDialog != null) {
+                failureDialog.dismiss();
+            }
             failureDialog = new QMUITipDialog.Builder(getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                     .setTipWord(msg).create();
             failureDialog.show();
+            QMUITipDialog dialog = failureDialog;
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    failureDialog.dismiss();
+                    dialog.dismiss();
                 }
             }, 1500);
         } catch (Exception e) {
