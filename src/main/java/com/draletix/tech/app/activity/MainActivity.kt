@@ -134,6 +134,7 @@ import com.draletix.tech.app.keepAlive.KeepHelper
 import com.draletix.tech.app.keepAlive.service.MapUpLoadService
 import com.draletix.tech.app.observer.ObjObserver
 import com.draletix.tech.app.observer.ObjType
+import com.draletix.tech.app.permission.utils.PermissionUtils
 import com.draletix.tech.app.sharedpreferences.SPUtil
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceAuthLogin
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceChatDial
@@ -454,14 +455,27 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         setGoogleMap(googleMap)
         // Looper.myLooper() is the main looper here, so location callbacks arrive on the main
         // thread.
-        fusedLocationProviderClient!!.requestLocationUpdates(
-            locationRequest!!, locationCallback!!, Looper.myLooper()
-        )
+        if (hasLocationPermission()) {
+            fusedLocationProviderClient!!.requestLocationUpdates(
+                locationRequest!!, locationCallback!!, Looper.myLooper()
+            )
+        }
+    }
+
+    /**
+     * Either location permission lets the map show the user's position and the client send fixes.
+     */
+    private fun hasLocationPermission(): Boolean {
+        return PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
     private fun setGoogleMap(googleMap: GoogleMap) {
         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
-        googleMap.isMyLocationEnabled = true
+        // The Maps API throws SecurityException here without a location permission.
+        if (hasLocationPermission()) {
+            googleMap.isMyLocationEnabled = true
+        }
         googleMap.isIndoorEnabled = false
         googleMap.uiSettings.isMyLocationButtonEnabled = false
 

@@ -42,6 +42,8 @@ import com.draletix.tech.app.sharedpreferences.SharedPrefereceIsConMac;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceMapBitmap;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceMessageHrLightScreen;
 import com.draletix.tech.app.utils.StringUtils;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -274,5 +276,20 @@ public class MainActivityNewUserTest {
             for (int i = 3; i + 1 < f.length; i += 2) if (f[i] == (byte) 0xBA && f[i + 1] == 0x1B) return true;
             return false;
         }));
+    }
+
+    /** Under Russian a watch workout with a route opens Google's map; without a location permission it is not asked for the user's position (its API throws then). */
+    @Test
+    @Config(qualifiers = "ru-rRU")
+    public void googleWorkoutMapLeavesMyLocationOffWithoutLocationPermission() {
+        byte[] functions = functions(20);
+        functions[19] = 0x40; // trajectory motion
+        answerFunctions(watch, functions);
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0xA0, 0, 1, 0x66, 0x33, 0x7E, 0x20, 0, 60, 0, 5, 0, 0, 0, 80, 90, 1}));
+        shadowOf(Looper.getMainLooper()).idle();
+        GoogleMap[] googleMap = new GoogleMap[1];
+        ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.google_train_mapView)).getMapAsync(ready -> googleMap[0] = ready);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(googleMap[0].isMyLocationEnabled());
     }
 }

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.health.track
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
@@ -23,6 +24,7 @@ import com.draletix.tech.app.R
 import com.draletix.tech.app.activity.home.health.train.GpsUtils
 import com.draletix.tech.app.activity.home.health.train.TmpLatLng
 import com.draletix.tech.app.base.TitleActivity
+import com.draletix.tech.app.permission.utils.PermissionUtils
 import com.draletix.tech.app.sharedpreferences.SPUtil
 import torroTo.BaseCommon.util.log.LogUtil
 
@@ -186,7 +188,11 @@ class TrackMapNewDetailActivity : TitleActivity(), OnMapReadyCallback {
 
     private fun setGoogleMap(googleMap: GoogleMap) {
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-        googleMap.setMyLocationEnabled(true)
+        // The Maps API throws SecurityException here without a location permission.
+        if (PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            googleMap.setMyLocationEnabled(true)
+        }
         googleMap.setIndoorEnabled(false)
         googleMap.getUiSettings().setMyLocationButtonEnabled(false)
     }

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.health.train;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.location.Location;
@@ -34,6 +35,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.base.BaseActivity;
 import com.draletix.tech.app.observerModule.UnitChangeHelper;
+import com.draletix.tech.app.permission.utils.PermissionUtils;
 
 import java.util.Locale;
 
@@ -295,8 +297,10 @@ public class TrainGoogleMapActivity extends BaseActivity implements
     private void setGoogleMap() {
         // 普通地图类型
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        // 显示我的位置
-        googleMap.setMyLocationEnabled(true);
+        // 显示我的位置 (the Maps API throws SecurityException without a location permission)
+        if (hasLocationPermission()) {
+            googleMap.setMyLocationEnabled(true);
+        }
         // 关闭室内地图
         googleMap.setIndoorEnabled(false);
         // 隐藏定位按钮
@@ -309,9 +313,19 @@ public class TrainGoogleMapActivity extends BaseActivity implements
         setGoogleMap();
         // onMapReady runs on the main thread, so Looper.myLooper() delivers location callbacks
         // there.
-        fusedLocationProviderClient
-                .requestLocationUpdates(locationRequest,
-                        locationCallback, Looper.myLooper());
+        if (hasLocationPermission()) {
+            fusedLocationProviderClient
+                    .requestLocationUpdates(locationRequest,
+                            locationCallback, Looper.myLooper());
+        }
+    }
+
+    /**
+     * Either location permission lets the map show the user's position and the client send fixes.
+     */
+    private boolean hasLocationPermission() {
+        return PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.draletix.tech.app.activity.home.health.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.draletix.tech.app.database.train.TrainServiceImpl;
 import com.draletix.tech.app.netModule.entity.user.UserEntity;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceUser;
 import com.draletix.tech.app.utils.UserUtil;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
 import java.time.Duration;
 
@@ -129,5 +132,16 @@ public class TrainProgressActivityTest {
         assertEquals(route, drawn.getPixel(x, y));
         assertEquals(route, drawn.getPixel(x, y + 60));
         assertNotEquals(route, drawn.getPixel(x, y - 30));
+    }
+
+    /** Without a location permission the training's Google map is not asked for the user's position (its API throws then). */
+    @Test
+    public void googleMapLeavesMyLocationOffWithoutLocationPermission() {
+        Intent intent = new Intent(app, TrainGoogleMapActivity.class).putExtra("step", "0").putExtra("distance", "0").putExtra("calorie", "0");
+        TrainGoogleMapActivity map = Robolectric.buildActivity(TrainGoogleMapActivity.class, intent).setup().get();
+        GoogleMap[] googleMap = new GoogleMap[1];
+        ((MapView) map.findViewById(R.id.train_mapView)).getMapAsync(ready -> googleMap[0] = ready);
+        idle(0);
+        assertFalse(googleMap[0].isMyLocationEnabled());
     }
 }
