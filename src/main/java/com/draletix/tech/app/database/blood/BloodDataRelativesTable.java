@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * 亲友的血压数据
- * The key is assigned by the app (dateTimeStr + "_" + uid), so it must be set before saving.
+ * The key is assigned by the app (dateTimeStr + "_" + uid + "_" + num), so it must be set before saving.
  */
 public class BloodDataRelativesTable implements Serializable {
     @PrimaryKey(AssignType.BY_MYSELF)

@@ -282,10 +282,6 @@ class RelativesFragment : Fragment() {
                                     bloodDataTable.date = timeLong
                                     bloodDataTable.uid = UserUtil.getUid()
                                     bloodDataTable.dateTimeStr = dataTime
-                                    // The same time string and uid always give the same dataId.
-                                    // uid is the local user, so it does not tell relatives apart.
-                                    bloodDataTable.dataId =
-                                        (bloodDataTable.dateTimeStr + "_" + bloodDataTable.uid)
                                     bloodDataTable.bpH =
                                         (bean.data[i]!!.sbp.toString())
                                     bloodDataTable.bpL =
@@ -295,6 +291,10 @@ class RelativesFragment : Fragment() {
                                     // rows.
                                     bloodDataTable.num =
                                         (pageNum?.toString())
+                                    // The same time string, uid and num always give the same dataId.
+                                    // uid is the local user, so num tells relatives apart.
+                                    bloodDataTable.dataId =
+                                        (bloodDataTable.dateTimeStr + "_" + bloodDataTable.uid + "_" + bloodDataTable.num)
                                     LogUtil.e(TAG + "真实血压 bloodDataTable onSuccess===>" + bloodDataTable)
                                     BloodServiceRelativesImpl.getInstance()
                                         .saveData(bloodDataTable)
@@ -413,8 +413,9 @@ class RelativesFragment : Fragment() {
                                                 StepRelativesDataTable()
                                             table.dateStr = dataTime
                                             table.uid = UserUtil.getUid()
+                                            table.num = pageNum?.toString()
                                             table.dataId =
-                                                (table.dateStr + "_" + table.uid)
+                                                (table.dateStr + "_" + table.uid + "_" + table.num)
                                             table.step = bean.data[i]!!.step
                                             table.date = timeLong / 1000
                                             table.bleHexStr = stepDataTable?.bleHexStr

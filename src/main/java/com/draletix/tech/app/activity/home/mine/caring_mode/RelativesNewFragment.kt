@@ -578,9 +578,9 @@ class RelativesNewFragment : Fragment() {
         //用于区别分享列表中的家人，1.2.3等
         sleepDataTable.num = pageNum?.toString()
         sleepDataTable.dateStr = DateUtils.yyyyMMddSmp.format(devDaySleepBean.getDate())
-        // dataId is the day plus the signed-in user's uid. num carries pageNum to tell relatives
-        // apart.
-        sleepDataTable.dataId = sleepDataTable.dateStr + "_" + sleepDataTable.uid
+        // dataId is the day plus the signed-in user's uid plus num, which carries pageNum to tell
+        // relatives apart.
+        sleepDataTable.dataId = sleepDataTable.dateStr + "_" + sleepDataTable.uid + "_" + sleepDataTable.num
         // 保存数据 SleepRelativesDataTable
         SleepServiceRelativesImpl.getInstance().saveData(sleepDataTable)
         LogUtil.e("$TAG 服务器获取睡眠 最终sleepDataTable==>$sleepDataTable")
@@ -676,11 +676,11 @@ class RelativesNewFragment : Fragment() {
                                     val dateSpit =
                                         yyyyMMddHHmmssSmp.format(Date(time * 1000))
                                     bloodDataTable.dateTimeStr = dateSpit
+                                    bloodDataTable.num = pageNum?.toString()
                                     bloodDataTable.dataId =
-                                        bloodDataTable.dateTimeStr + "_" + bloodDataTable.uid
+                                        bloodDataTable.dateTimeStr + "_" + bloodDataTable.uid + "_" + bloodDataTable.num
                                     bloodDataTable.bpH = rows[i].sbp.toString()
                                     bloodDataTable.bpL = rows[i].dbp.toString()
-                                    bloodDataTable.num = pageNum?.toString()
 
                                     BloodServiceRelativesImpl.getInstance()
                                         .saveData(bloodDataTable)
@@ -729,10 +729,10 @@ class RelativesNewFragment : Fragment() {
                                     val dateSpit = yyyyMMddHHmmssSmp.format(Date(time * 1000))
                                     bloodDataTable.dateTimeStr = dateSpit
                                     LogUtil.e("${TAG}上传上传 查看血氧viewFollowUserBO ,,dataTime==>$dateSpit,,time==>$time")
-                                    bloodDataTable.dataId =
-                                        bloodDataTable.dateTimeStr + "_" + bloodDataTable.uid
-                                    bloodDataTable.number = rows[i].value.toString()
                                     bloodDataTable.num = pageNum?.toString()
+                                    bloodDataTable.dataId =
+                                        bloodDataTable.dateTimeStr + "_" + bloodDataTable.uid + "_" + bloodDataTable.num
+                                    bloodDataTable.number = rows[i].value.toString()
                                     OxRelativesServiceImpl.getInstance().saveData(bloodDataTable)
                                 }
                             }
@@ -781,7 +781,7 @@ class RelativesNewFragment : Fragment() {
                                     hrRelativesDataTable.sync = false
                                     val dateSpit = yyyyMMddHHmmssSmp.format(Date(time * 1000))
                                     hrRelativesDataTable.dateTimeStr = dateSpit
-                                    hrRelativesDataTable.dataId = hrRelativesDataTable.dateTimeStr + "_" + hrRelativesDataTable.uid
+                                    hrRelativesDataTable.dataId = hrRelativesDataTable.dateTimeStr + "_" + hrRelativesDataTable.uid + "_" + hrRelativesDataTable.num
                                     LogUtil.e("${TAG}上传上传 查看心率viewFollowUserHR ,,hrDataTable==>,,$hrRelativesDataTable")
                                     Hr1RelativesServiceImpl.getInstance().saveData(hrRelativesDataTable)
                                 }
@@ -891,9 +891,9 @@ class RelativesNewFragment : Fragment() {
                                         // seconds.
                                         stepDataTable.date = parse?.time!! / 1000
                                         stepDataTable.uid = UserUtil.getUid()
-                                        stepDataTable.dataId =
-                                            stepDataTable.dateStr + "_" + stepDataTable.uid
                                         stepDataTable.num = pageNum?.toString()
+                                        stepDataTable.dataId =
+                                            stepDataTable.dateStr + "_" + stepDataTable.uid + "_" + stepDataTable.num
                                         LogUtil.e(
                                             "${TAG}通过第二个数据库保存--->,上传上传步数==> stepDataTable11 ==>${
                                                 (stepDataTable)
@@ -921,11 +921,11 @@ class RelativesNewFragment : Fragment() {
                                         stepDataTable.step = stepSum
                                         stepDataTable.dateStr = DateUtils.yyyyMMddSmp.format(nextTime)
                                         stepDataTable.uid = UserUtil.getUid()
+                                        stepDataTable.num = pageNum?.toString()
                                         stepDataTable.dataId =
-                                            stepDataTable.dateStr + "_" + stepDataTable.uid
+                                            stepDataTable.dateStr + "_" + stepDataTable.uid + "_" + stepDataTable.num
                                         stepDataTable.isSync = false
                                         stepDataTable.date = nextTime / 1000
-                                        stepDataTable.num = pageNum?.toString()
                                         stepService.saveData(stepDataTable)
                                     }
                                 }
