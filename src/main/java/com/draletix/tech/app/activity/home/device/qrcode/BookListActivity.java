@@ -58,10 +58,13 @@ public class BookListActivity extends BaseActivity {
         // The adapter holds this same list, so files added by getFileName show without copying,
         // and list indexes match row positions in the click handler.
         myAdapter = new MyBookAdapter(this, list);
-        mylist.setAdapter(myAdapter);
-        // Walks the whole external storage tree on this thread before the screen shows. listFiles
-        // gives null for an unreadable directory, and getFileName skips it.
-        getFileName(new File(sdCardPath).listFiles());
+        // Walks the whole external storage tree on a worker thread, and the adapter is set on the
+        // UI thread only once the walk ends. listFiles gives null for an unreadable directory, and
+        // getFileName skips it.
+        new Thread(() -> {
+            getFileName(new File(sdCardPath).listFiles());
+            runOnUiThread(() -> mylist.setAdapter(myAdapter));
+        }).start();
         mylist.setOnItemClickListener((adapterView, view, i, l) -> SongPathCallback(list.get(i).getPath(), list.get(i).getFileName()));
     }
 
