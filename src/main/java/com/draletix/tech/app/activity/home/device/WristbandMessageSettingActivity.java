@@ -405,4 +405,10 @@ public class WristbandMessageSettingActivity extends TitleActivity implements Vi
         rlTelegram.setVisibility(deviceFunction.isSupportTelegramtPush() ? View.VISIBLE : View.GONE);
         SharedPrefereceTelegramtPush.saveIsSupport(deviceFunction.isSupportTelegramtPush());
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DevFunctionAndInfoHelper.getInstance().unRegisterDeviceFunctionCallback(this);
+    }
 }

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.home.device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.draletix.tech.app.bleMoudle.bean.DevFunctionInfoBean;
+import com.draletix.tech.app.bleMoudle.dataHelper.DevFunctionAndInfoHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +52,17 @@ public class WristbandMessageSettingActivityTest {
     @Test
     public void deniedSmsPermissionTurnsForwardingOff() {
         assertFalse(switchSmsOn(PackageManager.PERMISSION_DENIED).sbSms.isOpened());
+    }
+
+    @Test
+    public void closedScreenNoLongerFollowsFunctionUpdates() {
+        ActivityController<WristbandMessageSettingActivity> screen = Robolectric.buildActivity(WristbandMessageSettingActivity.class).setup();
+        View telegram = screen.get().rlTelegram;
+        telegram.setVisibility(View.GONE);
+        screen.pause().stop().destroy();
+        DevFunctionInfoBean function = new DevFunctionInfoBean();
+        function.setSupporTelegramtPush(true);
+        DevFunctionAndInfoHelper.getInstance().setDeviceFunction(function);
+        assertEquals(View.GONE, telegram.getVisibility());
     }
 }
