@@ -149,7 +149,8 @@ public class WeekNameUtils {
             if (cycle[i]) {
                 repeatModeStr.append(arrWeekRepeat[i]).append(",");
             } else {
-                // Only indices 0 to 4 decide the work-day label. Indices 5 and 6 do not affect it.
+                // Only indices 0 to 4 clear isWorkDay here. Indices 5 and 6 are checked where the
+                // work-day label is chosen.
                 if (i < 5) {
                     isWorkDay = false;
                 }
@@ -160,7 +161,7 @@ public class WeekNameUtils {
         if (isWorkDay && isEveryday) { //是否全部状态选中，即每天
             repeatModeStr.delete(0, repeatModeStr.length());
             repeatModeStr.append(MainApplication.getMainApplication().getResources().getString(R.string.week_name_everyday));
-        } else if (isWorkDay) {//是否是工作日
+        } else if (isWorkDay && !cycle[5] && !cycle[6]) {//是否是工作日
             repeatModeStr.delete(0, repeatModeStr.length());
             repeatModeStr.append(MainApplication.getMainApplication().getResources().getString(R.string.work_day));
         } else if (repeatModeStr.length() > 1) {

@@ -51,4 +51,14 @@ public class AlarmClockSettingActivityTest {
         assertEquals("Gym", saved.getName());
         assertEquals(7, saved.getStartHour());
     }
+
+    @Test
+    public void workDaysPlusSaturdayNameTheSaturdayToo() {
+        DevClockEntity alarm = new DevClockEntity();
+        alarm.setName("Alarm");
+        alarm.setCycle(new boolean[]{true, true, true, true, true, true, false});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmClockSettingActivity.class).putExtra("data", alarm);
+        AlarmClockSettingActivity activity = Robolectric.buildActivity(AlarmClockSettingActivity.class, intent).setup().get();
+        assertEquals("Mon,Tue,Wed,Thu,Fri,Sat", activity.repeatTxtView.getText().toString());
+    }
 }
