@@ -351,6 +351,7 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
     public void onDestroy() {
         super.onDestroy();
         ObjObserver.getInstance().unRegisterCallback(this);
+        NpBleManager.getInstance().unRegisterConnCallback(this);
         DevImageUtils.getInstance().stop();
     }
 
