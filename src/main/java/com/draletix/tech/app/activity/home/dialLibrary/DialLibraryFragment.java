@@ -524,13 +524,15 @@ public class DialLibraryFragment extends BaseFragment implements ObjObserver.Obj
     /**
      * Runs on the main looper, so the transfer always starts on the UI thread even though the
      * download completes on a downloader callback. The message content is ignored; any message
-     * starts the transfer. Runnables posted with postDelayed do not reach handleMessage.
+     * starts the transfer while the fragment is attached. Runnables posted with postDelayed do not
+     * reach handleMessage.
      */
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             dismissLoadingDialog();
+            if (getActivity() == null) return;
             //表盘文件下载完成后开始传输
             if (isConnected) {
                 boolean isJieLiDevice = SharedPreferencesJieLi.read();

@@ -197,13 +197,14 @@ public class DeviceMoreDialActivity extends TitleActivity implements NpBleConnCa
 
     /**
      * Download success goes through this handler. It closes the loading dialog and then starts the
-     * transfer.
+     * transfer, unless the screen is closing or already destroyed.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             dismissLoadingDialog();
+            if (isFinishing() || isDestroyed()) return;
             startBinFile();
         }
     };
