@@ -486,6 +486,8 @@ public class DeviceFragment extends BaseFragment implements DevBatteryHelper.Bat
         super.onDestroy();
         DevBatteryHelper.getBatteryHelper().unRgisterCallback(this);
         ObjObserver.getInstance().unRegisterCallback(this);
+        NpBleManager.getInstance().unRegisterConnCallback(this);
+        DevFunctionAndInfoHelper.getInstance().unRegisterDeviceFunctionCallback(this);
         if (bluetoothA2dp != null && bluetoothAdapter != null) {
             bluetoothAdapter.closeProfileProxy(BluetoothProfile.A2DP, bluetoothA2dp);
             bluetoothA2dp = null;

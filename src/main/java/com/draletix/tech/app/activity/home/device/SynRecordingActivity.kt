@@ -754,6 +754,8 @@ class SynRecordingActivity : TitleActivity(), NpBleManager.RecordingCallBack, Ob
         }
         FileBrowseManager.getInstance().removeFileObserver(this)
         NpBleManager.getInstance().unRegisterRecordingEventCallback(this)
+        NpBleManager.getInstance().registerRecordingMessageCallback(null)
+        NpBleManager.getInstance().registerRecordingFinishCallback(null)
         NpBleManager.getInstance().unRegisterConnCallback(this)
         ObjObserver.getInstance().unRegisterCallback(this)
         task?.stopTest()

@@ -1163,8 +1163,9 @@ public class CustomPhotoFragment extends BaseFragment implements NpBleConnCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in initInitialization.
+        // Pairs with the registrations in initInitialization.
         EventBus.getDefault().unregister(this);
+        NpBleManager.getInstance().unRegisterConnCallback(this);
         if (transportImageDialog != null) {
             transportImageDialog.dismiss();
             transportImageDialog = null;

@@ -189,8 +189,9 @@ public class DialTypeFragment extends BaseFragment implements DevFunctionAndInfo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in initView.
+        // Pairs with the registrations in initView.
         EventBus.getDefault().unregister(this);
+        DevFunctionAndInfoHelper.getInstance().unRegisterDeviceFunctionCallback(this);
     }
 
     @Override

@@ -819,6 +819,7 @@ public class WallPagerListFragment extends BaseFragment implements WallPagerDial
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NpBleManager.getInstance().unRegisterConnCallback(this);
         if (qmuiDialog != null) qmuiDialog.cancel();
         if (transportImageDialog != null) transportImageDialog.dismiss();
     }

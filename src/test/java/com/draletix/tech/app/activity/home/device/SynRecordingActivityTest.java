@@ -1,6 +1,8 @@
 package com.draletix.tech.app.activity.home.device;
 
+import static com.draletix.tech.app.TestSupport.answerFunctions;
 import static com.draletix.tech.app.TestSupport.connectWatch;
+import static com.draletix.tech.app.TestSupport.functions;
 import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +14,7 @@ import android.widget.ListView;
 
 import com.draletix.tech.app.CfgHelper;
 import com.draletix.tech.app.R;
+import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.draletix.tech.app.sharedpreferences.SharedPreferencesJieLi;
@@ -115,6 +118,23 @@ public class SynRecordingActivityTest {
         assertEquals(1.0, mp3Seconds(Files.readAllBytes(new File(folder, "REC1.MP3").toPath())), 0.2);
         assertEquals(2.0, mp3Seconds(Files.readAllBytes(new File(folder, "REC2.MP3").toPath())), 0.2);
         assertFalse(new File(folder, "wav_REC1.MP3").exists() || new File(folder, "wav_REC2.MP3").exists());
+        NpBleManager.getInstance().disConnectDevice();
+        watch.powerOff();
+    }
+
+    @Test
+    public void closedScreenNoLongerAnswersTheRecordingList() throws Exception {
+        CfgHelper.getInstance().initLoadCfg(RuntimeEnvironment.getApplication());
+        SharedPrefereceDevice.save(new BleDevice("Test Watch", MAC));
+        SharedPreferencesJieLi.save(false);
+        StandInWatch watch = connectWatch("Test Watch", MAC, "FW-TEST");
+        answerFunctions(watch, functions(19));
+        Robolectric.buildActivity(SynRecordingActivity.class).setup().destroy();
+        watch.clearReceived();
+        // a list entry (0xCD13) that was on its way when the screen closed, a file in it (byte 4 is 0)
+        assertTrue(watch.notify(BleUUIDCfg.U_notify, new byte[]{(byte) 0xCD, 0x13, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 'a', 0}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(watch.getReceived(BleUUIDCfg.U_write).isEmpty());
         NpBleManager.getInstance().disConnectDevice();
         watch.powerOff();
     }

@@ -12,11 +12,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.draletix.tech.app.R;
 import com.draletix.tech.app.activity.MainActivity;
+import com.draletix.tech.app.activity.home.device.DeviceFragment;
 import com.draletix.tech.app.bleMoudle.BleUUIDCfg;
 import com.draletix.tech.app.bleMoudle.NpBleManager;
+import com.draletix.tech.app.bleMoudle.dataHelper.DevFunctionAndInfoHelper;
 import com.draletix.tech.app.bleMoudle.imagetrans.DevImageUtils;
 import com.draletix.tech.app.sharedpreferences.SharedPrefereceDevice;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,22 +29,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import npble.nopointer.ble.conn.NpBleAbsConnManager;
 import npble.nopointer.device.BleDevice;
 import standin.watch.StandInWatch;
 
 /**
  * The image transfer to a watch that is not JieLi (DevImageUtils), as the dial tab's custom photo
  * dial starts it: the chosen picture is decoded, scaled to the watch's dial size, sent as RGB565 in
- * 0x68 frames, each after the previous write is acknowledged, and the transfer ends.
+ * 0x68 frames, each after the previous write is acknowledged, and the transfer ends. Also the dial
+ * and device tabs, which let go of the link and function callbacks when their screen is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPhotoFragmentTest {
@@ -55,7 +63,9 @@ public class CustomPhotoFragmentTest {
     @After
     public void tearDown() {
         NpBleManager.getInstance().disConnectDevice();
-        watch.powerOff();
+        if (watch != null) {
+            watch.powerOff();
+        }
     }
 
     @Test
@@ -113,5 +123,33 @@ public class CustomPhotoFragmentTest {
             assertEquals(i, ((sent.get(i)[1] & 0xFF) << 8) | (sent.get(i)[2] & 0xFF));
             assertEquals((byte) 0xF8, sent.get(i)[4]); // red in RGB565, low byte first
         }
+    }
+
+    @Test
+    public void destroyedTabsLeaveNoCallbacksBehind() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DialTypeFragment dial = new DialTypeFragment();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DeviceFragment()).add(android.R.id.content, dial).commitNow();
+        idle(100);
+        dial.getView().findViewById(R.id.dial_custom_wallpaper).performClick();
+        idle(1500);
+        List<Fragment> tabs = new ArrayList<>(host.get().getSupportFragmentManager().getFragments());
+        host.pause().stop().destroy(); // as when the main screen is closed
+        Field conn = NpBleAbsConnManager.class.getDeclaredField("connCallbacks");
+        Field function = DevFunctionAndInfoHelper.class.getDeclaredField("deviceFunctionCallbackHashSet");
+        conn.setAccessible(true);
+        function.setAccessible(true);
+        Collection<?> connKept = (Collection<?>) conn.get(NpBleManager.getInstance());
+        Collection<?> functionKept = (Collection<?>) function.get(DevFunctionAndInfoHelper.getInstance());
+        int checked = 0;
+        for (Fragment tab : tabs) {
+            if (tab instanceof DeviceFragment || tab instanceof DialTypeFragment
+                    || tab instanceof CustomPhotoFragment || tab instanceof WallPagerListFragment) {
+                checked++;
+                assertFalse(tab.getClass().getSimpleName(), connKept.contains(tab) || functionKept.contains(tab));
+            }
+        }
+        assertEquals(4, checked);
     }
 }
