@@ -96,20 +96,23 @@ public class DevImageUtils {
                 return;
             }
 
+            // stop() clears the field from another thread, so the worker keeps the bean it began with
+            DialImageBean bean = dialImageBean;
             new Thread(() -> {
-                if (dialImageBean.getType() == 1) {
-                    bytes = readFileByRandomAccess(dialImageBean.getImagePath());
+                if (bean.getType() == 1) {
+                    bytes = readFileByRandomAccess(bean.getImagePath());
                     startUpload();
                 } else {
-                    Bitmap bitmap = BitmapFactory.decodeFile(dialImageBean.getImagePath());
-                    dialImageBean.setBitmap(bitmap);
+                    Bitmap bitmap = BitmapFactory.decodeFile(bean.getImagePath());
+                    bean.setBitmap(bitmap);
                     prepare();
                 }
             }).start();
         } else {
+            DialImageBean bean = dialImageBean;
             new Thread(() -> {
-                Bitmap bitmap = resizeBitmap(dialImageBean.getBitmap(), dialImageBean.getImageWidth(), dialImageBean.getImageHeight());
-                bitmap2RGB(bitmap, dialImageBean.getImageWidth(), dialImageBean.getImageHeight(), dialImageBean.getColorCfg());
+                Bitmap bitmap = resizeBitmap(bean.getBitmap(), bean.getImageWidth(), bean.getImageHeight());
+                bitmap2RGB(bitmap, bean.getImageWidth(), bean.getImageHeight(), bean.getColorCfg());
                 if (dialImageBean == null) {
                     return;
                 }
