@@ -207,6 +207,11 @@ public class HealthMeasureTest {
         fixAt(22.5340, 113.9720);
         startMain(0, 0, 0, 0);
         assertEquals("-2", weatherShown("小雨"));
+        // a write within 2 s of the watch's 0x05 drops the location start it asks for: the forecast goes first
+        for (int i = 0; i < 100 && watch.getReceived(BleUUIDCfg.U_write).stream().noneMatch(p -> p[0] == 0x05); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
         // moved to Beijing: the watch asks for the weather again
         fixAt(39.9055, 116.3976);
         notifyWatch(new byte[]{0x05});
