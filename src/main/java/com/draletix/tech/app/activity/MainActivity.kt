@@ -455,25 +455,17 @@ class MainActivity : BaseActivity() , DevFunctionAndInfoHelper.DeviceFunctionCal
         setGoogleMap(googleMap)
         // Looper.myLooper() is the main looper here, so location callbacks arrive on the main
         // thread.
-        if (hasLocationPermission()) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             fusedLocationProviderClient!!.requestLocationUpdates(
                 locationRequest!!, locationCallback!!, Looper.myLooper()
             )
         }
     }
 
-    /**
-     * Either location permission lets the map show the user's position and the client send fixes.
-     */
-    private fun hasLocationPermission(): Boolean {
-        return PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-    }
-
     private fun setGoogleMap(googleMap: GoogleMap) {
         googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         // The Maps API throws SecurityException here without a location permission.
-        if (hasLocationPermission()) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             googleMap.isMyLocationEnabled = true
         }
         googleMap.isIndoorEnabled = false

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.permission.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -33,5 +34,13 @@ public class PermissionUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * Either location permission lets a map show the user's position and a location client send fixes.
+     */
+    public static boolean hasLocationPermission(Context context) {
+        return hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                || hasPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 }

@@ -1,6 +1,5 @@
 package com.draletix.tech.app.activity.history.sport;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.location.Location;
 import android.os.Bundle;
@@ -269,7 +268,7 @@ public class TrainHistoryGoogleMapActivity extends BaseActivity implements OnMap
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // The Maps API throws SecurityException here if location permission has not been granted,
         // so the user's position is shown only with one.
-        if (hasLocationPermission()) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             googleMap.setMyLocationEnabled(true);
         }
         //是否室内地图
@@ -285,17 +284,9 @@ public class TrainHistoryGoogleMapActivity extends BaseActivity implements OnMap
         this.googleMap = googleMap;
         setGoogleMap();
         drawLines();
-        if (hasLocationPermission()) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
         }
-    }
-
-    /**
-     * Either location permission lets the map show the user's position and the client send fixes.
-     */
-    private boolean hasLocationPermission() {
-        return PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
 }

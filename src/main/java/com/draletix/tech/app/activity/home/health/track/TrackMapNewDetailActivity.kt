@@ -1,6 +1,5 @@
 package com.draletix.tech.app.activity.home.health.track
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
@@ -189,8 +188,7 @@ class TrackMapNewDetailActivity : TitleActivity(), OnMapReadyCallback {
     private fun setGoogleMap(googleMap: GoogleMap) {
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
         // The Maps API throws SecurityException here without a location permission.
-        if (PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             googleMap.setMyLocationEnabled(true)
         }
         googleMap.setIndoorEnabled(false)

@@ -1,6 +1,5 @@
 package com.draletix.tech.app.activity.home.health.train;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.location.Location;
@@ -298,7 +297,7 @@ public class TrainGoogleMapActivity extends BaseActivity implements
         // 普通地图类型
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // 显示我的位置 (the Maps API throws SecurityException without a location permission)
-        if (hasLocationPermission()) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             googleMap.setMyLocationEnabled(true);
         }
         // 关闭室内地图
@@ -313,19 +312,11 @@ public class TrainGoogleMapActivity extends BaseActivity implements
         setGoogleMap();
         // onMapReady runs on the main thread, so Looper.myLooper() delivers location callbacks
         // there.
-        if (hasLocationPermission()) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             fusedLocationProviderClient
                     .requestLocationUpdates(locationRequest,
                             locationCallback, Looper.myLooper());
         }
-    }
-
-    /**
-     * Either location permission lets the map show the user's position and the client send fixes.
-     */
-    private boolean hasLocationPermission() {
-        return PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                || PermissionUtils.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @Override
