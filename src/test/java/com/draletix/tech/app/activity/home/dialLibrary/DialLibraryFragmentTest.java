@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -79,10 +78,7 @@ public class DialLibraryFragmentTest {
         dial.initRecyclerView();
         dial.getMoreDialList();
         RecyclerView.Adapter adapter = dial.recyclerViewClassification.getAdapter();
-        for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        assertTrue(TestSupport.until(() -> adapter.getItemCount() > 0));
         RecyclerView.ViewHolder row = adapter.createViewHolder(dial.recyclerViewClassification, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
         row.itemView.performClick();
