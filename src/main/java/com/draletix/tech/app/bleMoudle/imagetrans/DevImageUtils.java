@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import torroTo.BaseCommon.util.log.LogUtil;
@@ -116,8 +117,8 @@ public class DevImageUtils {
                 if (dialImageBean == null) {
                     return;
                 }
-                dialImageBean.calculationData();
-                totalBytePckCount = dialImageBean.getTotalBytePckCount();
+                bean.calculationData();
+                totalBytePckCount = bean.getTotalBytePckCount();
 
                 if (isSupportMtu) {
                     NpLog.logAndSave("单包有效数据的长度 = 232");
@@ -368,9 +369,9 @@ public class DevImageUtils {
             }
             imageByteArray = Bytes.toArray(flatBytes);
             if (imageByteArray.length % dialImageBean.getSinglePckDataLen() == 0) {
-                totalBytePckCount = (imageByteArray.length / dialImageBean.getSinglePckDataLen()) - 1;
-            } else {
                 totalBytePckCount = imageByteArray.length / dialImageBean.getSinglePckDataLen();
+            } else {
+                totalBytePckCount = imageByteArray.length / dialImageBean.getSinglePckDataLen() + 1;
             }
 
             if (isSupportMtu) {
@@ -404,7 +405,7 @@ public class DevImageUtils {
             int read = 0;
             while ((read != -1)) {
                 read = randomFile.read(bytes);
-                fileChunks.add(bytes);
+                if (read > 0) fileChunks.add(Arrays.copyOf(bytes, read));
                 bytes = new byte[228];
             }
         } catch (IOException e) {
