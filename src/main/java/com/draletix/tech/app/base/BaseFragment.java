@@ -202,6 +202,9 @@ public abstract class BaseFragment extends TorroToFragment implements NetWorkHel
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
                     loadingDialog = builder.setTipWord(msg).create();
                     loadingDialog.show();
                 }
@@ -213,6 +216,9 @@ public abstract class BaseFragment extends TorroToFragment implements NetWorkHel
 
     public void showLoadingDialog(int msg) {
         try {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = builder.setTipWord(getResources().getString(msg)).create();
             loadingDialog.show();
         } catch (Exception e) {

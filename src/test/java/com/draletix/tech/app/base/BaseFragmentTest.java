@@ -16,7 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Success dialogs shown in quick succession, by a tab and by its screen, each close on their own timer. */
+/**
+ * Success dialogs shown in quick succession, by a tab and by its screen, each close on their own timer; a tab's
+ * loading dialog shown twice closes on one dismiss.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseFragmentTest {
 
@@ -42,5 +45,21 @@ public class BaseFragmentTest {
 
         assertFalse(tabFirst.isShowing());
         assertFalse(mainFirst.isShowing());
+    }
+
+    @Test
+    public void loadingDialogShownTwiceClosesOnOneDismiss() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(3000);
+        BaseFragment tab = (BaseFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseFragment).findFirst().get();
+
+        tab.showLoadingDialog("first");
+        Dialog first = ShadowDialog.getLatestDialog();
+        tab.showLoadingDialog("second");
+        tab.dismissLoadingDialog();
+
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
