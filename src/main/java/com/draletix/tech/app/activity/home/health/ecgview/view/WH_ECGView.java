@@ -223,11 +223,12 @@ public class WH_ECGView extends View {
 
 
     /**
-     * Only redraws; spacing derived from type and sample count stays as of the last layout change.
+     * Once laid out, spacing and scroll limits are worked out again for the new type and sample count.
      */
     public void setData(int ecgLastType, ArrayList<String> data) {
         mEcgLastType = ecgLastType;
         data_source = data;
+        if (getWidth() > 0) onLayout(true, getLeft(), getTop(), getRight(), getBottom());
         invalidate();
     }
 }
