@@ -1,7 +1,7 @@
 // Part of the replacement server (see ReplacementServer): the account backend behind NetCfg.domainUrl_debug (/vband),
 // as StringUtils calls it. Answers are {code, message, data}; code 0 is success. Every path except sign-in needs the
 // cookie the login answered (tokenName=tokenValue), else it refuses with code 11014. Sign-in is a plain stand-in: the
-// SMS code is made here and printed instead of sent.
+// SMS code is made here and printed instead of sent; a one-key login's password is kept at the first and checked after.
 package server;
 
 import com.google.gson.JsonArray;
@@ -37,7 +37,7 @@ class VbandApi {
 
     static class User {
         int uid;
-        String phone;
+        String phone, password;
         JsonObject info = new JsonObject();
         final Map<String, List<JsonObject>> data = new HashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
@@ -222,13 +222,16 @@ class VbandApi {
     }
 
     private JsonObject login(JsonObject b) {
-        // a one-key login token stands for the phone number it was issued for
+        // a one-key login token stands for the phone number it was issued for, and comes with the user's password
         String phone = b.has("token") ? str(b, "token") : str(b, "phoneNumber");
         if (!b.has("token") && (!smsCodes.containsKey(phone) || !smsCodes.get(phone).equals(str(b, "code")))) {
             return answer(1, "Wrong verification code", null);
         }
         smsCodes.remove(phone);
         User u = usersByPhone.get(phone);
+        if (b.has("token") && u != null && u.password != null && !u.password.equals(str(b, "password"))) {
+            return answer(1, "Wrong password", null);
+        }
         boolean first = u == null;
         if (first) {
             u = new User();
@@ -237,6 +240,7 @@ class VbandApi {
             usersByPhone.put(phone, u);
             users.put(u.uid, u);
         }
+        if (b.has("token") && u.password == null) u.password = str(b, "password");
         String token = UUID.randomUUID().toString();
         tokens.put(token, u.uid);
         return answer(0, "Signed in", json("isFirst", first ? 1 : 0, "tokenName", TOKEN_NAME, "tokenValue", token,

@@ -830,9 +830,10 @@ object StringUtils {
      * 用户认证登录
      */
     @JvmStatic
-    fun authLogin(token: String, itemClickListener: OnItemClickLoginBackListener) {
+    fun authLogin(token: String, password: String, itemClickListener: OnItemClickLoginBackListener) {
         val jsonObject = JSONObject()
         jsonObject.put("token", token)
+        jsonObject.put("password", password)
 
         getClientByLogin(getRequestByBody(jsonObject, authLoginUrl), itemClickListener)
     }

@@ -74,8 +74,8 @@ public class OneKeyLoginActivity extends BaseActivity {
             Toast.makeText(this, getResources().getString(R.string.read_agree_agreement), Toast.LENGTH_SHORT).show();
             return;
         }
-        // 一键登录: the token names the line's phone number
-        StringUtils.authLogin(phone, authLogin -> runOnUiThread(() -> loginSuccessData(authLogin)));
+        // 一键登录: the token names the line's phone number, the password goes with it
+        StringUtils.authLogin(phone, pwd, authLogin -> runOnUiThread(() -> loginSuccessData(authLogin)));
     }
 
     /**

@@ -28,7 +28,8 @@ import torroTo.BaseCommon.util.sharedpreferences.SaveObjectUtils;
 
 /**
  * The login screen as MineFragment starts it: a login against the replacement server is stored and
- * the screen goes back with RESULT_OK; an empty phone number is refused with the screen's tip.
+ * the screen goes back with RESULT_OK; an empty phone number is refused with the screen's tip, and a
+ * number signed in with one password is refused with another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginActivityTest {
@@ -60,6 +61,28 @@ public class OneKeyLoginActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("13800000077", SharedPrefereceAuthLogin.read().getPhone());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        login("13800000078", "secret");
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        SharedPrefereceAuthLogin.clear();
+        // the same number again on a fresh screen, with another password
+        activity = Robolectric.buildActivity(OneKeyLoginActivity.class, activity.getIntent()).setup().get();
+        login("13800000078", "wrong");
+        TextView result = activity.findViewById(R.id.tv_result);
+        for (int i = 0; i < 100 && result.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(result.getText().length() > 0);
+        assertFalse(activity.isFinishing());
+        assertEquals(null, SharedPrefereceAuthLogin.read());
     }
 
     @Test
