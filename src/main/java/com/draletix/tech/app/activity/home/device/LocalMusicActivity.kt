@@ -907,8 +907,8 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 var chunkLength = 0
                 // Splits the data into writes of at most 2048 bytes, so len 5000 goes out as 2048,
                 // 2048 and 904. The 1024-byte file chunks always fit in one write. Invalid ranges
-                // are logged and dropped, and an IOException is swallowed, so callers never see a
-                // failed write.
+                // are logged and dropped; an IOException is printed and rethrown, so the caller
+                // sees a failed write.
                 while (count - offset < len) {
                     Arrays.fill(sendBuff, 0.toByte())
                     chunkLength = offset + len - count
@@ -925,6 +925,7 @@ class LocalMusicActivity : BaseActivity(), INextTask, OnTaskChangeCallback, View
                 mOut!!.flush()
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
         }
     }
