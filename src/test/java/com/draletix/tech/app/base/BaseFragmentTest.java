@@ -27,12 +27,16 @@ public class BaseFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    private static BaseFragment firstTab(MainActivity main) {
+        idle(3000);
+        return (BaseFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BaseFragment).findFirst().get();
+    }
+
     @Test
     public void successDialogsShownTwiceInARowBothClose() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(3000);
-        BaseFragment tab = (BaseFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BaseFragment).findFirst().get();
+        BaseFragment tab = firstTab(main);
 
         tab.showSuccessDialog("first");
         Dialog tabFirst = ShadowDialog.getLatestDialog();
@@ -49,10 +53,7 @@ public class BaseFragmentTest {
 
     @Test
     public void loadingDialogShownTwiceClosesOnOneDismiss() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(3000);
-        BaseFragment tab = (BaseFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BaseFragment).findFirst().get();
+        BaseFragment tab = firstTab(Robolectric.buildActivity(MainActivity.class).setup().get());
 
         tab.showLoadingDialog("first");
         Dialog first = ShadowDialog.getLatestDialog();

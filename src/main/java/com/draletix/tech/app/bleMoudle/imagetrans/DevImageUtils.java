@@ -405,7 +405,9 @@ public class DevImageUtils {
             int read = 0;
             while ((read != -1)) {
                 read = randomFile.read(bytes);
-                if (read > 0) fileChunks.add(Arrays.copyOf(bytes, read));
+                if (read > 0) {
+                    fileChunks.add(Arrays.copyOf(bytes, read));
+                }
                 bytes = new byte[228];
             }
         } catch (IOException e) {

@@ -1,5 +1,6 @@
 package com.draletix.tech.app.activity.login;
 
+import static com.draletix.tech.app.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,21 +67,13 @@ public class OneKeyLoginActivityTest {
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         login("13800000078", "secret");
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        assertTrue(until(activity::isFinishing));
         SharedPrefereceAuthLogin.clear();
         // the same number again on a fresh screen, with another password
         activity = Robolectric.buildActivity(OneKeyLoginActivity.class, activity.getIntent()).setup().get();
         login("13800000078", "wrong");
         TextView result = activity.findViewById(R.id.tv_result);
-        for (int i = 0; i < 100 && result.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(result.getText().length() > 0);
+        assertTrue(until(() -> result.getText().length() > 0));
         assertFalse(activity.isFinishing());
         assertEquals(null, SharedPrefereceAuthLogin.read());
     }

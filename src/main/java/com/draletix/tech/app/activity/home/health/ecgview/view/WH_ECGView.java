@@ -228,7 +228,9 @@ public class WH_ECGView extends View {
     public void setData(int ecgLastType, ArrayList<String> data) {
         mEcgLastType = ecgLastType;
         data_source = data;
-        if (getWidth() > 0) onLayout(true, getLeft(), getTop(), getRight(), getBottom());
+        if (getWidth() > 0) {
+            onLayout(true, getLeft(), getTop(), getRight(), getBottom());
+        }
         invalidate();
     }
 }
