@@ -60,7 +60,7 @@ public class DevImageUtils {
         return isTransportIng;
     }
 
-    private void prepare() {
+    private synchronized void prepare() {
         DevFunctionInfoBean devFunctionInfoBean = DevFunctionAndInfoHelper.getInstance().getDeviceFunction();
         if (devFunctionInfoBean != null) {
             isSupportMtu = devFunctionInfoBean.isSupportMTUChange();
@@ -166,12 +166,12 @@ public class DevImageUtils {
     /**
      * 异常中止传输
      */
-    public void stop() {
+    public synchronized void stop() {
         isTransportIng = false;
         dialImageBean = null;
     }
 
-    public void next() {
+    public synchronized void next() {
         if (isTransportIng) {
             if (transportIndex < totalBytePckCount) {
                 loadData(transportIndex,false);
@@ -212,7 +212,7 @@ public class DevImageUtils {
             NpLog.logAndSave("不在传输里面");
         }
     }
-    public void nextMap() {
+    public synchronized void nextMap() {
         if (isTransportIng) {
             NpLog.logAndSave(transportIndex+"///"+totalBytePckCount);
             if (transportIndex < totalBytePckCount) {
@@ -361,6 +361,10 @@ public class DevImageUtils {
 
     public void startUpload() {
         new Thread(() -> {
+            DialImageBean bean = dialImageBean;
+            if (bean == null) {
+                return;
+            }
             flatBytes.clear();
             for (byte[] aByte : bytes) {
                 for (byte b : aByte) {
@@ -368,10 +372,10 @@ public class DevImageUtils {
                 }
             }
             imageByteArray = Bytes.toArray(flatBytes);
-            if (imageByteArray.length % dialImageBean.getSinglePckDataLen() == 0) {
-                totalBytePckCount = imageByteArray.length / dialImageBean.getSinglePckDataLen();
+            if (imageByteArray.length % bean.getSinglePckDataLen() == 0) {
+                totalBytePckCount = imageByteArray.length / bean.getSinglePckDataLen();
             } else {
-                totalBytePckCount = imageByteArray.length / dialImageBean.getSinglePckDataLen() + 1;
+                totalBytePckCount = imageByteArray.length / bean.getSinglePckDataLen() + 1;
             }
 
             if (isSupportMtu) {
